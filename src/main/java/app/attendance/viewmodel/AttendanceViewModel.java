@@ -1,0 +1,36 @@
+package app.attendance.viewmodel;
+
+import com.base.common.net.NullAbleObserver;
+import com.base.library.net.exception.ErrorMsgBean;
+import com.valtatra.appops.beans.AttendanceDetail;
+import com.valtatra.appops.http.HttpMethods;
+
+import f.s.q;
+
+import app.config.ToastUtils;
+import app.viewmodel.BaseViewModel;
+
+public class AttendanceViewModel extends BaseViewModel {
+
+    public q<AttendanceDetail> attendanceDetail = new q<>();
+
+    /**
+     * The result is passed on even when null, unlike the cabinet loads. A failure only shows a
+     * toast and leaves attendanceDetail as it was.
+     */
+    public void loadAttendanceDetail(String id) {
+        addDisposable(HttpMethods.getInstance()
+                .queryAttendanceDetail(id)
+                .subscribeWith(new NullAbleObserver<AttendanceDetail>() {
+                    @Override
+                    public void onSuccess(AttendanceDetail detail) {
+                        attendanceDetail.n(detail);
+                    }
+
+                    @Override
+                    public void onFail(ErrorMsgBean e) {
+                        ToastUtils.show(e.getMsg());
+                    }
+                }));
+    }
+}

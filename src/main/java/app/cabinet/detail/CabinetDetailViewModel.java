@@ -1,0 +1,230 @@
+package app.cabinet.detail;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+
+import com.base.common.net.NullAbleObserver;
+import com.base.common.net.loading.LoadingTransHelper;
+import com.base.library.base.BaseApplication;
+import com.base.library.net.exception.ErrorMsgBean;
+import com.base.library.utils.FileUtils;
+import com.valtatra.appops.beans.CabinetDetailBaseInfoBean;
+import com.valtatra.appops.beans.CurrentAndPointBean;
+import com.valtatra.appops.beans.ImageBean;
+import com.valtatra.appops.http.HttpMethods;
+
+import f.s.q;
+
+import app.config.ToastUtils;
+import app.config.image.compress.ImageCompressor;
+import app.viewmodel.BaseViewModel;
+
+import h.e.a.f_2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Each loader writes a shared field and returns it, so repeated calls reach the same observers.
+ */
+public class CabinetDetailViewModel extends BaseViewModel {
+
+    public q<CabinetDetailBaseInfoBean> baseInfo = new q<>();
+    public q<CurrentAndPointBean> currentAndPoint = new q<>();
+    public q<List<ImageBean>> cabinetImages = new q<>();
+    public q<List<String>> uploadedUrls = new q<>();
+    public q<String> modifyResult = new q<>();
+
+    public LiveData<CabinetDetailBaseInfoBean> loadBaseInfo(String code) {
+        Observable<CabinetDetailBaseInfoBean> baseInfoObservable = HttpMethods.getInstance().getCabinetBaseInfo(code);
+        addDisposable(baseInfoObservable.subscribeWith(new NullAbleObserver<CabinetDetailBaseInfoBean>() {
+            @Override
+            public void onSuccess(CabinetDetailBaseInfoBean o) {
+                baseInfo.n(o);
+            }
+
+            @Override
+            public void onFail(ErrorMsgBean e) {
+                // Null is published before the toast, so observers can detect a failed load by a
+                // null value.
+                baseInfo.n(null);
+                ToastUtils.show(e.getMsg());
+            }
+        }));
+        return baseInfo;
+    }
+
+    public LiveData<CurrentAndPointBean> loadCurrentAndPoints() {
+        Observable<CurrentAndPointBean> currentAndPoints = HttpMethods.getInstance().getCurrentAndPoints();
+        addDisposable(currentAndPoints.subscribeWith(new NullAbleObserver<CurrentAndPointBean>() {
+            @Override
+            public void onSuccess(CurrentAndPointBean o) {
+                // Null responses and failures publish nothing. currentAndPoint keeps its last
+                // value.
+                if (o != null) currentAndPoint.n(o);
+            }
+
+            @Override
+            public void onFail(ErrorMsgBean e) {
+            }
+        }));
+        return currentAndPoint;
+    }
+
+    /**
+     * images is comma-separated. String.split drops trailing empty entries but keeps an empty
+     * input as one entry. E.g. "u1,u2," gives 2 entries, and "" gives 1 entry "".
+     */
+    public LiveData<List<ImageBean>> loadCabinetImages(String images) {
+        Observable.create(new ObservableOnSubscribe<List<ImageBean>>() {
+            @Override
+            public void subscribe(ObservableEmitter<List<ImageBean>> emitter) throws InterruptedException, ExecutionException {
+                List<ImageBean> beans = new ArrayList<>();
+                String[] urls = images.split(",");
+                for (int i = 0; i < urls.length; i++) {
+                    f_2<File> target = h.e.a.b
+                            .u(BaseApplication.getContext())
+                            .n();
+                    target.w0(urls[i]);
+                    File o = (File) target.z0().get();
+                    // Each file becomes an ImageBean with its file Uri and both flags false. The
+                    // list keeps the order of the URLs.
+                    beans.add(new ImageBean(o, Uri.fromFile(o), false, false));
+                }
+                // The list is emitted once, after every URL has been handled. An exception on any
+                // entry ends the stream before onNext, so cabinetImages gets nothing.
+                emitter.onNext(beans);
+                emitter.onComplete();
+            }
+        }).subscribeOn(i.a.a.j.a.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NullAbleObserver<List<ImageBean>>() {
+                    @Override
+                    public void onSuccess(List<ImageBean> o) {
+                        if (o != null) cabinetImages.n(o);
+                    }
+
+                    @Override
+                    public void onFail(ErrorMsgBean e) {
+
+                    }
+                });
+        return cabinetImages;
+    }
+
+    //修改cabinet
+    public LiveData<String> updateCabinetInfo(String cabinetCode, String cabinetTitle, String ownerName, String ownerTel, String city, String address) {
+        Observable<String> stringObservable = HttpMethods.getInstance().modifyCabinetInfo(cabinetCode, cabinetTitle, ownerName, ownerTel, city, address);
+        addDisposable(stringObservable.subscribeWith(new NullAbleObserver<String>() {
+            @Override
+            public void onSuccess(String o) {
+                // An empty or null reply publishes "" with no toast. A non-empty reply is
+                // published and shown.
+                if (TextUtils.isEmpty(o)) modifyResult.n("");
+                else {
+                    modifyResult.n(o);
+                    ToastUtils.show(o);
+                }
+            }
+
+            @Override
+            public void onFail(ErrorMsgBean e) {
+                // On failure the error message itself goes into modifyResult, the same field that
+                // carries success text.
+                modifyResult.n(e.getMsg());
+                ToastUtils.show(e.getMsg());
+            }
+        }));
+        return modifyResult;
+    }
+
+    public String createImageName(Uri fileUri) {
+        return System.currentTimeMillis() + "android.jpg";
+    }
+
+    /**
+     * Same pipeline as the station-site upload, except that type is forwarded to
+     * updateCabinetImage.
+     */
+    public LiveData<List<String>> uploadImages(String type, List<ImageBean> imageUriList) {
+        NullAbleObserver<List<String>> disposable = Observable.just(imageUriList)
+                //1秒之内只取第一次发送的数据
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribeOn(i.a.a.j.a.b())
+                .observeOn(i.a.a.j.a.b())
+                .compose(LoadingTransHelper.loadingState(stateLiveData))
+                .flatMap(new Function<List<ImageBean>, ObservableSource<List<String>>>() {
+                    @Override
+                    public ObservableSource<List<String>> apply(List<ImageBean> bean) {
+                        List<File> files = new ArrayList<>();
+                        for (int i = 0; i < bean.size(); i++) {
+                            ImageBean bean1 = bean.get(i);
+                            // isAdd entries are skipped. A Uri without a File is compressed to
+                            // "compress_<name from the Uri>". An existing File is sent unchanged.
+                            // Anything else is dropped.
+                            if (!bean1.isAdd && bean1.fileUri != null && bean1.file == null) {
+                                File file = new ImageCompressor().compress(bean1.fileUri, String.format("%s_%s", "compress", FileUtils.getFileNameFromUri(BaseApplication.getContext(), bean1.fileUri)));
+                                files.add(file);
+                            } else if (!bean1.isAdd && bean1.getFile() != null)
+                                files.add(bean1.getFile());
+                        }
+
+                        List<MultipartBody.Part> parts = new ArrayList<>();
+                        for (int j = 0; j < files.size(); j++) {
+                            // Null compression results are skipped but still count in
+                            // files.size(). If all of them are null, no placeholder is added and
+                            // parts stays empty.
+                            if (files.get(j) == null) continue;
+                            // All parts share the field name "files" and the image/png media type.
+                            RequestBody imageBody = RequestBody.create(MediaType.parse("image/png"), files.get(j));
+                            MultipartBody.Part imageBodyPart = MultipartBody.Part.createFormData("files", createImageName(Uri.fromFile(files.get(j))), imageBody);
+                            parts.add(imageBodyPart);
+                        }
+                        // no files: send an empty placeholder part
+                        if (files.size() == 0) {
+                            parts.add(MultipartBody.Part.createFormData("", ""));
+                        }
+                        return HttpMethods.getInstance().updateCabinetImage(type, parts);
+                    }
+                })
+                .subscribeWith(new NullAbleObserver<List<String>>() {
+
+                    @Override
+                    public void onSuccess(List<String> strings) {
+                        // A null response becomes an empty list, so uploadedUrls never gets null
+                        // from a success.
+                        if (strings != null) {
+                            uploadedUrls.n(strings);
+                        } else {
+                            uploadedUrls.n(new ArrayList<>());
+                        }
+                    }
+
+                    @Override
+                    public void onFail(ErrorMsgBean e) {
+                        // A failure only shows a toast. uploadedUrls keeps its previous value.
+                        ToastUtils.show(e.getMsg());
+                    }
+                });
+
+        addDisposable(disposable);
+
+        return uploadedUrls;
+    }
+}

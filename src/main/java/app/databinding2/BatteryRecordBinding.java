@@ -1,0 +1,53 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.base.TopBarBinding;
+import com.valtatra.appops.views.device.battery.BatteryCirculationOnlineRecordActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public abstract class BatteryRecordBinding extends ViewDataBinding {
+
+    /**
+     * Typed as Object, so any view model can be stored here, and readers must cast it.
+     */
+    public Object mVm;
+
+    /**
+     * Wraps a view stub. Its view and binding exist only after inflation.
+     */
+    @NonNull
+    public final ViewStubProxy stubProxy1;
+    @NonNull
+    public final TopBarBinding topBar;
+    @NonNull
+    public final ViewStubProxy stubProxy2;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    /**
+     * Arguments are positional. The two stubs share a type, so swapping them compiles.
+     */
+    public BatteryRecordBinding(Object bindingComponent, View root, int localFieldCount, ViewStubProxy stubProxy1, TopBarBinding topBar, ViewStubProxy stubProxy2, RecyclerView recyclerView, SmartRefreshLayout refreshLayout
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.stubProxy1 = stubProxy1;
+        this.topBar = topBar;
+        this.stubProxy2 = stubProxy2;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    /**
+     * Sets the activity. Null is accepted.
+     */
+    public abstract void setActivity(@Nullable BatteryCirculationOnlineRecordActivity activity);
+}

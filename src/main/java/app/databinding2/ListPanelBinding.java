@@ -1,0 +1,48 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Base for a list panel with header and footer stubs inside a LinearLayout container.
+ */
+public abstract class ListPanelBinding extends ViewDataBinding {
+
+    public final ViewStubProxy headerBinding;
+    public final LinearLayout container;
+    public final ViewStubProxy footerBinding;
+    public final RecyclerView recyclerView;
+    public final TextView textOne;
+    public final TextView textTwo;
+
+    /**
+     * The refresh layout is the fifth positional argument and must be passed even though no field
+     * is assigned from it. Stub proxies return null bindings until inflated.
+     */
+    public ListPanelBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ViewStubProxy headerBinding
+            , LinearLayout container
+            , ViewStubProxy footerBinding
+            , RecyclerView recyclerView
+            , SmartRefreshLayout refreshLayout
+            , TextView textOne
+            , TextView textTwo
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.headerBinding = headerBinding;
+        this.container = container;
+        this.footerBinding = footerBinding;
+        this.recyclerView = recyclerView;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+    }
+
+
+}

@@ -1,0 +1,144 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/**
+ * Binds a label and a count. Bits: 0x1 is the count, 0x2 the label, 0x4 a full rebind. 0x8 and
+ * 0x10 are set only on the local copy in j() and are read nowhere after.
+ */
+public class TextItemBinding extends ItemBaseTextBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+
+    // views
+    public final android.widget.LinearLayout rootLayout;
+    public final android.view.View divider;
+
+    public long mDirtyFlags = -1L;
+
+
+    public TextItemBinding(DataBindingComponent bindingComponent, View root) {
+        // Three slots: root at 0, divider at 1, value text at 2. No view needs an id lookup, so
+        // sViewsWithIds is null.
+        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public TextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[2]
+        );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.divider = (android.view.View) bindings[1];
+        this.divider.setTag(null);
+        this.valueText.setTag(null);
+        G(root);
+        u();
+    }
+
+    @Override
+    public void j() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        Integer count = this.count;
+        String label = this.label;
+        // visibility of the divider
+        int countViewVISIBLEViewGONE = 0;
+        boolean countBooleanFalse = false;
+
+        // Mask 0x5 is the count or a full rebind. Example: a count of 0 sets the divider to GONE,
+        // and a count of 3 makes it VISIBLE.
+        if ((dirtyFlags & 0x5L) != 0) {
+            // read count == 0
+            countBooleanFalse = (ViewDataBinding.D(count)) == (0);
+            if (countBooleanFalse) {
+                dirtyFlags |= 0x10L;
+            }
+            else {
+                dirtyFlags |= 0x8L;
+            }
+            // the divider is hidden when count is 0
+            countViewVISIBLEViewGONE = ((countBooleanFalse) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.divider.setVisibility(countViewVISIBLEViewGONE);
+        }
+        // The label is rewritten when it changes or on a full rebind, per mask 0x6.
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(this.valueText, label);
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+        }
+            return false;
+    }
+
+    @Override
+    public void u() {
+        synchronized (this) {
+                mDirtyFlags = 0x4L;
+        }
+                C();
+
+    }
+
+    @Override
+    public boolean y(int localFieldId, Object variable, int fieldID) {
+        return false;
+    }
+
+    /**
+     * The count is variable id 149 and the label is id 80; H routes both here.
+     */
+    public void setCount(Integer count) {
+            this.count = count;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(149);
+            super.C();
+    }
+
+    public void setText(String text) {
+            this.label = text;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(80);
+            super.C();
+    }
+
+    @Override
+    public boolean H(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            case 149 :
+                setCount((Integer) variable);
+                break;
+            case 80 :
+                setText((String) variable);
+                break;
+            default :
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+}

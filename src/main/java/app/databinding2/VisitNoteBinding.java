@@ -1,0 +1,217 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.valtatra.appops.beans.VisitNotesBean;
+import com.immotor.appops.R;
+
+/**
+ * Binds one visit-note ContentDTO. Bits: 0x1 is the content, then 0x4 for field 195, 0x8 for 7,
+ * 0x10 for 58, 0x20 for 256, and 0x40 for a full rebind.
+ */
+public class VisitNoteBinding extends ItemVisitNotesBaseBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.tvVisitorHead, 5);
+        sViewsWithIds.put(R.id.tvTips, 6);
+        sViewsWithIds.put(R.id.tvVisitTime, 7);
+    }
+
+    // views
+    public final ConstraintLayout rootLayout;
+
+    public long mDirtyFlags = -1L;
+
+
+    public VisitNoteBinding(DataBindingComponent bindingComponent, View root) {
+        // Eight slots: root at 0, four bound texts at 1 to 4, and three views from the table at 5
+        // to 7.
+        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    public VisitNoteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[4]
+        );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.headerText.setTag(null);
+        this.nameText.setTag(null);
+        this.timeText.setTag(null);
+        this.noteText.setTag(null);
+        G(root);
+        u();
+    }
+
+    @Override
+    public boolean H(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            case 149 :
+                setIntValue((Integer) variable);
+                break;
+            case 80 :
+                setContent((VisitNotesBean.ContentDTO) variable);
+                break;
+            default :
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void j() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        VisitNotesBean.ContentDTO content = this.content;
+        String format = null;
+        String tipsText = null;
+        String bindingNameTYPESTRINGContentDTOName = null;
+        String contentTYPESTRINGContentDTOAddress = null;
+
+        if ((dirtyFlags & 0x7dL) != 0) {
+            if ((dirtyFlags & 0x51L) != 0) {
+                if (content != null) {
+                    // read content.companyName
+                    format = content.getCompanyName();
+                }
+            }
+            if ((dirtyFlags & 0x61L) != 0) {
+                // Unlike the other fields, this text is built even with a null content, because
+                // the tips string is always put in front of the remark.
+                String remark = content != null ? content.getRemark() : null;
+                tipsText = this.noteText.getResources().getString(R.string.tips) + remark;
+            }
+            if ((dirtyFlags & 0x45L) != 0) {
+                if (content != null) {
+                    // read content.name
+                    bindingNameTYPESTRINGContentDTOName = content.getName();
+                }
+            }
+            if ((dirtyFlags & 0x49L) != 0) {
+                if (content != null) {
+                    // read content.address
+                    contentTYPESTRINGContentDTOAddress = content.getAddress();
+                }
+            }
+        }
+
+        // The views show fields that differ from their names: headerText gets the address,
+        // nameText the company name, and timeText the name.
+        if ((dirtyFlags & 0x49L) != 0) {
+            TextViewBindingAdapter.setText(this.headerText, contentTYPESTRINGContentDTOAddress);
+        }
+        if ((dirtyFlags & 0x51L) != 0) {
+            TextViewBindingAdapter.setText(this.nameText, format);
+        }
+        if ((dirtyFlags & 0x45L) != 0) {
+            TextViewBindingAdapter.setText(this.timeText, bindingNameTYPESTRINGContentDTOName);
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+            TextViewBindingAdapter.setText(this.noteText, tipsText);
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+        }
+            return false;
+    }
+
+    @Override
+    public void u() {
+        synchronized (this) {
+                mDirtyFlags = 0x40L;
+        }
+                C();
+
+    }
+
+    @Override
+    public boolean y(int localFieldId, Object variable, int fieldID) {
+        switch (localFieldId) {
+            case 0 :
+                return onContentFieldChanged((VisitNotesBean.ContentDTO) variable, fieldID);
+
+            default :
+                return false;
+        }
+    }
+
+    public void setIntValue(Integer intValue) {
+    }
+
+    public void setContent(VisitNotesBean.ContentDTO content) {
+            // J gets slot 0, matching the y() dispatch. The 0x1 bit then refreshes all four texts.
+            J(0, content);
+            this.content = content;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(80);
+            super.C();
+    }
+
+    // marks the bindings that depend on the changed content field as dirty
+    public final boolean onContentFieldChanged(VisitNotesBean.ContentDTO content, int fieldId) {
+        // Example: field 256 sets 0x20, which only mask 0x61 holds, so only noteText is rebuilt.
+        // Unlisted ids return false.
+        switch (fieldId) {
+            case 0 : {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+            case 195 : {
+                synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+            case 7 : {
+                synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+                }
+                return true;
+            }
+            case 58 : {
+                synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+                }
+                return true;
+            }
+            case 256 : {
+                synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,146 @@
+package app.viewmodel2;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+
+import com.base.common.net.NullAbleObserver;
+import com.base.common.net.ServiceGenerator;
+import com.base.library.net.exception.ErrorMsgBean;
+import com.valtatra.appops.beans.PidOrBidBean;
+import com.valtatra.appops.beans.RefreshTokenBean;
+import com.valtatra.appops.http.HttpMessageCenterMethods;
+import com.valtatra.appops.http.HttpMethods;
+
+import app.viewmodel.BaseViewModel;
+
+import f.s.q;
+
+import java.util.Map;
+
+public class CommonViewModel extends BaseViewModel {
+    /**
+     * 上报push token结果
+     */
+    public q<String> pushTokenResult = new q<>();
+    public q<PidOrBidBean> pidOrBid = new q<>();
+    public q<String> serialNumber = new q<>();
+    public q<RefreshTokenBean> refreshTokenResult = new q<>();
+    public q<Object> readMessageResult = new q<>();
+
+    public CommonViewModel() {
+        new q<>();
+        new q<>();
+    }
+
+    /**
+     * 获取设备PID或BID
+     *
+     * @param snOrBid  sn或bid号
+     */
+    public LiveData<PidOrBidBean> loadPidOrBid(String snOrBid, int type) {
+        addDisposable(HttpMethods.getInstance()
+                .getPidOrBid(snOrBid, type)
+                .subscribeWith(new NullAbleObserver<PidOrBidBean>() {
+                    @Override
+                    public void onSuccess(PidOrBidBean data) {
+                        pidOrBid.n(data);
+                    }
+
+                    @Override
+                    public void onFail(ErrorMsgBean errorBean) {
+                        pidOrBid.n(null);
+                    }
+                }));
+
+        return pidOrBid;
+    }
+
+    /**
+     * 根据Pid获取序列号
+     */
+    public LiveData<String> loadSnByPid(String pid) {
+        addDisposable(HttpMethods.getInstance()
+                .getSnByPid(pid)
+                .subscribeWith(new NullAbleObserver<String>() {
+                    @Override
+                    public void onSuccess(String data) {
+                        serialNumber.n(data);
+                    }
+
+                    @Override
+                    public void onFail(ErrorMsgBean errorBean) {
+                        if (errorBean.getCode() == 1000) {
+                            serialNumber.n(errorBean.getMsg());
+                        } else {
+                            serialNumber.n(null);
+                        }
+                    }
+                }));
+
+        return serialNumber;
+    }
+
+    /**
+     * 刷新token
+     */
+    public LiveData<RefreshTokenBean> refreshToken2() {
+        addDisposable(HttpMethods.getInstance()
+                .refreshToken()
+                .subscribeWith(new NullAbleObserver<RefreshTokenBean>() {
+            @Override
+            public void onSuccess(RefreshTokenBean data) {
+                refreshTokenResult.n(data);
+            }
+
+            @Override
+            public void onFail(ErrorMsgBean errorBean) {
+                refreshTokenResult.n(null);
+            }
+        }));
+        return refreshTokenResult;
+    }
+
+    /**
+     * 运营上传消息阅读状态
+     */
+    public LiveData<Object> readMessage2(Map<String, Object> params) {
+        addDisposable(HttpMessageCenterMethods.getInstance().readMessage(params)
+                .subscribeWith(new NullAbleObserver<Object>() {
+                    @Override
+                    public void onSuccess(Object msg) {
+                        readMessageResult.n(msg);
+                    }
+
+                    @Override
+                    public void onFail(ErrorMsgBean errorMsgBean) {
+
+                    }
+                }));
+
+        return readMessageResult;
+    }
+
+    /**
+     * 更新推送 token
+     */
+    public LiveData<String> updatePushToken2(String type, String sid, String token) {
+        addDisposable(HttpMethods.getInstance()
+                .updatePushToken(type, sid, token)
+                .compose(ServiceGenerator.apiRetryTransformer())
+                .subscribeWith(new NullAbleObserver<String>() {
+            @Override
+            public void onSuccess(String data) {
+                pushTokenResult.n(TextUtils.isEmpty(data) ? "" : data);
+            }
+
+            @Override
+            public void onFail(ErrorMsgBean errorBean) {
+                pushTokenResult.n("fail");
+            }
+        }));
+        return pushTokenResult;
+    }
+
+
+}

@@ -1,0 +1,179 @@
+package com.base.common.base.delegate;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.base.library.base.delegate.StatusViewDelegate;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.core.lib.ViewIds;
+import app.callback.view.PageLifecycle;
+import app.callback.view.StateViewClickListener;
+import app.callback.view.StatefulPageView;
+import h.r.a.a.e.j_2;
+import h.r.a.a.i.e_2;
+
+/**
+ * Status view built on the SmartRefreshLayout with id swipRefresh. Pull-to-refresh and load-more
+ * are passed on to the PageLifecycle listener.
+ */
+public class StatusViewRefreshDelegate extends StatusViewDelegate {
+
+    public PageLifecycle refreshListener;
+
+    public SmartRefreshLayout refreshLayout;
+
+    /**
+     * Defaults: pull-to-refresh on, load-more off.
+     */
+    public boolean refreshEnabled = true;
+
+    public boolean loadMoreEnabled = false;
+
+    /**
+     * 绑定控件
+     *
+     * @param rootView View
+     */
+    @Override
+    public void bindViews(View rootView) {
+        super.bindViews(rootView);
+        // A layout without swipRefresh leaves refreshLayout null. The null-checked methods then do
+        // nothing, but setLoadMoreEnabled and setRefreshEnabled need a found layout.
+        refreshLayout = rootView.findViewById(ViewIds.swipRefresh);
+        setupRefreshLayout();
+    }
+
+    /**
+     * 是否开入加载更多
+     */
+    public boolean isLoadMoreEnabled() {
+        return loadMoreEnabled;
+    }
+
+    /**
+     * 是否开入下拉更新
+     */
+    public boolean isRefreshEnabled() {
+        return refreshEnabled;
+    }
+
+    public SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public PageLifecycle getRefreshListener() {
+        return refreshListener;
+    }
+
+    public void setupRefreshLayout() {
+        if (getRefreshLayout() != null) {
+            getRefreshLayout().C(isRefreshEnabled());
+            getRefreshLayout().B(isLoadMoreEnabled());
+            // The listener is looked up when each event fires, so one set later or cleared in
+            // onDestroy is respected. b forwards to release() and d to retry().
+            getRefreshLayout().E(new e_2() {
+                @Override
+                public void b(j_2 refreshLayout) {
+                    if (getRefreshListener() != null) {
+                        getRefreshListener().release();
+                    }
+                }
+
+                @Override
+                public void d(j_2 refreshLayout) {
+                    if (getRefreshListener() != null) {
+                        getRefreshListener().retry();
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * 是否开入加载更多
+     */
+    public StatusViewRefreshDelegate setLoadMoreEnabled(boolean loadMoreEnabled) {
+        this.loadMoreEnabled = loadMoreEnabled;
+        getRefreshLayout().B(loadMoreEnabled);
+        return this;
+    }
+
+    /**
+     * 是否开入下拉更新
+     */
+    public StatusViewRefreshDelegate setRefreshEnabled(boolean refreshEnabled) {
+        this.refreshEnabled = refreshEnabled;
+        getRefreshLayout().C(refreshEnabled);
+        return this;
+    }
+
+    public StatusViewRefreshDelegate setRefreshListener(PageLifecycle refreshListener) {
+        this.refreshListener = refreshListener;
+        return this;
+    }
+
+    public StatusViewRefreshDelegate setStatusListener(StateViewClickListener clickListener) {
+        super.setStateViewListener(clickListener);
+        return this;
+    }
+
+    @Override
+    public void initView() {
+        if (getRefreshLayout() != null && isLoadMoreEnabled()) {
+            getRefreshLayout().p();
+        }
+    }
+
+    @Override
+    public StatefulPageView setLoadingEnabled(boolean loadingEnabled) {
+        // The loading switch is mapped onto pull-to-refresh, and empty below onto load-more.
+        setRefreshEnabled(loadingEnabled);
+        return this;
+    }
+
+    @Override
+    public void showLoading() {
+        if (getRefreshLayout() != null && isRefreshEnabled()) {
+            getRefreshLayout().q();
+        }
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy() {
+        super.onDestroy();
+        // Both references are cleared after teardown so the page and layout are not kept alive.
+        // Later calls become no-ops through the null checks.
+        this.refreshListener = null;
+        this.refreshLayout = null;
+    }
+
+    @Override
+    public void hideLoading() {
+        if (getRefreshLayout() != null) {
+            // Only does anything when load-more is on.
+            if (isLoadMoreEnabled()) {
+                getRefreshLayout().l();
+            }
+        }
+    }
+
+    @Override
+    public StatefulPageView setEmptyEnabled(boolean emptyEnabled) {
+        setLoadMoreEnabled(emptyEnabled);
+        return this;
+    }
+
+    @Override
+    public void bindActivityViews(Activity activity) {
+        super.bindActivityViews(activity);
+        // Same as bindViews, but the layout is searched in the activity's own views.
+        refreshLayout = activity.findViewById(ViewIds.swipRefresh);
+        setupRefreshLayout();
+    }
+
+}

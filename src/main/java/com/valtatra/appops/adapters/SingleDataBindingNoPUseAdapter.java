@@ -1,0 +1,76 @@
+package com.valtatra.appops.adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.immotor.appops.R;
+
+/**
+ * Adapter that inflates each row through data binding and binds the item into it.
+ */
+public class SingleDataBindingNoPUseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
+
+
+    public SingleDataBindingNoPUseAdapter() {
+        super(null);
+        // Stable ids must be set before the adapter is attached to a RecyclerView, which the
+        // constructor guarantees.
+        setHasStableIds(true);
+        // Runs during construction, so subclass field initializers have not run yet when an
+        // override executes.
+        init();
+    }
+
+    public SingleDataBindingNoPUseAdapter(int layoutResId) {
+        super(layoutResId, null);
+        setHasStableIds(true);
+        init();
+    }
+
+
+    public void init() {
+    }
+
+
+    @Override
+    public View getItemView(int layoutResId, ViewGroup parent) {
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+        // A layout without a data-binding root gets no binding and falls back to plain inflation.
+        if (binding == null) {
+            return super.getItemView(layoutResId, parent);
+        }
+
+        View view = binding.getRoot();
+        // The binding is stored on the row view under this tag so getBinding can find it at bind
+        // time.
+        view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
+        return view;
+    }
+
+
+    public ViewDataBinding getBinding(BaseViewHolder helper) {
+        return (ViewDataBinding) helper.itemView.getTag(R.id.BaseQuickAdapter_databinding_support);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, T item) {
+        ViewDataBinding binding = getBinding(helper);
+        // The first argument is a binding variable id. If the layout declares no variable with
+        // that id, setVariable returns false and the item is not bound.
+        binding.setVariable(80, item);
+        convertBinding(helper, item, binding);
+    }
+
+    /**
+     * Hook for extra per-row work. It runs after the item is set on the binding.
+     */
+    public void convertBinding(BaseViewHolder helper, T item, ViewDataBinding binding) {
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.valtatra.appops.beans;
+
+import f.n.NotifyingBean;
+import java.io.Serializable;
+
+public class SiteInfoDetailBean extends NotifyingBean implements Serializable {
+    /**
+     * Public, so a direct write bypasses the notification in setSiteInfo.
+     */
+    public SiteInfoBean siteInfo;
+
+    public SiteInfoBean getSiteInfo() {
+        return this.siteInfo;
+    }
+
+    public void setSiteInfo(SiteInfoBean siteInfo) {
+        this.siteInfo = siteInfo;
+        // data-binding property id of siteInfo
+        notifyPropertyChanged(285);
+    }
+}

@@ -1,0 +1,95 @@
+package com.valtatra.appops.beans;
+
+import f.n.g_2;
+import f.n.h_2;
+
+/**
+ * Each setter stores the value and then notifies with a fixed id, so listeners read the new value.
+ * The ids match same-named properties in other beans (status 305).
+ */
+public class SiteTypeBean implements g_2 {
+
+    private int siteNum;
+    private int siteTypeCode;
+    private String siteTypeName;
+    private boolean select;
+    private int status;
+
+    /**
+     * Transient, so serialization leaves it out. It can be null on an instance built without
+     * running field initializers, so it is re-created lazily below.
+     */
+    private transient h_2 propertyChangeRegistry = new h_2();
+
+    /**
+     * Only this method and add and remove lock the bean; the setters write their fields without
+     * the lock.
+     */
+    private synchronized void notifyChange(int propertyId) {
+        if (propertyChangeRegistry == null) {
+            propertyChangeRegistry = new h_2();
+        }
+        propertyChangeRegistry.l(this, propertyId);
+    }
+
+    @Override
+    public synchronized void addOnPropertyChangedCallback(g_2.a callback) {
+        if (propertyChangeRegistry == null) {
+            propertyChangeRegistry = new h_2();
+        }
+        propertyChangeRegistry.a(callback);
+    }
+
+    public int getSiteNum() {
+        return siteNum;
+    }
+
+    public void setSiteNum(int siteNum) {
+        this.siteNum = siteNum;
+        notifyChange(287);
+    }
+
+    public int getSiteTypeCode() {
+        return siteTypeCode;
+    }
+
+    public void setSiteTypeCode(int siteTypeCode) {
+        this.siteTypeCode = siteTypeCode;
+        notifyChange(288);
+    }
+
+    public String getSiteTypeName() {
+        return siteTypeName;
+    }
+
+    public void setSiteTypeName(String siteTypeName) {
+        this.siteTypeName = siteTypeName;
+        notifyChange(289);
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+        notifyChange(277);
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+        notifyChange(305);
+    }
+
+    @Override
+    public synchronized void removeOnPropertyChangedCallback(g_2.a callback) {
+        // Removing before any add does not create a registry.
+        if (propertyChangeRegistry != null) {
+            propertyChangeRegistry.i(callback);
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.valtatra.appops.dialog;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
+import com.valtatra.appops.beans.WeekBean;
+import com.immotor.appops.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public class SelectSingleWeekDialog extends BasePopupWindow {
+    public List<WeekBean> allItems, selectedItems = new ArrayList<>();
+
+    public SingleWeekSelectListener listener;
+
+    public SingleDataBindingNoPUseAdapter adapter;
+
+    public boolean multiSelect = false;
+
+    public SelectSingleWeekDialog(Context context, List<WeekBean> items, final int layout) {
+        super(context);
+        this.allItems = new ArrayList<>();
+        this.allItems.clear();
+        this.allItems.addAll(items);
+        u0(true);
+        v0(false);
+        z0(Gravity.CENTER);
+        RecyclerView rcv = (RecyclerView) o(R.id.rcv_content);
+        rcv.setLayoutManager(new LinearLayoutManager(context));
+        rcv.setItemAnimator(new DefaultItemAnimator());
+        adapter = new SingleDataBindingNoPUseAdapter<WeekBean>(layout) {
+            @Override
+            public void convertBinding(BaseViewHolder holder, WeekBean item, ViewDataBinding binding) {
+                super.convertBinding(holder, item, binding);
+                boolean b = item.isSelected();
+                ImageView iv = holder.getView(R.id.ivHook);
+                iv.setImageResource(b ? R.mipmap.week_selected : R.mipmap.week_unselected);
+            }
+
+        };
+        rcv.setAdapter(adapter);
+
+        adapter.addData(items);
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            if (multiSelect) {
+                for (int i = 0; i < allItems.size(); i++) {
+                    WeekBean week = allItems.get(i);
+                    if (i == position) {
+                        week.setSelected(true);
+                    } else
+                        week.setSelected(false);
+                }
+                this.adapter.notifyDataSetChanged();
+            } else {
+                items.get(position).setSelected(!items.get(position).isSelected());
+                this.adapter.notifyItemChanged(position);
+            }
+        });
+    }
+
+    @Override
+    public void D0(View contentView) {
+        super.D0(contentView);
+    }
+
+    @Override
+    public View G() {
+        return d(R.layout.view_select_week);
+    }
+
+    public void refresh() {
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
+    }
+
+    public interface SingleWeekSelectListener {
+        void onSelected(List<WeekBean> selectWeeks);
+    }
+
+    public SelectSingleWeekDialog setListener(SingleWeekSelectListener weekSelectListener) {
+        listener = weekSelectListener;
+        return this;
+    }
+
+    public void setMultiSelect(boolean multiSelect) {
+        this.multiSelect = multiSelect;
+    }
+
+    @Override
+    public void e() {
+        super.e();
+        selectedItems.clear();
+        for (int i = 0; i < allItems.size(); i++) {
+            if (allItems.get(i).isSelected()) {
+                selectedItems.add(allItems.get(i));
+            }
+        }
+        if (listener != null) {
+            listener.onSelected(selectedItems);
+        }
+
+    }
+}

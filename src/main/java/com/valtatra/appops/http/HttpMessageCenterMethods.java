@@ -1,0 +1,49 @@
+package com.valtatra.appops.http;
+
+import com.base.common.net.ServiceGenerator;
+import com.valtatra.appops.beans.MessageBean;
+
+import app.config.ServerUrls;
+
+import i.a.a.b.p_2;
+
+import java.util.Map;
+
+/**
+ * 消息中心
+ */
+public class HttpMessageCenterMethods {
+    private final OPSService opsService;
+    private HttpMessageCenterMethods() {
+        opsService = ServiceGenerator.createService(OPSService.class, ServerUrls.getMessageHost(), true);
+    }
+    public static HttpMessageCenterMethods getInstance() {
+        return HttpMessageCenterMethods.HttpMessageCenterMethodsHolder.provideInstance();
+    }
+    public static class HttpMessageCenterMethodsHolder{
+        public static final HttpMessageCenterMethods instance= new HttpMessageCenterMethods();
+        public static HttpMessageCenterMethods provideInstance(){
+            return instance;
+        }
+    }
+    //消息中心获取消息列表
+    public p_2<MessageBean> getMessageList(int page,int pageSize) {
+        return opsService.getMessageList(page,pageSize)
+                .compose(ServiceGenerator.uiScheduler())
+                .compose(ServiceGenerator.transformerData());
+    }
+
+    //消息已读
+    public p_2<Object> readMessage(Map<String,Object> map) {
+        return opsService.readMessage(map)
+                .compose(ServiceGenerator.uiScheduler())
+                .compose(ServiceGenerator.transformerData());
+    }
+
+    //获取未读消息条数
+    public p_2<Integer> unReadMessageNum() {
+        return opsService.unReadMessageNum()
+                .compose(ServiceGenerator.uiScheduler())
+                .compose(ServiceGenerator.transformerData());
+    }
+}

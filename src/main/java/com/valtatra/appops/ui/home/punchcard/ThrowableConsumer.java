@@ -1,0 +1,16 @@
+package com.valtatra.appops.ui.home.punchcard;
+
+import i.a.a.e.g_2;
+
+/**
+ * Stateless, so the single INSTANCE is shared by every subscription.
+ */
+public final class ThrowableConsumer<T> implements g_2<Throwable> {
+
+    public static final ThrowableConsumer INSTANCE = new ThrowableConsumer<>();
+
+    //忽略权限请求中的错误
+    @Override
+    public final void accept(Throwable throwable) {
+    }
+}

@@ -1,0 +1,625 @@
+package com.valtatra.appops.views.bd.center;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.base.common.base.mvvm.BaseNormalVFragment;
+import com.valtatra.appops.beans.BdCenterDataCensus;
+import com.valtatra.appops.beans.BdCenterGoodsData;
+import com.valtatra.appops.beans.BdCityListBean;
+import com.valtatra.appops.beans.BdContactBean;
+import com.valtatra.appops.beans.GoodsCityBean;
+import com.immotor.appops.R;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.databinding2.ContentLayoutBinding;
+import app.goods.viewmodel.BdCenterViewModel;
+import app.filter.popup.DatePopup;
+import app.filter.popup.CityPicker;
+import app.filter.popup.GoodsCityPicker;
+import app.ui.contact.popup.date.DateUtils;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * BD 中心
+ */
+public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, ContentLayoutBinding> implements View.OnClickListener {
+
+    /**
+     * Dates are kept as "yyyy-MM-dd" strings, the form sent with the census query.
+     */
+    public String startDate;
+    public String endDate;
+    public String deptId; //部门id
+    public String userId;
+    /**
+     * A null or empty cityCode means the goods request carries no city filter.
+     */
+    public String cityCode;
+    public List<BdCityListBean> cityBeans = new ArrayList<>(); //部门列表
+    public List<BdCityListBean> cityFilterOptions = new ArrayList<>();
+    public List<BdCityListBean> allCityBeans = new ArrayList<>();
+    public List<GoodsCityBean> goodsCityBeans = new ArrayList<>();
+    public List<GoodsCityBean> goodsCityOptions = new ArrayList<>();
+    /**
+     * Static, and reassigned each time initClock runs; the clock thread always reads the current
+     * value.
+     */
+    public static Handler clockHandler;
+    public Observer<List<BdCityListBean>> cityListObserver;
+    public Observer<List<GoodsCityBean>> goodsCityObserver;
+    public Observer<BdCenterGoodsData> goodsDataObserver;
+    public Observer<BdCenterDataCensus> censusObserver;
+
+    public static BdCenterFragment newInstance() {
+        BdCenterFragment fragment = new BdCenterFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
+    public BdCenterViewModel createViewModel() {
+        // Scoped to the activity, so this view model is shared with other fragments of the same
+        // activity and outlives this fragment's view.
+        return new ViewModelProvider(getActivity()).get(BdCenterViewModel.class);
+    }
+
+    @Override
+    public void initView(View view, Bundle savedInstanceState) {
+        super.initView(view, savedInstanceState);
+        bindClickListeners();
+        // The observer fields stay null until initObservers assigns them, so it must run before
+        // observeViewModel registers them.
+        initObservers();
+        observeViewModel();
+        //默认显示前一天
+        Calendar calendar = Calendar.getInstance();
+        // The default range is yesterday only; start and end are the same "yyyy-MM-dd" string, so
+        // the label shows a single date.
+        calendar.add(Calendar.DATE, -1);
+        //时间的格式，
+        String am = DateUtils.formatDate(calendar.getTime(), "yyyy年MM月dd日");
+        binding.tvSelectCalendar.setText(am);
+        String dateStr = DateUtils.formatDate(calendar.getTime(), "yyyy-MM-dd");
+        startDate = dateStr;
+        endDate = dateStr;
+        initClock();
+        setStatLabels();
+        // Fills the goods cards from an empty bean so they show values before the first response
+        // arrives.
+        bindGoodsData(new BdCenterGoodsData());
+    }
+
+    public final void bindClickListeners() {
+        binding.tvAddress.setOnClickListener(this);
+        binding.tvSelectCalendar.setOnClickListener(this);
+        binding.tvNewCustomer.setOnClickListener(this);
+        binding.tv1.setOnClickListener(this);
+        binding.rlNewClink.setOnClickListener(this);
+        binding.rlNewClockIn.setOnClickListener(this);
+        binding.tvVisitNotes.setOnClickListener(this);
+        binding.tvReport.setOnClickListener(this);
+        binding.inGoodsStatic.tvGoods.setOnClickListener(this);
+        binding.clBdRelieve.clDataStatsItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(UsersActivity.createIntent(getActivity(), 0));
+            }
+        });
+        //退出用户
+        binding.clUserOut.clDataStatsItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(UsersActivity.createIntent(getActivity(), 1));
+            }
+        });
+        binding.inGoodsStatic.tvGoodsAddress.setOnClickListener(this);
+    }
+
+    public final void observeViewModel() {
+        getViewModel().getCityList().observe(this, cityListObserver);
+        getViewModel().getGoodsCities().observe(this, goodsCityObserver);
+    }
+
+    public final void loadGoodsData() {
+        Map<String, Object> params = new HashMap<>();
+        // Only non-empty filters are sent. After selectBd the request carries userId and no
+        // cityCode. After the "全部" city pick it carries no cityCode at all.
+        if (!TextUtils.isEmpty(cityCode)) {
+            params.put("cityCode", cityCode);
+        }
+        if (!TextUtils.isEmpty(userId)) {
+            params.put("userId", userId);
+        }
+        getViewModel().getGoodsBoard(
+                params
+        ).observe(this, goodsDataObserver);
+    }
+
+    public final void initObservers() {
+        cityListObserver = this::onCityListLoaded;
+        goodsCityObserver = this::onGoodsCitiesLoaded;
+        goodsDataObserver = this::onGoodsDataLoaded;
+        censusObserver = this::showCensus;
+    }
+
+    private void onCityListLoaded(List<BdCityListBean> result) {
+        if (result != null) {
+            cityBeans = result;
+            BdCityListBean selectAll = new BdCityListBean();
+            // The id "-1" marks the "全部" entry; CityPicker's listener maps it back to a null
+            // deptId, meaning no department filter.
+            selectAll.setId("-1");
+            selectAll.setName("全部");
+            selectAll.setDepts(cityBeans);
+            // The "全部" entry goes first so the picker lists it ahead of the departments; its
+            // children are the full list.
+            cityFilterOptions.add(selectAll);
+            if (cityBeans != null && cityBeans.size() > 0) {
+                BdCityListBean item = cityBeans.get(0);
+                binding.tvAddress.setText(selectAll.getName());
+                binding.tvAddress.setVisibility(View.VISIBLE);
+                // The default selection is "全部", so the first census load is unfiltered by
+                // department. The census loads only when the list is non-empty.
+                deptId = null;
+                loadCensus();
+                for (int i = 0; i < cityBeans.size(); i++) {
+                    allCityBeans.add(cityBeans.get(i));
+                }
+            }
+        }
+    }
+
+    private void onGoodsCitiesLoaded(List<GoodsCityBean> result) {
+        if (result != null) {
+            goodsCityBeans = result;
+            if (goodsCityBeans != null && goodsCityBeans.size() > 0) {
+                GoodsCityBean item = goodsCityBeans.get(0);
+                binding.inGoodsStatic.tvGoodsAddress.setText(item.getName());
+                binding.inGoodsStatic.tvGoodsAddress.setVisibility(View.VISIBLE);
+                // Defaults the goods board to the first city. Goods data is requested only when at
+                // least one city came back.
+                cityCode = goodsCityBeans.get(0).getCityCode();
+                loadGoodsData();
+                for (int i = 0; i < goodsCityBeans.size(); i++) {
+                    goodsCityOptions.add(goodsCityBeans.get(i));
+                }
+            }
+        }
+    }
+
+    private void onGoodsDataLoaded(BdCenterGoodsData result) {
+        if (result != null) {
+            bindGoodsData(result);
+        }
+    }
+
+    public final void loadCensus() {
+        // End date goes first and start date third. Both are Strings, so swapping them still
+        // compiles but sends a reversed range.
+        getViewModel().getCenterData(
+                endDate, deptId,
+                startDate, userId
+        ).observe(this, censusObserver);
+    }
+
+    /**
+     * 显示加载成功的数据
+     */
+    private void showCensus(BdCenterDataCensus result) {
+        if (result != null) {
+            if (result.getValid() != null) {
+                binding.inBaseInfo.tvDataStatsNum.setText(String.valueOf(result.getValid().getNum()));
+                //底部标签
+                showRatio(binding.inBaseInfo.tvDataStatsBottom, result.getValid().getRatio());
+            } else {
+                resetStatView(binding.inBaseInfo.tvDataStatsNum, binding.inBaseInfo.tvDataStatsBottom);
+            }
+            if (result.getCustom() != null) {
+                binding.inCustomerInfo.tvDataStatsNum.setText(String.valueOf(result.getCustom().getNum()));
+                showRatio(binding.inCustomerInfo.tvDataStatsBottom, result.getCustom().getRatio());
+            } else {
+                resetStatView(binding.inCustomerInfo.tvDataStatsNum, binding.inCustomerInfo.tvDataStatsBottom);
+            }
+            if (result.getAdd() != null) {
+                binding.clBdRelieve.tvDataStatsItemNum.setText(String.valueOf(result.getAdd().getNum()));
+                // The arrow is made visible only here; the reset path leaves it unchanged.
+                binding.clBdRelieve.ivDataStatsItemArrow.setVisibility(View.VISIBLE);
+                showRatio(binding.clBdRelieve.tvDataStatsItemBottom, result.getAdd().getRatio());
+            } else {
+                resetStatView(binding.clBdRelieve.tvDataStatsItemNum, binding.clBdRelieve.tvDataStatsItemBottom);
+            }
+            if (result.getOut() != null) {
+                binding.clUserOut.tvDataStatsItemNum.setText(String.valueOf(result.getOut().getNum()));
+                binding.clUserOut.ivDataStatsItemArrow.setVisibility(View.VISIBLE);
+                showRatio(binding.clUserOut.tvDataStatsItemBottom, result.getOut().getRatio());
+            } else {
+                resetStatView(binding.clUserOut.tvDataStatsItemNum, binding.clUserOut.tvDataStatsItemBottom);
+            }
+            if (result.getClock() != null) {
+                binding.includeBdVisitCard.tvDataStatsItemNum.setText(String.valueOf(result.getClock().getNum()));
+                showRatio(binding.includeBdVisitCard.tvDataStatsItemBottom, result.getClock().getRatio());
+            } else {
+                resetStatView(binding.includeBdVisitCard.tvDataStatsItemNum, binding.includeBdVisitCard.tvDataStatsItemBottom);
+            }
+            if (result.getCooperate() != null) {
+                binding.inNewCooperate.tvDataStatsItemNum.setText(String.valueOf(result.getCooperate().getNum()));
+                showRatio(binding.inNewCooperate.tvDataStatsItemBottom, result.getCooperate().getRatio());
+            } else {
+                resetStatView(binding.inNewCooperate.tvDataStatsItemNum, binding.inNewCooperate.tvDataStatsItemBottom);
+            }
+            // Replaces the bare label set in setStatLabels with the label plus the count.
+            binding.tvValidUsersTotal.setText("累计有效用户数   " + result.getValidNum());
+        }
+
+
+    }
+
+    public final void resetStatView(TextView numView, TextView bottomView) {
+        numView.setText("-");
+        // INVISIBLE rather than GONE, so the card keeps its height when a section is missing from
+        // the result.
+        bottomView.setVisibility(View.INVISIBLE);
+    }
+
+    public final void setStatLabels() {
+        //新增首次交押金用户
+        binding.inBaseInfo.tvDataStatsTitle.setText("新增首次交押金用户");
+        //客户库
+        binding.inCustomerInfo.tvDataStatsTitle.setText("客户库");
+        //新增用户
+        binding.clBdRelieve.tvDataStatsItem.setText("新增用户");
+        //退出用户
+        binding.clUserOut.tvDataStatsItem.setText("退出用户");
+        //拜访打卡
+        binding.includeBdVisitCard.tvDataStatsItem.setText("拜访打卡");
+        //新增合作客户
+        binding.inNewCooperate.tvDataStatsItem.setText("新增合作客户");
+        //累计有效用户数
+        binding.tvValidUsersTotal.setText("累计有效用户数");
+    }
+
+
+    /**
+     * 底部显示上升还是下降
+     */
+    @SuppressLint("UseCompatLoadingForDrawables")
+    public final void showRatio(TextView view, double num) {
+        Drawable drawable;
+        // Example: 12.5 shows "12.5%" in red with the up icon; -3.0 shows "-3.0%" in green with
+        // the down icon, keeping the minus sign.
+        if (num > 0) {
+            view.setVisibility(View.VISIBLE);
+            view.setText(String.valueOf(num) + "%");
+            //上升显示红色
+            view.setTextColor(getResources().getColor(R.color.color_ff5a57));
+            drawable = getResources().getDrawable(R.drawable.img_board_percent_up_icon);
+        } else if (num == 0) {
+            //无变化
+            view.setVisibility(View.INVISIBLE);
+            // Returns before the drawable is set. The old text and icon stay but are hidden, and
+            // the next non-zero value overwrites them.
+            return;
+        } else {
+            view.setText(String.valueOf(num) + "%");
+            view.setTextColor(getResources().getColor(R.color.color_24b66f));
+            drawable = getResources().getDrawable(R.drawable.img_board_percent_down_icon);
+        }
+        view.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        view.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * 显示物资信息
+     */
+    public final void bindGoodsData(BdCenterGoodsData result) {
+        binding.inGoodsStatic.incStatAllTitle.totalDisplayTextView.setTextColor(getResources().getColor(R.color.white));
+        binding.inGoodsStatic.incStatAllTitle.totalDisplayTextView.setText(String.valueOf(result.getBdTotal()));
+        binding.inGoodsStatic.incStatAllTitle.displayTitleTextView.setText("BD物资总数");
+
+        //电池总数
+        binding.inGoodsStatic.incStatCard1.totalDisplayTextView.setTextColor(getResources().getColor(R.color.white));
+        binding.inGoodsStatic.incStatCard1.totalDisplayTextView.setText(String.valueOf(result.getBdBatteryNum()));
+        binding.inGoodsStatic.incStatCard1.displayTitleTextView.setText("电池总数");
+
+        //电柜总数
+        binding.inGoodsStatic.incStatCard2.totalDisplayTextView.setTextColor(getResources().getColor(R.color.white));
+        binding.inGoodsStatic.incStatCard2.totalDisplayTextView.setText(String.valueOf(result.getBdCabinetNum()));
+        binding.inGoodsStatic.incStatCard2.displayTitleTextView.setText("电柜总数");
+
+        //中控总数
+        binding.inGoodsStatic.incStatCard3.totalDisplayTextView.setTextColor(getResources().getColor(R.color.white));
+        binding.inGoodsStatic.incStatCard3.totalDisplayTextView.setText(String.valueOf(result.getBdCtlNum()));
+        binding.inGoodsStatic.incStatCard3.displayTitleTextView.setText("中控总数");
+
+        //通讯模块总数
+        binding.inGoodsStatic.incStatCard4.totalDisplayTextView.setTextColor(getResources().getColor(R.color.white));
+        binding.inGoodsStatic.incStatCard4.totalDisplayTextView.setText(String.valueOf(result.getBdComNum()));
+        binding.inGoodsStatic.incStatCard4.displayTitleTextView.setText("通讯模块总数");
+
+
+        binding.inBusinessStatic.incStatAllTitle.totalDisplayTextView.setText(String.valueOf(result.getAgentTotal()));
+        binding.inBusinessStatic.incStatAllTitle.displayTitleTextView.setText("客户物资总数");
+        //电池
+        binding.inBusinessStatic.incStatCard1.totalDisplayTextView.setText(String.valueOf(result.getAgentBatteryNum()));
+        binding.inBusinessStatic.incStatCard1.displayTitleTextView.setText("电池总数");
+
+        //电柜总数
+        binding.inBusinessStatic.incStatCard2.totalDisplayTextView.setText(String.valueOf(result.getAgentCabinetNum()));
+        binding.inBusinessStatic.incStatCard2.displayTitleTextView.setText("电柜总数");
+
+        //中控总数
+        binding.inBusinessStatic.incStatCard3.totalDisplayTextView.setText(String.valueOf(result.getAgentCtlNum()));
+        binding.inBusinessStatic.incStatCard3.displayTitleTextView.setText("中控总数");
+
+        //通讯模块总数
+        binding.inBusinessStatic.incStatCard4.totalDisplayTextView.setText(String.valueOf(result.getAgentComNum()));
+        binding.inBusinessStatic.incStatCard4.displayTitleTextView.setText("通讯模块总数");
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_bd_center;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            //选择地址
+            case R.id.tvAddress:
+                //BD 或者城市选择
+                showPopupMenu(view, "address");
+                break;
+            case R.id.rlNewClockIn:
+                startActivity(VisitDetailsActivity.newIntent(getActivity()));
+                break;
+            case R.id.tvBusinessBoard:
+            case R.id.tvGoodsBoard:
+                showPopupMenu(view, "change");
+                break;
+            case R.id.tv_new_customer:
+                //显示新增客户
+                startActivity(NewCustomerActivity.createIntent(getActivity()));
+                break;
+            case R.id.tv_visit_notes:
+                //拜访记录
+                startActivity(VisitRecordActivity.newIntent(mActivity));
+                break;
+            case R.id.tvReport:
+                //跳转到BD 的上报数据
+                startActivity(ReportListActivity.createIntent(mActivity));
+                break;
+            case R.id.tvGoods:
+                //进入到物资中心
+                startActivity(GoodsActivity.createIntent(getActivity(), cityCode));
+                break;
+            case R.id.tvGoodsAddress:
+                showPopupMenu(view, "city");
+                break;
+            //选择时间
+            case R.id.tvSelectCalendar:
+                DatePopup datePopup = new DatePopup(mActivity, new DatePopup.DateRangeListener() {
+                    @Override
+                    public void onDateRangeSelected(Date startDate, Date endDate) {
+                        if (startDate != null && endDate != null) {
+                            BdCenterFragment.this.startDate = DateUtils.formatDate(startDate, "yyyy-MM-dd");
+                            String beginTime = DateUtils.formatDate(startDate, "yyyy年MM月dd日");
+                            // The callback parameters shadow the startDate and endDate fields, so
+                            // the fields must be written through BdCenterFragment.this. Writing
+                            // the bare names would only change the parameters.
+                            BdCenterFragment.this.endDate = DateUtils.formatDate(endDate, "yyyy-MM-dd");
+                            String endTime = DateUtils.formatDate(endDate, "yyyy年MM月dd日");
+                            // A single-day range shows one date; otherwise the label shows
+                            // "start-end" in the same format.
+                            if (beginTime.equals(endTime)) {
+                                binding.tvSelectCalendar.setText(endTime);
+                            } else {
+                                binding.tvSelectCalendar.setText(beginTime + "-" + endTime);
+                            }
+                            // Only the census depends on the dates; goods data is not reloaded
+                            // here.
+                            loadCensus();
+                        }
+
+                    }
+                });
+                datePopup.showAt(view);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void selectBd(BdContactBean bean) {
+        // Handles only events tagged "bdCenter", the same tag passed to SelectBdActivity below.
+        // Events with an empty name are ignored.
+        if ("bdCenter".equals(bean.getType())) {
+            if (!TextUtils.isEmpty(bean.getName())) {
+                // 设置绑定的BD
+                userId = bean.getId();
+                // Picking a BD clears the department and city filters, so both the census and the
+                // goods board are scoped to that user alone.
+                deptId = null;
+                cityCode = null;
+                binding.tvAddress.setText(bean.getName());
+                binding.inGoodsStatic.tvGoodsAddress.setText(bean.getName());
+                loadCensus();
+                loadGoodsData();
+            }
+        }
+    }
+
+    public final void initClock() {
+        // Shows the time at once so the label is not blank until the first tick arrives.
+        binding.clockText.setText(DateUtils.formatClock(System.currentTimeMillis()));
+        // 时钟
+        clockHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                String obj = (String) msg.obj;
+                binding.clockText.setText(obj);
+            }
+        };
+        // The handler is assigned before the thread starts because the first loop pass already
+        // uses clockHandler.
+        new ClockThread().start();
+    }
+
+    public class ClockThread extends Thread {
+        @Override
+        public void run() {
+            try {
+                // Posts the clock text once a second; the loop ends only through
+                // InterruptedException.
+                while (true) {
+                    String clock = DateUtils.formatClock(System.currentTimeMillis());
+                    clockHandler.sendMessage(clockHandler.obtainMessage(100, clock));
+                    Thread.sleep(1000);
+                }
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public final void showPopupMenu(View view, String type) {
+        PopupWindow popupWindow;
+        View contentView = LayoutInflater.from(mActivity).inflate(R.layout.pop_select_city_bd, null, false);
+
+        TextView tv_select_city = contentView.findViewById(R.id.tvSelectCity);
+        TextView tv_select_bd = contentView.findViewById(R.id.tvSelectBd);
+        // One layout serves all three menus. "address" and "city" offer city or BD; "change"
+        // offers the business or goods board.
+        if ("address".equals(type) || "city".equals(type)) {
+            tv_select_city.setText("城市");
+            tv_select_bd.setText("BD");
+        } else if ("change".equals(type)) {
+            //选择业务看板之后，切换到业务看板
+            tv_select_city.setText("业务看板");
+            tv_select_bd.setText("物资看板");
+        }
+        // Focusable popup; together with the background drawable below, a touch outside dismisses
+        // it.
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setAnimationStyle(com.amap.api.navi.R.attr.amap_navi_img_icon_strategy_tab_avoid_fee_pressed);
+        popupWindow.setTouchable(true);
+        popupWindow.setTouchInterceptor(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Returning false lets every touch reach the popup's own views.
+                return false;
+            }
+        });
+        // A transparent background. The popup needs a background drawable for outside touches to
+        // dismiss it on older Android versions.
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        // Offsets are in pixels, not dp, so the gap differs with screen density.
+        popupWindow.showAsDropDown(view, 50, 16);
+
+        tv_select_city.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if ("address".equals(type)) {
+                    //显示選擇城市
+                    new CityPicker(mActivity, new CityPicker.CitySelectListener() {
+                        @Override
+                        public void onCitySelected(BdCityListBean selectedItem) {
+                            binding.tvAddress.setText(selectedItem.getName());
+                            // "-1" is the "全部" entry built in onCityListLoaded. Clearing userId
+                            // makes the department filter replace any BD chosen earlier.
+                            if ("-1".equals(selectedItem.getId())) {
+                                deptId = null;
+                            } else {
+                                deptId = selectedItem.getId();
+                            }
+                            userId = null;
+                            loadCensus();
+                        }
+                    }).show(binding.tvAddress, cityFilterOptions, allCityBeans);
+                } else if ("change".equals(type)) {
+                    //选择业务看板
+                    binding.include3.setVisibility(View.VISIBLE);
+                    binding.include4.setVisibility(View.VISIBLE);
+                    binding.inGoodsStatic.clStaticContent.setVisibility(View.GONE);
+                    binding.inBusinessStatic.clStaticContent.setVisibility(View.GONE);
+                } else if ("city".equals(type)) {
+                    //城市科级展示
+                    showGoodsCityPicker();
+                }
+                popupWindow.dismiss();
+            }
+        });
+        tv_select_bd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // For both city menus the BD choice comes back later through the selectBd event,
+                // not through this click.
+                if ("address".equals(type) || "city".equals(type)) {
+                    //选择BD
+                    startActivity(SelectBdActivity.createIntent(mActivity, "bdCenter"));
+                } else {
+                    //選擇物資看板
+                    binding.include3.setVisibility(View.GONE);
+                    binding.include4.setVisibility(View.GONE);
+                    binding.inGoodsStatic.clStaticContent.setVisibility(View.VISIBLE);
+                    binding.inBusinessStatic.clStaticContent.setVisibility(View.VISIBLE);
+                }
+                popupWindow.dismiss();
+
+            }
+        });
+    }
+
+
+    public final void showGoodsCityPicker() {
+        new GoodsCityPicker(mActivity, new GoodsCityPicker.GoodsCitySelectListener() {
+            @Override
+            public void onCitySelected(GoodsCityBean selectedItem) {
+                // userId is left as it was, so a BD chosen earlier still filters the goods
+                // request.
+                binding.inGoodsStatic.tvGoodsAddress.setText(selectedItem.getName());
+                if ("-1".equals(selectedItem.getCityCode())) {
+                    // "-1" means all cities. An empty cityCode is left out of the request by
+                    // loadGoodsData, just like null.
+                    cityCode = "";
+                } else {
+                    cityCode = selectedItem.getCityCode();
+                }
+                loadGoodsData();
+            }
+        }).show(binding.inGoodsStatic.tvGoodsAddress, goodsCityOptions);
+    }
+
+
+}

@@ -1,0 +1,177 @@
+package com.valtatra.appops.views.device.cabinetdetail.scan;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.view.View;
+
+import com.base.common.base.mvvm.BaseNormalVActivity;
+import com.immotor.appops.R;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.base.library.permission.PermissionCallback;
+import com.base.library.permission.PermissionUtils;
+
+import app.databinding2.QRCodeScanBinding;
+
+import app.viewmodel.BaseViewModel;
+
+import h.n.a.c;
+
+/**
+ * QR code
+ */
+public class QRCodeActivity extends BaseNormalVActivity<BaseViewModel, QRCodeScanBinding> {
+
+    /**
+     * Created in initView. The lifecycle overrides below call it without a null check, so they
+     * rely on initView having run.
+     */
+    public c scanHelper;
+    public boolean flashOn = false;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_qrcode;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        statusBar.i(false);
+        statusBar.K(false);
+        statusBar.g0(false);
+        statusBar.e0(android.R.color.transparent);
+        statusBar.M(R.color.white);
+        statusBar.O(true);
+        statusBar.C();
+        binding.setLifecycleOwner(this);
+        // Camera and storage permissions
+        requestPermissions();
+        // Initialize the scanner
+        scanHelper = new c(this, binding.barcodeView);
+        scanHelper.l(getIntent(), savedInstanceState);
+        scanHelper.h();
+
+        initTitleBar();
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return new ViewModelProvider(this).get(BaseViewModel.class);
+    }
+
+    public void onClickView(View view){
+        switch (view.getId()) {
+            case R.id.btn_switch:
+                // flashOn tracks the torch locally, and the icon shows the state after the tap.
+                if (flashOn) {
+                    binding.barcodeView.h();
+                    binding.flashIcon.setImageResource(R.mipmap.qr_unlight);
+                } else {
+                    binding.barcodeView.i();
+                    binding.flashIcon.setImageResource(R.mipmap.qr_light);
+                }
+                flashOn = !flashOn;
+                break;
+        }
+
+    }
+
+    /**
+     * Does the device support the flash lamp?
+     * true has
+     * false Does not have
+     */
+    public final boolean hasFlash() {
+        PackageManager packageManager = getApplicationContext().getPackageManager();
+        if (packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
+            return true;
+        }
+
+        return false;
+    }
+
+    public final void initTitleBar() {
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        binding.toolbar.titleText.setText(getString(R.string.qr_title));
+        // INVISIBLE hides the flash button but keeps its space in the layout.
+        if (!hasFlash()) {
+            binding.scanContainer.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Requires camera + get phone storage
+     */
+
+    public final void requestPermissions(){
+        // On denial the loading indicator is hidden before handleDenied runs.
+        String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        PermissionUtils.request(this,new PermissionCallback() {
+            @Override
+            public void onDenied() {
+                super.onDenied();
+                hideLoading();
+                PermissionUtils.handleDenied(QRCodeActivity.this, "");
+
+            }
+
+            @Override
+            public void onNeverAskAgain() {
+                super.onNeverAskAgain();
+                hideLoading();
+                PermissionUtils.handleDenied(QRCodeActivity.this, "");
+
+            }
+
+            @Override
+            public void onGranted() {
+                // The permission request is made before scanHelper is constructed, so a grant can
+                // arrive while it is still null. In that case onResume starts it.
+                if(scanHelper != null)
+                    scanHelper.q();
+            }
+        },permissions);
+    }
+
+    /**
+     * The platform calls this two-argument overload only for activities that use
+     * persistAcrossReboots persistence.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+        super.onSaveInstanceState(outState, outPersistentState);
+        scanHelper.r(outState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        scanHelper.q();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        scanHelper.o();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // Released before super.onDestroy.
+        scanHelper.n();
+        super.onDestroy();
+    }
+
+
+
+}

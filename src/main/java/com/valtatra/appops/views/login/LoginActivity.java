@@ -1,0 +1,179 @@
+package com.valtatra.appops.views.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.base.common.base.mvvm.BaseNormalVActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
+import com.valtatra.appops.beans.User;
+import com.valtatra.appops.ui.home.HomeActivity;
+import com.valtatra.appops.views.web.PromoteWebActivity;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.immotor.appops.R;
+
+import app.base.common.json.GsonHelper;
+import app.base.config.Preferences;
+import app.base.config.util.EncryptUtils;
+import app.base.config.util.ToastUtils;
+import app.databinding2.LoginBinding;
+import app.filter.popup.PrivacyDialog;
+import app.login.LoginViewModel;
+import app.main.core.utils.ListUtils;
+import app.sdk.init.SdkInitializer;
+import app.thirdparty.privacy.PrivacyStorage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LoginActivity extends BaseNormalVActivity<LoginViewModel, LoginBinding> {
+    public Observer<User> loginCallback;
+
+    public static Intent getStartIntent(Context context) {
+        return new Intent(context, LoginActivity.class);
+    }
+
+    private void saveUserAndEnter(User user) {
+        if (user != null) {
+            Preferences.getInstance().setName(user.getName());
+            Preferences.getInstance().setPhone(user.getPhone());
+            Preferences.getInstance().setAccount(((LoginBinding)this.mBinding).accountInput.getText().toString());
+            Preferences.getInstance().setPassword(((LoginBinding)this.mBinding).passwordInput.getText().toString());
+            Preferences.getInstance().setLogout(0);
+            Preferences.getInstance().setToken(user.getToken());
+            Preferences.getInstance().setLoginType(GsonHelper.toJson((Object)user));
+            if (!ListUtils.isEmpty((List)user.getLoginType()) && user.getLoginType().size() > 1) {
+                SelectRoleActivity.launcher.start(this.context);
+            } else {
+                Preferences.getInstance().setCurrentRole((String)user.getLoginType().get(0));
+                this.startActivity(new Intent((Context)this, HomeActivity.class));
+            }
+            this.finish();
+        }
+    }
+
+    public final void initLoginCallback() {
+        this.loginCallback = user -> this.saveUserAndEnter(user);
+    }
+
+    @Override
+    public LoginViewModel createViewModel() {
+        return (LoginViewModel)new ViewModelProvider(this).get(LoginViewModel.class);
+    }
+
+    public final void initAgreements() {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add((Object)this.getString(R.string.login_agreement_pre));
+        arrayList.add((Object)this.getString(R.string.login_agreement));
+        arrayList.add((Object)this.getString(R.string.login_agreement_and));
+        arrayList.add((Object)this.getString(R.string.login_privacy_policy));
+        ((LoginBinding)this.mBinding).list.setLayoutManager(new FlexboxLayoutManager((Context)this));
+        SingleDataBindingNoPUseAdapter<String> singleDataBindingNoPUseAdapter = new SingleDataBindingNoPUseAdapter<String>(R.layout.item_agreement){
+
+            @Override
+            public void convertBinding(BaseViewHolder baseViewHolder, String item, ViewDataBinding viewDataBinding) {
+                super.convertBinding(baseViewHolder, item, viewDataBinding);
+                if (this.getData().indexOf(item) == 1 || this.getData().indexOf(item) == 3) {
+                    ((TextView)baseViewHolder.getView(R.id.tvValue)).setTextColor(ContextCompat.getColor((Context)LoginActivity.this, (int)R.color.color_61729d));
+                }
+            }
+        };
+        singleDataBindingNoPUseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener(){
+
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
+                Activity activity;
+                String url;
+                if (position != 1) {
+                    if (position != 3) {
+                        return;
+                    }
+                    url = "https://h5-native.agreements.example/agreement/assistant-privacy.html";
+                    activity = LoginActivity.this;
+                } else {
+                    url = "https://h5-native.agreements.example/agreement/assistant-use.html";
+                    activity = LoginActivity.this;
+                }
+                activity.startActivity(PromoteWebActivity.createIntent((Context)activity, url, "", "", false));
+            }
+        });
+        ((LoginBinding)this.mBinding).list.setAdapter(singleDataBindingNoPUseAdapter);
+        singleDataBindingNoPUseAdapter.setNewData((List)arrayList);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        super.initView(bundle);
+        this.mBinding.setLifecycleOwner(this);
+        this.initAgreements();
+        ((LoginBinding)this.mBinding).logo.setSelected(Preferences.getInstance().isSelected());
+        ((LoginBinding)this.mBinding).accountInput.setText((CharSequence)Preferences.getInstance().getAccount());
+        if (!TextUtils.isEmpty((CharSequence)Preferences.getInstance().getToken())) {
+            Preferences.getInstance().setLogout(0);
+            this.startActivity(new Intent((Context)this, HomeActivity.class));
+            this.finish();
+        } else {
+            if (!Preferences.getInstance().isUserProtocol()) {
+                PrivacyDialog.show(this.context, new View.OnClickListener(){
+
+                    public void onClick(View view) {
+                        PrivacyDialog.getDialog().dismiss();
+                        LoginActivity.this.finish();
+                    }
+                }, new View.OnClickListener(){
+
+                    public void onClick(View view) {
+                        Preferences.getInstance().setUserProtocol(true);
+                        SdkInitializer.init(LoginActivity.this.getApplication());
+                        PrivacyStorage.setAgreed(LoginActivity.this, true);
+                        PrivacyDialog.getDialog().dismiss();
+                    }
+                });
+            }
+            this.initLoginCallback();
+        }
+    }
+
+    public void onClickView(View view) {
+        int resId = view.getId();
+        if (resId != R.id.ivSelect) {
+            if (resId == R.id.tvLoginIn) {
+                this.showLoading();
+                if (TextUtils.isEmpty((CharSequence)((LoginBinding)this.mBinding).accountInput.getText())) {
+                    resId = R.string.login_account_not_null;
+                } else {
+                    if (!TextUtils.isEmpty((CharSequence)((LoginBinding)this.mBinding).passwordInput.getText())) {
+                        if (((LoginBinding)this.mBinding).logo.isSelected()) {
+                            this.showLoading();
+                            Preferences.getInstance().setToken("");
+                            ((LoginViewModel)this.getViewModel()).login(((LoginBinding)this.mBinding).accountInput.getText().toString(), EncryptUtils.encrypt(((LoginBinding)this.mBinding).passwordInput.getText().toString()), 2).observe(this, this.loginCallback);
+                            return;
+                        }
+                        resId = R.string.login_agree_agreement;
+                    } else {
+                        resId = R.string.login_psw_not_null;
+                    }
+                }
+                ToastUtils.show(this.getString(resId));
+            }
+        } else {
+            ((LoginBinding)this.mBinding).logo.setSelected(((LoginBinding)this.mBinding).logo.isSelected() ^ true);
+            Preferences.getInstance().setSelected(((LoginBinding)this.mBinding).logo.isSelected());
+        }
+    }
+}
