@@ -6,7 +6,7 @@ package com.valtatra.appops.beans;
  * for address, 293 for sn, 350 for valid. Changing one here means changing it in the other beans
  * too.
  */
-public class BdCabinetDetail extends f.n.a {
+public class BdCabinetDetail extends androidx.databinding.BaseObservable {
 
     private String address;
     private String businessHours;

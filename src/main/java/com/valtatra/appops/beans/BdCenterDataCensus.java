@@ -4,7 +4,7 @@ package com.valtatra.appops.beans;
  * Holds several DataBean entries, each with a count and a ratio, beside a plain int validNum.
  * Nothing here keeps validNum in step with valid.getNum().
  */
-public class BdCenterDataCensus extends f.n.a {
+public class BdCenterDataCensus extends androidx.databinding.BaseObservable {
 
     private DataBean add;
     private DataBean clock;
@@ -81,7 +81,7 @@ public class BdCenterDataCensus extends f.n.a {
         notifyPropertyChanged(354);
     }
 
-    public static class DataBean extends f.n.a {
+    public static class DataBean extends androidx.databinding.BaseObservable {
 
         /**
          * This is an Integer rather than an int, so it stays null when never set. Unboxing that

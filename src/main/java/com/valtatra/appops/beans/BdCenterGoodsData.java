@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Agent and bd counts sit side by side. The totals are set on their own, and nothing here keeps
  * agentTotal or bdTotal equal to any sum of the other counts.
  */
-public class BdCenterGoodsData extends f.n.a{
+public class BdCenterGoodsData extends androidx.databinding.BaseObservable{
 
     private int agentBatteryNum;
     private int agentCabinetNum;

@@ -3,7 +3,7 @@ package com.valtatra.appops.beans;
 import java.util.List;
 import java.util.Objects;
 
-public class BdCityListBean extends f.n.a {
+public class BdCityListBean extends androidx.databinding.BaseObservable {
 
     private String id;
     private String name;

@@ -2,13 +2,13 @@ package com.valtatra.appops.beans;
 
 import java.util.List;
 
-public class BdContactList implements f.n.g_2 {
+public class BdContactList implements androidx.databinding.Observable {
 
     /**
      * The field is transient, so serialization skips it and it can come back null. The methods
      * below recreate it when needed.
      */
-    private transient f.n.h_2 propertyChangeRegistry = new f.n.h_2();
+    private transient androidx.databinding.PropertyChangeRegistry propertyChangeRegistry = new androidx.databinding.PropertyChangeRegistry();
     /**
      * The field is public, so direct writes bypass the setter.
      */
@@ -23,18 +23,18 @@ public class BdContactList implements f.n.g_2 {
     }
 
     @Override
-    public synchronized void addOnPropertyChangedCallback(f.n.g_2.a callback) {
+    public synchronized void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         if (propertyChangeRegistry == null) {
-            propertyChangeRegistry = new f.n.h_2();
+            propertyChangeRegistry = new androidx.databinding.PropertyChangeRegistry();
         }
-        propertyChangeRegistry.a(callback);
+        propertyChangeRegistry.add(callback);
     }
 
     @Override
-    public synchronized void removeOnPropertyChangedCallback(f.n.g_2.a callback) {
+    public synchronized void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         // No registry is created here, because with none there is nothing to remove.
         if (propertyChangeRegistry != null) {
-            propertyChangeRegistry.i(callback);
+            propertyChangeRegistry.remove(callback);
         }
     }
 
@@ -43,8 +43,8 @@ public class BdContactList implements f.n.g_2 {
      */
     private synchronized void notifyChange(int propertyId) {
         if (propertyChangeRegistry == null) {
-            propertyChangeRegistry = new f.n.h_2();
+            propertyChangeRegistry = new androidx.databinding.PropertyChangeRegistry();
         }
-        propertyChangeRegistry.l(this, propertyId);
+        propertyChangeRegistry.notifyChange(this, propertyId);
     }
 }

@@ -3,7 +3,7 @@ package com.valtatra.appops.beans;
 /**
  * Setter ids match same-named properties in other beans: 7 address, 142 id, 195 name, 305 status.
  */
-public class BdUserListBean extends f.n.a{
+public class BdUserListBean extends androidx.databinding.BaseObservable{
     private String address;
     private String name;
     private String id;

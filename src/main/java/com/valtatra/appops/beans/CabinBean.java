@@ -6,7 +6,7 @@ import java.util.List;
  * total is set independently of list, so it need not equal list.size(). The ids 168 and 325 are
  * the same ones CabinFaultBean sends.
  */
-public class CabinBean extends f.n.a{
+public class CabinBean extends androidx.databinding.BaseObservable{
 
     private int total;
     private List<ListBean> list;
@@ -33,7 +33,7 @@ public class CabinBean extends f.n.a{
      * Here id is an int rather than the String used by other beans, but it still sends property id
      * 142.
      */
-    public static class ListBean extends f.n.a{
+    public static class ListBean extends androidx.databinding.BaseObservable{
 
         private String batterySN;
         private String bid;

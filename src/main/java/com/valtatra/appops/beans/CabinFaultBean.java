@@ -6,7 +6,7 @@ import java.util.List;
  * This has the same shape as CabinBean: total and list are set independently, and it shares ids
  * 168 and 325.
  */
-public class CabinFaultBean extends f.n.a {
+public class CabinFaultBean extends androidx.databinding.BaseObservable {
 
     private int total;
     private List<ListBean> list;
@@ -29,7 +29,7 @@ public class CabinFaultBean extends f.n.a {
         notifyPropertyChanged(325);
     }
 
-    public static class ListBean extends f.n.a {
+    public static class ListBean extends androidx.databinding.BaseObservable {
 
         /**
          * This is a long, unlike the String time in CabinBean.ListBean, and it reads 0 when never

@@ -4,7 +4,7 @@ package com.valtatra.appops.beans;
  * Public fields let callers write name, size and select directly, which skips notifyChange. Only
  * the setters notify.
  */
-public class CabinToolbarBean implements f.n.g_2 {
+public class CabinToolbarBean implements androidx.databinding.Observable {
     public String name;
     public int size;
     public boolean select;
@@ -54,20 +54,20 @@ public class CabinToolbarBean implements f.n.g_2 {
      * runs, so the registry exists once the object is built. The null checks cover the case where
      * transient left it null.
      */
-    private transient f.n.h_2 propertyChangeRegistry = new f.n.h_2();
+    private transient androidx.databinding.PropertyChangeRegistry propertyChangeRegistry = new androidx.databinding.PropertyChangeRegistry();
 
     @Override
-    public synchronized void addOnPropertyChangedCallback(f.n.g_2.a callback) {
+    public synchronized void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         if (propertyChangeRegistry == null) {
-            propertyChangeRegistry = new f.n.h_2();
+            propertyChangeRegistry = new androidx.databinding.PropertyChangeRegistry();
         }
-        propertyChangeRegistry.a(callback);
+        propertyChangeRegistry.add(callback);
     }
 
     @Override
-    public synchronized void removeOnPropertyChangedCallback(f.n.g_2.a callback) {
+    public synchronized void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         if (propertyChangeRegistry != null) {
-            propertyChangeRegistry.i(callback);
+            propertyChangeRegistry.remove(callback);
         }
     }
 
@@ -76,9 +76,9 @@ public class CabinToolbarBean implements f.n.g_2 {
      */
     private synchronized void notifyChange(int propertyId) {
         if (propertyChangeRegistry == null) {
-            propertyChangeRegistry = new f.n.h_2();
+            propertyChangeRegistry = new androidx.databinding.PropertyChangeRegistry();
         }
-        propertyChangeRegistry.l(this, propertyId);
+        propertyChangeRegistry.notifyChange(this, propertyId);
     }
 
 }

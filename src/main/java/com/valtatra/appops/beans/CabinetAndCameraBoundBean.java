@@ -3,7 +3,7 @@ package com.valtatra.appops.beans;
 /**
  * sn and status send ids 293 and 305, the same ids as other beans with those properties.
  */
-public class CabinetAndCameraBoundBean extends f.n.a {
+public class CabinetAndCameraBoundBean extends androidx.databinding.BaseObservable {
     private String sn;
     private int status;
 

@@ -4,7 +4,7 @@ package com.valtatra.appops.beans;
  * A subset of BdCabinetDetail that sends the same property ids. canExchangeNum is a String here
  * but an Object there, so a value cannot move between the two without a type check.
  */
-public class CabinetDetail extends f.n.a {
+public class CabinetDetail extends androidx.databinding.BaseObservable {
 
     private String businessHours;
     private String canExchangeNum;

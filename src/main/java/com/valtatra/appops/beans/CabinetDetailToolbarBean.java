@@ -1,13 +1,13 @@
 package com.valtatra.appops.beans;
 
-import f.n.g_2;
-import f.n.h_2;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
 
 /**
  * Fields are public, so writing name or select directly skips notifyChange; only the setters
  * notify.
  */
-public class CabinetDetailToolbarBean implements g_2{
+public class CabinetDetailToolbarBean implements Observable{
 
     public String name;
     public boolean select;
@@ -21,25 +21,25 @@ public class CabinetDetailToolbarBean implements g_2{
      * Marked transient, so it is left out of serialized state; every method below checks for null
      * before use.
      */
-    private transient h_2 propertyChangeRegistry
-            = new h_2();
+    private transient PropertyChangeRegistry propertyChangeRegistry
+            = new PropertyChangeRegistry();
 
     /**
      * Notifies registered callbacks that the given property changed.
      */
     private synchronized void notifyChange(int fieldId) {
         if (propertyChangeRegistry == null) {
-            propertyChangeRegistry = new h_2();
+            propertyChangeRegistry = new PropertyChangeRegistry();
         }
-        propertyChangeRegistry.l(this, fieldId);
+        propertyChangeRegistry.notifyChange(this, fieldId);
     }
 
     @Override
-    public synchronized void addOnPropertyChangedCallback(g_2.a callback) {
+    public synchronized void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         if (propertyChangeRegistry == null) {
-            propertyChangeRegistry = new h_2();
+            propertyChangeRegistry = new PropertyChangeRegistry();
         }
-        propertyChangeRegistry.a(callback);
+        propertyChangeRegistry.add(callback);
     }
 
     public String getName() {
@@ -51,11 +51,11 @@ public class CabinetDetailToolbarBean implements g_2{
     }
 
     @Override
-    public synchronized void removeOnPropertyChangedCallback(g_2.a callback) {
+    public synchronized void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         // Removing a callback when there is no registry does nothing, rather than creating an
         // empty one.
         if(propertyChangeRegistry != null) {
-            propertyChangeRegistry.i(callback);
+            propertyChangeRegistry.remove(callback);
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
  * total and list are stored separately; setting one never changes the other, so total need not
  * equal the list size.
  */
-public class CabinetFalutBean extends f.n.a {
+public class CabinetFalutBean extends androidx.databinding.BaseObservable {
 
     private int total;
     private List<ListBean> list;
@@ -37,7 +37,7 @@ public class CabinetFalutBean extends f.n.a {
      * Each entry notifies per property; sn uses 293 and type 331, the same ids that
      * QualaVanInfoResp passes from setSn and setType.
      */
-    public static class ListBean extends f.n.a {
+    public static class ListBean extends androidx.databinding.BaseObservable {
 
         private int type;
         private String site;

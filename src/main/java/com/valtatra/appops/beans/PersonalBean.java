@@ -1,10 +1,10 @@
 package com.valtatra.appops.beans;
 
-import f.n.c;
-import f.n.g_2;
-import f.n.h_2;
+import androidx.databinding.CallbackRegistry;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
 
-public class PersonalBean implements g_2 {
+public class PersonalBean implements Observable {
     private String avatarUrl;
     private String id;
     private String loginAccount;
@@ -14,32 +14,32 @@ public class PersonalBean implements g_2 {
      * time reads 0 until set, while the String fields read null.
      */
     private long time;
-    private transient h_2 propertyChangeRegistry = new h_2();
+    private transient PropertyChangeRegistry propertyChangeRegistry = new PropertyChangeRegistry();
 
     // Lazily recreates the registry, since it is transient and may be missing after deserialization
     private synchronized void notifyChange(int fieldId) {
         if (propertyChangeRegistry == null) {
-            propertyChangeRegistry = new h_2();
+            propertyChangeRegistry = new PropertyChangeRegistry();
         }
-        propertyChangeRegistry.l(this, fieldId);
+        propertyChangeRegistry.notifyChange(this, fieldId);
     }
 
     @Override
-    public synchronized void addOnPropertyChangedCallback(g_2.a callback) {
+    public synchronized void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         // Created here as well, so a callback added after deserialization is kept.
         if (propertyChangeRegistry == null) {
-            propertyChangeRegistry = new h_2();
+            propertyChangeRegistry = new PropertyChangeRegistry();
         }
-        propertyChangeRegistry.a(callback);
+        propertyChangeRegistry.add(callback);
     }
 
     @Override
-    public synchronized void removeOnPropertyChangedCallback(g_2.a callback) {
+    public synchronized void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         // Removal never creates the registry, since with none there is nothing registered to
         // remove.
-        c registry = this.propertyChangeRegistry;
+        CallbackRegistry registry = this.propertyChangeRegistry;
         if (registry != null) {
-            registry.i(callback);
+            registry.remove(callback);
         }
     }
 

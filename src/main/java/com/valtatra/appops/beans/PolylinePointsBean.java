@@ -7,7 +7,7 @@ import java.util.List;
  * route holding bounds, legs and steps. Field and accessor names share the underscore form, so
  * rename a field together with its getter and setter.
  */
-public class PolylinePointsBean extends f.n.a {
+public class PolylinePointsBean extends androidx.databinding.BaseObservable {
     private List<GeocodedWaypointsBean> geocoded_waypoints;
     private List<RoutesBean> routes;
     private String status;
@@ -53,7 +53,7 @@ public class PolylinePointsBean extends f.n.a {
      * Each waypoint keeps geocoder_status, place_id and types exactly as set, with no checks on
      * their values.
      */
-    public static class GeocodedWaypointsBean extends f.n.a {
+    public static class GeocodedWaypointsBean extends androidx.databinding.BaseObservable {
         private String geocoder_status;
         private String place_id;
         private List<String> types;
@@ -90,7 +90,7 @@ public class PolylinePointsBean extends f.n.a {
         }
     }
 
-    public static class RoutesBean extends f.n.a {
+    public static class RoutesBean extends androidx.databinding.BaseObservable {
         private BoundsBean bounds;
         private String copyrights;
         private List<LegsBean> legs;
@@ -103,7 +103,7 @@ public class PolylinePointsBean extends f.n.a {
         private List<?> warnings;
         private List<?> waypoint_order;
 
-        public static class BoundsBean extends f.n.a {
+        public static class BoundsBean extends androidx.databinding.BaseObservable {
             private NortheastBean northeast;
             private SouthwestBean southwest;
 
@@ -112,7 +112,7 @@ public class PolylinePointsBean extends f.n.a {
              * cannot be passed where the other is expected. The same holds for the start and end
              * location types below.
              */
-            public static class SouthwestBean extends f.n.a {
+            public static class SouthwestBean extends androidx.databinding.BaseObservable {
                 private double lat;
                 private double lng;
 
@@ -143,7 +143,7 @@ public class PolylinePointsBean extends f.n.a {
                 }
             }
 
-            public static class NortheastBean extends f.n.a {
+            public static class NortheastBean extends androidx.databinding.BaseObservable {
                 private double lat;
                 private double lng;
 
@@ -189,7 +189,7 @@ public class PolylinePointsBean extends f.n.a {
          * A leg carries its own distance, duration, addresses and endpoint locations plus the list
          * of steps. Its nested types are distinct from the X-suffixed ones used inside StepsBean.
          */
-        public static class LegsBean extends f.n.a {
+        public static class LegsBean extends androidx.databinding.BaseObservable {
             private DistanceBean distance;
             private DurationBean duration;
             private String end_address;
@@ -204,7 +204,7 @@ public class PolylinePointsBean extends f.n.a {
             private List<?> traffic_speed_entry;
             private List<?> via_waypoint;
 
-            public static class StartLocationBean extends f.n.a {
+            public static class StartLocationBean extends androidx.databinding.BaseObservable {
                 private double lat;
                 private double lng;
 
@@ -227,7 +227,7 @@ public class PolylinePointsBean extends f.n.a {
                 }
             }
 
-            public static class EndLocationBean extends f.n.a {
+            public static class EndLocationBean extends androidx.databinding.BaseObservable {
                 private double lat;
                 private double lng;
 
@@ -250,7 +250,7 @@ public class PolylinePointsBean extends f.n.a {
                 }
             }
 
-            public static class DistanceBean extends f.n.a {
+            public static class DistanceBean extends androidx.databinding.BaseObservable {
                 private String text;
                 private int value;
 
@@ -279,7 +279,7 @@ public class PolylinePointsBean extends f.n.a {
                 }
             }
 
-            public static class DurationBean extends f.n.a {
+            public static class DurationBean extends androidx.databinding.BaseObservable {
                 private String text;
                 private int value;
 
@@ -307,7 +307,7 @@ public class PolylinePointsBean extends f.n.a {
              * X-suffixed types. A leg's DistanceBean cannot be set on a step, nor a DistanceBeanX
              * on a leg.
              */
-            public static class StepsBean extends f.n.a {
+            public static class StepsBean extends androidx.databinding.BaseObservable {
                 private DistanceBeanX distance;
                 private DurationBeanX duration;
                 private EndLocationBeanX end_location;
@@ -317,7 +317,7 @@ public class PolylinePointsBean extends f.n.a {
                 private StartLocationBeanX start_location;
                 private String travel_mode;
 
-                public static class StartLocationBeanX extends f.n.a {
+                public static class StartLocationBeanX extends androidx.databinding.BaseObservable {
                     private double lat;
                     private double lng;
 
@@ -344,7 +344,7 @@ public class PolylinePointsBean extends f.n.a {
                  * points is kept as one string exactly as set, and nothing here decodes it. It
                  * passes 239, the same id as OverviewPolylineBean.points.
                  */
-                public static class PolylineBean extends f.n.a {
+                public static class PolylineBean extends androidx.databinding.BaseObservable {
                     private String points;
 
                     public String getPoints() {
@@ -357,7 +357,7 @@ public class PolylinePointsBean extends f.n.a {
                     }
                 }
 
-                public static class EndLocationBeanX extends f.n.a {
+                public static class EndLocationBeanX extends androidx.databinding.BaseObservable {
                     private double lat;
                     private double lng;
 
@@ -380,7 +380,7 @@ public class PolylinePointsBean extends f.n.a {
                     }
                 }
 
-                public static class DistanceBeanX extends f.n.a {
+                public static class DistanceBeanX extends androidx.databinding.BaseObservable {
                     private String text;
                     private int value;
 
@@ -403,7 +403,7 @@ public class PolylinePointsBean extends f.n.a {
                     }
                 }
 
-                public static class DurationBeanX extends f.n.a {
+                public static class DurationBeanX extends androidx.databinding.BaseObservable {
                     private String text;
                     private int value;
 
@@ -586,7 +586,7 @@ public class PolylinePointsBean extends f.n.a {
             }
         }
 
-        public static class OverviewPolylineBean extends f.n.a {
+        public static class OverviewPolylineBean extends androidx.databinding.BaseObservable {
             private String points;
 
             public String getPoints() {

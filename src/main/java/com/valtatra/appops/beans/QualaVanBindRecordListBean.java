@@ -4,7 +4,7 @@ package com.valtatra.appops.beans;
  * Unlike the other beans here, no setter in this class or its nested record calls
  * notifyPropertyChanged; setters only store the value, so changes raise no notification.
  */
-public class QualaVanBindRecordListBean extends f.n.a {
+public class QualaVanBindRecordListBean extends androidx.databinding.BaseObservable {
 
     private java.util.List<QualaVanBindRecordBean> list;
 
@@ -16,7 +16,7 @@ public class QualaVanBindRecordListBean extends f.n.a {
         this.list = list;
     }
 
-    public static class QualaVanBindRecordBean extends f.n.a {
+    public static class QualaVanBindRecordBean extends androidx.databinding.BaseObservable {
 
         private String sn;
         private long time;

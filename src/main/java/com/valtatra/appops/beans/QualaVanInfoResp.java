@@ -7,7 +7,7 @@ package com.valtatra.appops.beans;
  * is 331 both here and in CabinetFalutBean.ListBean. A new or renamed property has to fit that
  * shared sequence.
  */
-public class QualaVanInfoResp extends f.n.a{
+public class QualaVanInfoResp extends androidx.databinding.BaseObservable{
 
     private String activeTime;
     private String agentPhone;

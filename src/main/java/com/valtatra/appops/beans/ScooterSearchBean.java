@@ -1,10 +1,10 @@
 package com.valtatra.appops.beans;
 
-import f.n.NotifyingBean;
+import androidx.databinding.BaseObservable;
 import java.util.List;
 
 // Numbers passed to notifyPropertyChanged are the generated data-binding property ids.
-public class ScooterSearchBean extends NotifyingBean {
+public class ScooterSearchBean extends BaseObservable {
 
     /**
      * Stays 0 until setTotal is called; it is not derived from the size of list.
@@ -44,7 +44,7 @@ public class ScooterSearchBean extends NotifyingBean {
      * One row of the search result. Each setter fires its property id, even when the value is
      * unchanged.
      */
-    public static class ListBean extends NotifyingBean{
+    public static class ListBean extends BaseObservable{
 
         private String hwActiveStatus;
         private String activeTime;

@@ -1,36 +1,36 @@
 package com.valtatra.appops.beans;
 
-import f.n.ObservableBean;
-import f.n.ChangeRegistry;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
 
 // Numbers passed to notifyChange are the generated data-binding property ids.
-public class ScooterSectionDetailTrackBean implements ObservableBean{
+public class ScooterSectionDetailTrackBean implements Observable{
 
     /**
      * Transient and may be null if the object is built without running field initializers. So
      * every method checks for null before use instead of relying on this initializer.
      */
-    private transient ChangeRegistry propertyChangeRegistry = new ChangeRegistry();
+    private transient PropertyChangeRegistry propertyChangeRegistry = new PropertyChangeRegistry();
     /**
      * The lock guards the lazy creation and the registry. Callbacks run while it is held, so a
      * callback on another thread that reaches this bean waits until they finish.
      */
     private synchronized void notifyChange(int propertyId) {
         if (propertyChangeRegistry == null) {
-            propertyChangeRegistry = new ChangeRegistry();
+            propertyChangeRegistry = new PropertyChangeRegistry();
         }
-        propertyChangeRegistry.notifyCallbacks(this, propertyId);
+        propertyChangeRegistry.notifyChange(this, propertyId);
     }
     @Override
-    public synchronized void addOnPropertyChangedCallback(Callback callBack) {
+    public synchronized void addOnPropertyChangedCallback(OnPropertyChangedCallback callBack) {
         if (propertyChangeRegistry == null) {
-            propertyChangeRegistry = new ChangeRegistry();
+            propertyChangeRegistry = new PropertyChangeRegistry();
         }
         propertyChangeRegistry.add(callBack);
     }
 
     @Override
-    public synchronized void removeOnPropertyChangedCallback(Callback  callBack) {
+    public synchronized void removeOnPropertyChangedCallback(OnPropertyChangedCallback  callBack) {
         // A missing registry has no callbacks to remove, so no registry is created here.
         if (propertyChangeRegistry != null) {
             propertyChangeRegistry.remove(callBack);

@@ -3,33 +3,33 @@ package com.valtatra.appops.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.n.ObservableBean;
-import f.n.ChangeRegistry;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
 
 // Numbers passed to notifyChange are the generated data-binding property ids.
-public class ScooterSectionTrackBean implements ObservableBean ,Parcelable {
+public class ScooterSectionTrackBean implements Observable ,Parcelable {
 
     /**
      * Not written to the Parcel, so callbacks never travel with a parceled copy. The copy starts
      * with a fresh, empty registry.
      */
-    private transient ChangeRegistry propertyChangeRegistry = new ChangeRegistry();
+    private transient PropertyChangeRegistry propertyChangeRegistry = new PropertyChangeRegistry();
     private synchronized void notifyChange(int propertyId) {
         if (propertyChangeRegistry == null) {
-            propertyChangeRegistry = new ChangeRegistry();
+            propertyChangeRegistry = new PropertyChangeRegistry();
         }
-        propertyChangeRegistry.notifyCallbacks(this, propertyId);
+        propertyChangeRegistry.notifyChange(this, propertyId);
     }
     @Override
-    public synchronized void addOnPropertyChangedCallback(Callback callBack) {
+    public synchronized void addOnPropertyChangedCallback(OnPropertyChangedCallback callBack) {
         if (propertyChangeRegistry == null) {
-            propertyChangeRegistry = new ChangeRegistry();
+            propertyChangeRegistry = new PropertyChangeRegistry();
         }
         propertyChangeRegistry.add(callBack);
     }
 
     @Override
-    public synchronized void removeOnPropertyChangedCallback(Callback  callBack) {
+    public synchronized void removeOnPropertyChangedCallback(OnPropertyChangedCallback  callBack) {
         if (propertyChangeRegistry != null) {
             propertyChangeRegistry.remove(callBack);
         }

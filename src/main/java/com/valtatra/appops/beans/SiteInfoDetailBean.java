@@ -1,9 +1,9 @@
 package com.valtatra.appops.beans;
 
-import f.n.NotifyingBean;
+import androidx.databinding.BaseObservable;
 import java.io.Serializable;
 
-public class SiteInfoDetailBean extends NotifyingBean implements Serializable {
+public class SiteInfoDetailBean extends BaseObservable implements Serializable {
     /**
      * Public, so a direct write bypasses the notification in setSiteInfo.
      */

@@ -1,11 +1,11 @@
 package com.valtatra.appops.beans;
 
-import f.n.NotifyingBean;
+import androidx.databinding.BaseObservable;
 import java.util.ArrayList;
 import java.util.List;
 
 // Numbers passed to notifyPropertyChanged are the generated data-binding property ids.
-public class SiteListBean extends NotifyingBean {
+public class SiteListBean extends BaseObservable {
 
     /**
      * Starts empty rather than null, so getList is non-null until setList(null) is called.

@@ -1,13 +1,13 @@
 package com.valtatra.appops.beans;
 
-import f.n.g_2;
-import f.n.h_2;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
 
 /**
  * Each setter stores the value and then notifies with a fixed id, so listeners read the new value.
  * The ids match same-named properties in other beans (status 305).
  */
-public class SiteTypeBean implements g_2 {
+public class SiteTypeBean implements Observable {
 
     private int siteNum;
     private int siteTypeCode;
@@ -19,7 +19,7 @@ public class SiteTypeBean implements g_2 {
      * Transient, so serialization leaves it out. It can be null on an instance built without
      * running field initializers, so it is re-created lazily below.
      */
-    private transient h_2 propertyChangeRegistry = new h_2();
+    private transient PropertyChangeRegistry propertyChangeRegistry = new PropertyChangeRegistry();
 
     /**
      * Only this method and add and remove lock the bean; the setters write their fields without
@@ -27,17 +27,17 @@ public class SiteTypeBean implements g_2 {
      */
     private synchronized void notifyChange(int propertyId) {
         if (propertyChangeRegistry == null) {
-            propertyChangeRegistry = new h_2();
+            propertyChangeRegistry = new PropertyChangeRegistry();
         }
-        propertyChangeRegistry.l(this, propertyId);
+        propertyChangeRegistry.notifyChange(this, propertyId);
     }
 
     @Override
-    public synchronized void addOnPropertyChangedCallback(g_2.a callback) {
+    public synchronized void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         if (propertyChangeRegistry == null) {
-            propertyChangeRegistry = new h_2();
+            propertyChangeRegistry = new PropertyChangeRegistry();
         }
-        propertyChangeRegistry.a(callback);
+        propertyChangeRegistry.add(callback);
     }
 
     public int getSiteNum() {
@@ -86,10 +86,10 @@ public class SiteTypeBean implements g_2 {
     }
 
     @Override
-    public synchronized void removeOnPropertyChangedCallback(g_2.a callback) {
+    public synchronized void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         // Removing before any add does not create a registry.
         if (propertyChangeRegistry != null) {
-            propertyChangeRegistry.i(callback);
+            propertyChangeRegistry.remove(callback);
         }
     }
 }

@@ -4,7 +4,7 @@ package com.valtatra.appops.beans;
  * Each setter notifies with a fixed id. name uses 195, the same id as the name setters in the
  * other beans, so keep them in step.
  */
-public class TemporyPSWbean extends f.n.a {
+public class TemporyPSWbean extends androidx.databinding.BaseObservable {
 
     /**
      * name : 用户名

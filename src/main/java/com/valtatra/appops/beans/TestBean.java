@@ -8,7 +8,7 @@ import java.util.List;
  * total is set on its own and is never derived from list.size(). list has no default and may be
  * null.
  */
-public class TestBean extends f.n.a {
+public class TestBean extends androidx.databinding.BaseObservable {
 
     private int total;
     private List<ListBean> list;
@@ -36,7 +36,7 @@ public class TestBean extends f.n.a {
      * in other beans (address 7, cityName 54, createTime 71, id 142, name 195, sn 293), so they
      * must stay matched.
      */
-    public static class ListBean extends f.n.a{
+    public static class ListBean extends androidx.databinding.BaseObservable{
 
         private int id;
         private String sn;

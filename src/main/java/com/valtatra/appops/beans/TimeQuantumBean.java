@@ -1,34 +1,34 @@
 package com.valtatra.appops.beans;
 
-import f.n.g_2;
-import f.n.h_2;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
 
 /**
  * The fields are public, so writing them directly skips notification. Use the setters when views
  * are bound.
  */
-public class TimeQuantumBean implements g_2 {
+public class TimeQuantumBean implements Observable {
     public String timeQuantum;
     public boolean canDelete;
 
     /**
      * Transient and re-created on first use if null, as in SiteTypeBean.
      */
-    private transient h_2 propertyChangeRegistry = new h_2();
+    private transient PropertyChangeRegistry propertyChangeRegistry = new PropertyChangeRegistry();
 
     private synchronized void notifyChange(int propertyId) {
         if (propertyChangeRegistry == null) {
-            propertyChangeRegistry = new h_2();
+            propertyChangeRegistry = new PropertyChangeRegistry();
         }
-        propertyChangeRegistry.l(this, propertyId);
+        propertyChangeRegistry.notifyChange(this, propertyId);
     }
 
     @Override
-    public synchronized void addOnPropertyChangedCallback(g_2.a callback) {
+    public synchronized void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         if (propertyChangeRegistry == null) {
-            propertyChangeRegistry = new h_2();
+            propertyChangeRegistry = new PropertyChangeRegistry();
         }
-        propertyChangeRegistry.a(callback);
+        propertyChangeRegistry.add(callback);
     }
 
     public TimeQuantumBean() {
@@ -67,9 +67,9 @@ public class TimeQuantumBean implements g_2 {
     }
 
     @Override
-    public synchronized void removeOnPropertyChangedCallback(g_2.a callback) {
+    public synchronized void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         if (propertyChangeRegistry != null) {
-            propertyChangeRegistry.i(callback);
+            propertyChangeRegistry.remove(callback);
         }
     }
 }

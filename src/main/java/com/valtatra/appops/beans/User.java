@@ -1,11 +1,11 @@
 package com.valtatra.appops.beans;
 
-import f.n.g_2;
-import f.n.h_2;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
 
 import java.util.List;
 
-public class User implements g_2 {
+public class User implements Observable {
 
     private String token;
     private String name;
@@ -21,21 +21,21 @@ public class User implements g_2 {
      * Transient, so it is not serialized with token, name and the lists. notifyChange and
      * addOnPropertyChangedCallback re-create it if it is null.
      */
-    private transient h_2 propertyChangeRegistry = new h_2();
+    private transient PropertyChangeRegistry propertyChangeRegistry = new PropertyChangeRegistry();
 
     private synchronized void notifyChange(int propertyId) {
         if (propertyChangeRegistry == null) {
-            propertyChangeRegistry = new h_2();
+            propertyChangeRegistry = new PropertyChangeRegistry();
         }
-        propertyChangeRegistry.l(this, propertyId);
+        propertyChangeRegistry.notifyChange(this, propertyId);
     }
 
     @Override
-    public synchronized void addOnPropertyChangedCallback(g_2.a callback) {
+    public synchronized void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         if (propertyChangeRegistry == null) {
-            propertyChangeRegistry = new h_2();
+            propertyChangeRegistry = new PropertyChangeRegistry();
         }
-        propertyChangeRegistry.a(callback);
+        propertyChangeRegistry.add(callback);
     }
 
     public String getToken() {
@@ -94,9 +94,9 @@ public class User implements g_2 {
     }
 
     @Override
-    public synchronized void removeOnPropertyChangedCallback(g_2.a callback) {
+    public synchronized void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         if (propertyChangeRegistry != null) {
-            propertyChangeRegistry.i(callback);
+            propertyChangeRegistry.remove(callback);
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
  * page, limit, totalPage and totalCount are boxed Integers that stay null until set. Unboxing one
  * of them into an int then throws NullPointerException.
  */
-public class UserBean extends f.n.a {
+public class UserBean extends androidx.databinding.BaseObservable {
 
     private Integer page;
     private Integer limit;
@@ -75,7 +75,7 @@ public class UserBean extends f.n.a {
      * One row. The primitive userId and userComeType read 0 when never set, unlike the boxed
      * fields of the outer class.
      */
-    public static class ContentDTO extends f.n.a{
+    public static class ContentDTO extends androidx.databinding.BaseObservable{
 
         /**
          * startDay and endDay are kept as unparsed Strings.

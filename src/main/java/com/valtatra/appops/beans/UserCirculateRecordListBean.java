@@ -7,7 +7,7 @@ import java.util.List;
 
 import p.d.c;
 
-public class UserCirculateRecordListBean extends f.n.a {
+public class UserCirculateRecordListBean extends androidx.databinding.BaseObservable {
 
     /**
      * count and pageCount are set separately; neither is derived from data.
@@ -49,7 +49,7 @@ public class UserCirculateRecordListBean extends f.n.a {
 
     }
 
-    public static class UserCirculateRecordBean extends f.n.a {
+    public static class UserCirculateRecordBean extends androidx.databinding.BaseObservable {
 
         private int opType;//0入库;1改桩;2绑定;3解绑;4预解绑;5回收;6绿色回收;9换电
         private String sn;

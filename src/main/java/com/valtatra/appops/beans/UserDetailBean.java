@@ -2,7 +2,7 @@ package com.valtatra.appops.beans;
 
 import java.util.List;
 
-public class UserDetailBean extends f.n.a {
+public class UserDetailBean extends androidx.databinding.BaseObservable {
 
     private String id;
     private String phone;
@@ -135,7 +135,7 @@ public class UserDetailBean extends f.n.a {
     /**
      * bindTime, finishTime and createTime are plain longs; this class fixes no unit for them.
      */
-    public static class Scooter extends f.n.a {
+    public static class Scooter extends androidx.databinding.BaseObservable {
 
         private long bindTime;
         private String sn;
@@ -161,7 +161,7 @@ public class UserDetailBean extends f.n.a {
         }
     }
 
-    public static class Batteries extends f.n.a {
+    public static class Batteries extends androidx.databinding.BaseObservable {
 
         private String sn;
 
@@ -176,7 +176,7 @@ public class UserDetailBean extends f.n.a {
         }
     }
 
-    public static class ValidPackage extends f.n.a {
+    public static class ValidPackage extends androidx.databinding.BaseObservable {
 
         private long finishTime;
 

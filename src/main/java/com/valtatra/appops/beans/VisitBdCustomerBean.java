@@ -1,6 +1,6 @@
 package com.valtatra.appops.beans;
 
-public class VisitBdCustomerBean extends f.n.a {
+public class VisitBdCustomerBean extends androidx.databinding.BaseObservable {
 
     private String name;
     private String companyName;

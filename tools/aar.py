@@ -1,0 +1,155 @@
+#!/usr/bin/env python3
+"""Build step: puts each AAR's classes on the class path and builds R and the resource package.
+
+Maven leaves AARs off the class path, so this unzips the classes.jar (and libs/*.jar) of each
+AAR copied by maven-dependency-plugin into target/classes (test ones into target/test-classes),
+copies each AAR's res/ (mending what Debian's aapt cannot read), then runs aapt over the app's
+res and theirs: R.java for the app (com.immotor.appops, app, com.app.main) and each library
+package, and target/appops.ap_, which Robolectric loads through test_config.properties.
+"""
+import os, re, shutil, subprocess, sys, zipfile
+
+ROOT = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else ".")
+T = os.path.join(ROOT, "target")
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+R_PACKAGE = "com.immotor.appops"
+EXTRA = ["app", "com.app.main"]
+
+
+def unpack_classes(aar, dest):
+    with zipfile.ZipFile(aar) as z:
+        for name in z.namelist():
+            if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
+                with z.open(name) as f, zipfile.ZipFile(f) as jar:
+                    for entry in jar.namelist():
+                        if entry == "META-INF/MANIFEST.MF" or entry.endswith("/"):
+                            continue
+                        out = os.path.join(dest, entry)
+                        os.makedirs(os.path.dirname(out), exist_ok=True)
+                        with open(out, "wb") as o:
+                            o.write(jar.read(entry))
+
+
+def manifest_package(z):
+    text = z.read("AndroidManifest.xml").decode("utf-8", "replace")
+    return re.search(r'package="([^"]+)"', text).group(1)
+
+
+def mend_values(text):
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<id name="([^"]+)">[^<]*</id>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>',
+                  r'<item type="dimen" name="\1">\2</item>', text)
+    text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"\s*/>', r'<attr name="\1"/>', text)
+    text = re.sub(r'<attr name="(android:[^"]+)" format="[^"]*"\s*/>', r'<attr name="\1"/>', text)
+    text = text.replace('<attr name="android:lStar"/>', '<attr name="android_lStar" format="float"/>')
+    text = re.sub(r'\s*<item name="android:lStar">[^<]*</item>', '', text)
+    return text
+
+
+def copy_res(z, pkg, dest):
+    macros = {}
+    files = {}
+    for name in z.namelist():
+        if not name.startswith("res/") or name.endswith("/"):
+            continue
+        folder = name.split("/")[1]
+        if folder.endswith("-v31") or "-v31-" in folder or folder.endswith("-v34"):
+            continue
+        data = z.read(name)
+        if name.endswith(".xml"):
+            text = data.decode("utf-8")
+            for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', text):
+                macros[m.group(1)] = m.group(2).strip()
+            files[name] = text
+        else:
+            files[name] = data
+    for name, data in files.items():
+        out = os.path.join(dest, name[4:])
+        os.makedirs(os.path.dirname(out), exist_ok=True)
+        if isinstance(data, str):
+            data = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', data)
+            data = re.sub(r'@macro/([A-Za-z0-9_]+)', lambda m: macros.get(m.group(1), m.group(0)), data)
+            if "/values" in "/" + name.split("/")[1]:
+                data = mend_values(data)
+            if name.split("/")[1].startswith("layout"):
+                data = data.replace('"@id/', '"@+id/')
+            data = re.sub(r'android:lStar="[^"]*"', '', data)
+            with open(out, "w", encoding="utf-8") as o:
+                o.write(data)
+        else:
+            with open(out, "wb") as o:
+                o.write(data)
+
+
+def link_compile_set():
+    """Links the source files that tools/compile-set.txt names into target/compile-set.
+
+    Each line is a glob under src/main/java; a line starting with ! takes files out again.
+    """
+    import glob
+    src = os.path.join(ROOT, "src", "main", "java")
+    chosen = set()
+    with open(os.path.join(ROOT, "tools", "compile-set.txt")) as f:
+        for line in f:
+            line = line.strip()
+            if not line or line.startswith("#"):
+                continue
+            drop = line.startswith("!")
+            matches = glob.glob(os.path.join(src, line.lstrip("!")), recursive=True)
+            paths = {os.path.relpath(m, src) for m in matches if os.path.isfile(m)}
+            chosen = chosen - paths if drop else chosen | paths
+    out = os.path.join(T, "compile-set")
+    shutil.rmtree(out, ignore_errors=True)
+    for rel in sorted(chosen):
+        os.makedirs(os.path.dirname(os.path.join(out, rel)), exist_ok=True)
+        os.symlink(os.path.join(src, rel), os.path.join(out, rel))
+
+
+def main():
+    link_compile_set()
+    res_dirs, packages = [], []
+    shutil.rmtree(os.path.join(T, "aar-res"), ignore_errors=True)
+    for scope, dest in (("main", "classes"), ("test", "test-classes")):
+        base = os.path.join(T, "aar", scope)
+        if not os.path.isdir(base):
+            continue
+        for folder in sorted(os.listdir(base)):
+            for aar in sorted(os.listdir(os.path.join(base, folder))):
+                path = os.path.join(base, folder, aar)
+                unpack_classes(path, os.path.join(T, dest))
+                if scope != "main":
+                    continue
+                with zipfile.ZipFile(path) as z:
+                    if not any(n.startswith("res/") and not n.endswith("/") for n in z.namelist()):
+                        continue
+                    pkg = manifest_package(z)
+                    res = os.path.join(T, "aar-res", folder)
+                    copy_res(z, pkg, res)
+                    res_dirs.append(res)
+                    packages.append(pkg)
+    gen = os.path.join(T, "generated-sources", "r")
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    apk = os.path.join(T, "appops.ap_")
+    manifest = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+           "-M", manifest, "-I", FRAMEWORK, "-J", gen, "-F", apk,
+           "--custom-package", R_PACKAGE,
+           "--extra-packages", ":".join(EXTRA + sorted(set(packages))),
+           "-S", os.path.join(ROOT, "src", "main", "res")]
+    for res in res_dirs:
+        cmd += ["-S", res]
+    assets = os.path.join(ROOT, "src", "main", "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
+    subprocess.run(cmd, check=True)
+    config = os.path.join(T, "test-classes", "com", "android", "tools")
+    os.makedirs(config, exist_ok=True)
+    with open(os.path.join(config, "test_config.properties"), "w") as f:
+        f.write("android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=%s\n"
+                % (apk, manifest, R_PACKAGE))
+
+
+if __name__ == "__main__":
+    main()
