@@ -86,11 +86,12 @@ def link_compile_set():
     """Links the source files that tools/compile-set.txt names into target/compile-set.
 
     Each line is a glob under src/main/java; a line starting with ! takes files out again.
+    The environment variable COMPILE_SET may name another such list.
     """
     import glob
     src = os.path.join(ROOT, "src", "main", "java")
     chosen = set()
-    with open(os.path.join(ROOT, "tools", "compile-set.txt")) as f:
+    with open(os.environ.get("COMPILE_SET") or os.path.join(ROOT, "tools", "compile-set.txt")) as f:
         for line in f:
             line = line.strip()
             if not line or line.startswith("#"):
