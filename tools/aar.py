@@ -129,6 +129,19 @@ def main():
                     copy_res(z, pkg, res)
                     res_dirs.append(res)
                     packages.append(pkg)
+    # Debian's aapt knows no "navigation" resource type: the graphs go in as xml resources, and
+    # R.navigation names the same ids (NavInflater only parses the XML).
+    app_res = os.path.join(T, "app-res")
+    shutil.rmtree(app_res, ignore_errors=True)
+    shutil.copytree(os.path.join(ROOT, "src", "main", "res"), app_res)
+    graphs = []
+    nav = os.path.join(app_res, "navigation")
+    if os.path.isdir(nav):
+        os.makedirs(os.path.join(app_res, "xml"), exist_ok=True)
+        for name in sorted(os.listdir(nav)):
+            shutil.move(os.path.join(nav, name), os.path.join(app_res, "xml", name))
+            graphs.append(name[:-4])
+        os.rmdir(nav)
     gen = os.path.join(T, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
@@ -138,13 +151,20 @@ def main():
            "-M", manifest, "-I", FRAMEWORK, "-J", gen, "-F", apk,
            "--custom-package", R_PACKAGE,
            "--extra-packages", ":".join(EXTRA + sorted(set(packages))),
-           "-S", os.path.join(ROOT, "src", "main", "res")]
+           "-S", app_res]
     for res in res_dirs:
         cmd += ["-S", res]
     assets = os.path.join(ROOT, "src", "main", "assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
     subprocess.run(cmd, check=True)
+    if graphs:
+        for pkg in [R_PACKAGE] + EXTRA:
+            r_java = os.path.join(gen, *pkg.split("."), "R.java")
+            text = open(r_java).read()
+            fields = "".join("        public static final int %s = xml.%s;\n" % (g, g) for g in graphs)
+            text = text.replace("public final class R {", "public final class R {\n    public static final class navigation {\n%s    }" % fields, 1)
+            open(r_java, "w").write(text)
     config = os.path.join(T, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:
