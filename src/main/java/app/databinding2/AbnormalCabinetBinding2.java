@@ -148,8 +148,8 @@ public class AbnormalCabinetBinding2 extends AbnormalCabinetBinding {
             // Views are written only when 0x1 or 0x2 was set; otherwise they keep their last
             // values.
             this.groupView.setVisibility(groupVisibility);
-            f.n.j.b.b(this.titleText, address);
-            f.n.j.b.b(this.valueText, groupId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, groupId);
         }
     }
 

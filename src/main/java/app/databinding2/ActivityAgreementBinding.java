@@ -17,7 +17,7 @@ import com.immotor.appops.R;
 public class ActivityAgreementBinding extends ItemBaseTwoTextBinding  {
 
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -27,55 +27,55 @@ public class ActivityAgreementBinding extends ItemBaseTwoTextBinding  {
 
     static {
         // Slot 1 must match bindings[1], the TopBarBinding passed to the super constructor.
-        sIncludes.a(0, new String[]{"base_title_mvvm_layout"}, new int[]{1}, new int[]{R.layout.base_title_mvvm_layout});
+        sIncludes.setIncludes(0, new String[]{"base_title_mvvm_layout"}, new int[]{1}, new int[]{R.layout.base_title_mvvm_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvUserAgreement, 2);
         sViewsWithIds.put(R.id.tvPrivacy, 3);
     }
 
-    public ActivityAgreementBinding(@NonNull f.n.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ActivityAgreementBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public ActivityAgreementBinding(f.n.e_2 bindingComponent, View root,
+    public ActivityAgreementBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
         super(bindingComponent, root, 1
             , (app.ui.base.TopBarBinding) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        E(this.includedTitle);
+        setContainedBinding(this.includedTitle);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns 0x4 outright, so a pending 0x1 from onChangeViewModel is dropped.
                 mDirtyFlags = 0x4L;
         }
-        includedTitle.u();
-        super.C();
+        includedTitle.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedTitle.t()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean H(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only 359 is accepted and routed to setData. Other ids return false.
         boolean variableSet = true;
             if (359 == variableId) {
@@ -89,12 +89,12 @@ public class ActivityAgreementBinding extends ItemBaseTwoTextBinding  {
 
     @Override
     public void setData(@Nullable Object Data) {
-        // Keeps the value without marking anything dirty. j() does not read it.
+        // Keeps the value without marking anything dirty. executeBindings() does not read it.
         this.data = Data;
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((app.ui.base.TopBarBinding) object, fieldId);
@@ -112,17 +112,17 @@ public class ActivityAgreementBinding extends ItemBaseTwoTextBinding  {
     }
 
     @Override
-    public void F(@Nullable f.s.k_2 lifecycleOwner) {
-        super.F(lifecycleOwner);
-        includedTitle.F(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Clears the flags unread and passes only the included title on.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.l(includedTitle);
+        ViewDataBinding.executeBindingsOn(includedTitle);
     }
 }

@@ -25,25 +25,25 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ActivityFilterContactBinding extends ActivityBaseListBinding  {
 
     /**
-     * Sized 19, the same slot count passed to x() in the first constructor. Both must grow
+     * Sized 19, the same slot count passed to mapBindings() in the first constructor. Both must grow
      * together when a view is added.
      */
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(19);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
     public final ConstraintLayout mboundView0;
 
     /**
-     * Starts with every bit set, so t() reports pending work until the first j() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
     static {
         // The include's slot 1 must match the bindings[1] that the constructor casts to
         // TopBarBinding.
-        sIncludes.a(0, new String[]{"base_title_mvvm_layout"}, new int[]{1},
+        sIncludes.setIncludes(0, new String[]{"base_title_mvvm_layout"}, new int[]{1},
                 new int[]{R.layout.base_title_mvvm_layout});
         // Each index from 2 to 18 appears once and is read back as bindings[n] in the second
         // constructor. Reusing an index puts two views in one slot.
@@ -67,26 +67,26 @@ public class ActivityFilterContactBinding extends ActivityBaseListBinding  {
         sViewsWithIds.put(R.id.dataErrorViewSub, 18);
     }
 
-    public ActivityFilterContactBinding(@NonNull f.n.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    public ActivityFilterContactBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     /**
      * The casts here follow the slot numbers fixed above. Any change to sIncludes or sViewsWithIds
      * must be mirrored in these casts.
      */
-    public ActivityFilterContactBinding(f.n.e_2 bindingComponent, View root,
+    public ActivityFilterContactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                        Object[] bindings) {
         super(bindingComponent, root, 1
             , (Button) bindings[16]
             , (TextView) bindings[3]
-            , new f.n.i_2((ViewStub) bindings[18])
+            , new androidx.databinding.ViewStubProxy((ViewStub) bindings[18])
             , (EditText) bindings[6]
             , (app.ui.base.TopBarBinding) bindings[1]
             , (ImageView) bindings[9]
             , (LinearLayout) bindings[13]
             , (LinearLayout) bindings[2]
-            , new f.n.i_2((ViewStub) bindings[17])
+            , new androidx.databinding.ViewStubProxy((ViewStub) bindings[17])
             , (RecyclerView) bindings[11]
             , (RecyclerView) bindings[7]
             , (LinearLayout) bindings[8]
@@ -97,43 +97,43 @@ public class ActivityFilterContactBinding extends ActivityBaseListBinding  {
             , (View) bindings[5]
             , (View) bindings[15]
             );
-        this.emptyViewStub.h(this);
-        E(this.includedTitle);
+        this.emptyViewStub.setContainingBinding(this);
+        setContainedBinding(this.includedTitle);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.errorViewStub.h(this);
-        G(root);
-        // Runs last because u() calls includedTitle.u(), so the include must already be assigned.
-        u();
+        this.errorViewStub.setContainingBinding(this);
+        setRootTag(root);
+        // Runs last because invalidateAll() calls includedTitle.invalidateAll(), so the include must already be assigned.
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so a pending 0x1 from onChangeViewModel is replaced by
-                // 0x10. j() here reads neither bit.
+                // 0x10. executeBindings() here reads neither bit.
                 mDirtyFlags = 0x10L;
         }
-        includedTitle.u();
-        super.C();
+        includedTitle.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The include is asked only after the lock on this binding is released.
-        if (includedTitle.t()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean H(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (358 == variableId) {
                 setActivity((com.valtatra.appops.ui.home.FilterContactActivity) variable);
@@ -154,12 +154,12 @@ public class ActivityFilterContactBinding extends ActivityBaseListBinding  {
     }
     @Override
     public void setViewModel(@Nullable Object ViewModel) {
-        // Stores the value without marking anything dirty. j() does not read it.
+        // Stores the value without marking anything dirty. executeBindings() does not read it.
         this.viewModel = ViewModel;
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included title bar. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -179,25 +179,25 @@ public class ActivityFilterContactBinding extends ActivityBaseListBinding  {
     }
 
     @Override
-    public void F(@Nullable f.s.k_2 lifecycleOwner) {
-        super.F(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Gives the include the same owner as this binding.
-        includedTitle.F(lifecycleOwner);
+        includedTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Clears the flags without reading them, so no view of this layout is rebound here.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.l(includedTitle);
+        ViewDataBinding.executeBindingsOn(includedTitle);
         // the stubs only hold a binding once they have been inflated
-        if (emptyViewStub.g() != null) {
-            ViewDataBinding.l(emptyViewStub.g());
+        if (emptyViewStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(emptyViewStub.getBinding());
         }
-        if (errorViewStub.g() != null) {
-            ViewDataBinding.l(errorViewStub.g());
+        if (errorViewStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(errorViewStub.getBinding());
         }
     }
 

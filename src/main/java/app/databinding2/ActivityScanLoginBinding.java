@@ -18,7 +18,7 @@ import com.immotor.appops.R;
 public class ActivityScanLoginBinding extends ActivityScanLoginBaseBinding  {
 
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -27,24 +27,24 @@ public class ActivityScanLoginBinding extends ActivityScanLoginBaseBinding  {
     public ScanLoginClickListener mActivityClickListener;
 
     /**
-     * Bit 0x1 marks a change in the include, 0x2 a new activity, and 0x4 a full rebind from u().
+     * Bit 0x1 marks a change in the include, 0x2 a new activity, and 0x4 a full rebind from invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
     static {
         // The include sits at slot 3, matching the bindings[3] cast to TopBarBinding below. Slots
         // 1 and 2 appear in neither table.
-        sIncludes.a(0, new String[]{"base_title_mvvm_layout"}, new int[]{3}, new int[]{R.layout.base_title_mvvm_layout});
+        sIncludes.setIncludes(0, new String[]{"base_title_mvvm_layout"}, new int[]{3}, new int[]{R.layout.base_title_mvvm_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.vLine1, 4);
         sViewsWithIds.put(R.id.ivConfirmLogin, 5);
     }
 
-    public ActivityScanLoginBinding(@NonNull f.n.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ActivityScanLoginBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public ActivityScanLoginBinding(f.n.e_2 bindingComponent, View root,
+    public ActivityScanLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
         super(bindingComponent, root, 1
             , (app.ui.base.TopBarBinding) bindings[3]
@@ -53,39 +53,39 @@ public class ActivityScanLoginBinding extends ActivityScanLoginBaseBinding  {
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[4]
             );
-        E(this.includedTitle);
+        setContainedBinding(this.includedTitle);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        includedTitle.u();
-        super.C();
+        includedTitle.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedTitle.t()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean H(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (358 == variableId) {
                 setActivity((com.valtatra.appops.views.device.cabinet.scanlogin.ScanLoginActivity) variable);
@@ -98,18 +98,18 @@ public class ActivityScanLoginBinding extends ActivityScanLoginBaseBinding  {
 
     @Override
     public void setActivity(@Nullable com.valtatra.appops.views.device.cabinet.scanlogin.ScanLoginActivity Activity) {
-        // Stores the activity, marks bit 0x2, then reports id 358, the same id H() routes to this
+        // Stores the activity, marks bit 0x2, then reports id 358, the same id setVariable() routes to this
         // setter.
         this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(358);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((app.ui.base.TopBarBinding) object, fieldId);
@@ -127,13 +127,13 @@ public class ActivityScanLoginBinding extends ActivityScanLoginBaseBinding  {
     }
 
     @Override
-    public void F(@Nullable f.s.k_2 lifecycleOwner) {
-        super.F(lifecycleOwner);
-        includedTitle.F(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Reads and clears the flags under one lock, so a change arriving during this pass sets
         // bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -160,7 +160,7 @@ public class ActivityScanLoginBinding extends ActivityScanLoginBaseBinding  {
             this.subtitleText.setOnClickListener(activityClickListener);
         }
         // Runs on every pass, including one where only bit 0x1 was set.
-        ViewDataBinding.l(includedTitle);
+        ViewDataBinding.executeBindingsOn(includedTitle);
     }
 
     /**

@@ -17,7 +17,7 @@ import com.immotor.appops.R;
  */
 public class AddressItemBinding2 extends AddressItemBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,11 +30,11 @@ public class AddressItemBinding2 extends AddressItemBinding {
     public final ConstraintLayout mboundView0;
     public final TextView mboundView1;
 
-    public AddressItemBinding2(f.n.e_2 bindingComponent, View root) {
+    public AddressItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 4 covers the root (0), the name view (1) and the id-mapped views (2 and 3).
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public AddressItemBinding2(f.n.e_2 bindingComponent, View root, Object[] bindings) {
+    public AddressItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] is not passed up. It is kept here as mboundView1.
         super(bindingComponent, root, 1
             , (ImageView) bindings[2]
@@ -44,20 +44,20 @@ public class AddressItemBinding2 extends AddressItemBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class AddressItemBinding2 extends AddressItemBinding {
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (80 == variableId) {
             setAddress((AddressBean) variable);
@@ -79,7 +79,7 @@ public class AddressItemBinding2 extends AddressItemBinding {
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onAddressChanged((AddressBean) object, fieldId);
@@ -109,18 +109,18 @@ public class AddressItemBinding2 extends AddressItemBinding {
 
 
     public void setAddress(AddressBean Address) {
-        // Slot 0 matches the case 0 in y().
-        J(0, Address); 
+        // Slot 0 matches the case 0 in onFieldChange().
+        updateRegistration(0, Address); 
         this.address = Address;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(80);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so bits set during binding survive for the next
@@ -140,7 +140,7 @@ public class AddressItemBinding2 extends AddressItemBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            f.n.j.b.b(this.mboundView1, addressName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, addressName);
         }
     }
     // dirty flag

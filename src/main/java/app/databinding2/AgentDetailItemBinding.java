@@ -15,16 +15,16 @@ import com.valtatra.appops.beans.GoodsDetailBean;
  */
 public class AgentDetailItemBinding extends GoodsDetailBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
     public final LinearLayout mboundView0;
 
-    public AgentDetailItemBinding(f.n.e_2 bindingComponent, View root) {
+    public AgentDetailItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Sized 3 for the root at 0 and the two text views at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public AgentDetailItemBinding(f.n.e_2 bindingComponent, View root, Object[] bindings) {
+    public AgentDetailItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TextView) bindings[1]
             , (TextView) bindings[2]
@@ -33,22 +33,22 @@ public class AgentDetailItemBinding extends GoodsDetailBinding {
         this.mboundView0.setTag(null);
         this.nameText.setTag(null);
         this.phoneText.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only the full-rebind bit (0x8) and overwrites any other pending bits,
                 // including the all-ones start value.
                 mDirtyFlags = 0x8L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class AgentDetailItemBinding extends GoodsDetailBinding {
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (80 == variableId) {
             setAgentDetail((GoodsDetailBean.EamAgentDetailRespsDTO) variable);
@@ -70,7 +70,7 @@ public class AgentDetailItemBinding extends GoodsDetailBinding {
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onDetailChanged((GoodsDetailBean.EamAgentDetailRespsDTO) object, fieldId);
@@ -106,18 +106,18 @@ public class AgentDetailItemBinding extends GoodsDetailBinding {
 
 
     public void setAgentDetail(GoodsDetailBean.EamAgentDetailRespsDTO AgentDetail) {
-        // The 0 here is the same slot that y() routes to onDetailChanged.
-        J(0, AgentDetail); 
+        // The 0 here is the same slot that onFieldChange() routes to onDetailChanged.
+        updateRegistration(0, AgentDetail); 
         this.agentDetail = AgentDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(80);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are taken and cleared under the lock and bound outside it, so bits raised
@@ -150,10 +150,10 @@ public class AgentDetailItemBinding extends GoodsDetailBinding {
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            f.n.j.b.b(this.nameText, androidxDatabindingViewDataBindingSafeUnboxAgentDetailCountNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, androidxDatabindingViewDataBindingSafeUnboxAgentDetailCountNum);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            f.n.j.b.b(this.phoneText, AgentDetailSubMaterialType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, AgentDetailSubMaterialType);
         }
     }
     // dirty flag

@@ -17,11 +17,11 @@ public abstract class AppDataBinding extends ViewDataBinding {
     /**
      * Both stub wrappers are final, so they are fixed once the constructor runs.
      */
-    public final f.n.i_2 stubLeft;
+    public final androidx.databinding.ViewStubProxy stubLeft;
 
     public final TopBarBinding statusView;
 
-    public final f.n.i_2 stubRight;
+    public final androidx.databinding.ViewStubProxy stubRight;
 
     public final RecyclerView listView;
 
@@ -31,7 +31,7 @@ public abstract class AppDataBinding extends ViewDataBinding {
 
     public Object lifecycleOwner;
     public AppDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                             f.n.i_2 stubLeft, TopBarBinding statusView, f.n.i_2 stubRight,
+                             androidx.databinding.ViewStubProxy stubLeft, TopBarBinding statusView, androidx.databinding.ViewStubProxy stubRight,
                              RecyclerView listView, RecyclerView listRecycler,SmartRefreshLayout smartRefreshLayout, View lineView) {
                 // _localFieldCount goes straight to ViewDataBinding and limits how many
                 // observables a subclass can register.

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.immotor.appops.R;
 
 import app.ui.base.TopBarBinding;
-import f.s.LifecycleOwner;
-import f.n.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the AuthorizeSn layout. As on the data board, only the included title bar has

@@ -16,11 +16,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * to them.
  */
 public abstract class BaseSwitchBinding extends ViewDataBinding {
-  public final f.n.i_2 headerBinding;
+  public final androidx.databinding.ViewStubProxy headerBinding;
 
   public final TopBarBinding titleBarBinding;
 
-  public final f.n.i_2 footerBinding;
+  public final androidx.databinding.ViewStubProxy footerBinding;
 
   public final RecyclerView listView;
 
@@ -41,7 +41,7 @@ public abstract class BaseSwitchBinding extends ViewDataBinding {
    * pair still compiles and fills the wrong field.
    */
   public BaseSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      f.n.i_2 headerBinding, TopBarBinding titleBarBinding, f.n.i_2 footerBinding,
+      androidx.databinding.ViewStubProxy headerBinding, TopBarBinding titleBarBinding, androidx.databinding.ViewStubProxy footerBinding,
       RecyclerView listView, SwitchButton switchButton,
       SmartRefreshLayout systemCabinetRefreshLayout, TextView titleView, TextView subtitleView,
       TextView titleBar, View topDivider, View bottomDivider) {

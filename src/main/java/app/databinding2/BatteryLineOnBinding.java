@@ -17,7 +17,7 @@ import com.immotor.appops.R;
 /**
  * Binds one BatteryLineOn bean to a row of text views. Dirty bits: 0x1 is the bean, 0x2 to 0x40
  * are one per observed bean field, and 0x80 is a full rebind. 0x100 and 0x200 are only set on the
- * local copy in j(), to record whether the user id was empty.
+ * local copy in executeBindings(), to record whether the user id was empty.
  */
 public class BatteryLineOnBinding extends ItemBatteryLineBaseBinding {
 
@@ -34,14 +34,14 @@ public class BatteryLineOnBinding extends ItemBatteryLineBaseBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * Starts with every bit set, but the constructor's call to u() replaces this with 0x80 before
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces this with 0x80 before
      * any rebuild.
      */
     public long mDirtyFlags = -1L;
 
 
     public BatteryLineOnBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public BatteryLineOnBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -66,12 +66,12 @@ public class BatteryLineOnBinding extends ItemBatteryLineBaseBinding {
         this.powerText.setTag(null);
         this.voltageText.setTag(null);
         this.currentText.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 80 :
@@ -85,7 +85,7 @@ public class BatteryLineOnBinding extends ItemBatteryLineBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -177,7 +177,7 @@ public class BatteryLineOnBinding extends ItemBatteryLineBaseBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -187,15 +187,15 @@ public class BatteryLineOnBinding extends ItemBatteryLineBaseBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 128L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object variable, int fieldID) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldID) {
         switch (localFieldId) {
             case 0 :
                 return onBeanFieldChanged((BatteryLineOnListBean.BatteryLineOn) variable, fieldID);
@@ -206,16 +206,16 @@ public class BatteryLineOnBinding extends ItemBatteryLineBaseBinding {
     }
 
     /**
-     * Sets 0x1, which every mask in j() includes, so one call refreshes all bean-driven texts.
+     * Sets 0x1, which every mask in executeBindings() includes, so one call refreshes all bean-driven texts.
      */
     public void setBean(BatteryLineOnListBean.BatteryLineOn model) {
-        J(0, model);
+        updateRegistration(0, model);
         this.batteryLine = model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(80);
-        super.C();
+        super.requestRebind();
     }
 
     // marks the bindings that depend on the changed bean field as dirty

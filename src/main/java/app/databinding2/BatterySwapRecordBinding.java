@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.immotor.appops.R;
 
-import f.n.e_2;
-import f.n.i_2;
-import f.s.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the battery swap record screen. It has an included title bar, a refresh layout with a
@@ -36,26 +36,26 @@ public class BatterySwapRecordBinding extends ActivityBatterySwapRecordBinding  
     // views
     public final ConstraintLayout rootLayout;
 
-    public BatterySwapRecordBinding(e_2 bindingComponent, View root) {
+    public BatterySwapRecordBinding(DataBindingComponent bindingComponent, View root) {
         // There are 7 slots: the root, the header include, and the five id-only views at slots 2
         // to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public BatterySwapRecordBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public BatterySwapRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , new i_2((ViewStub) bindings[6])
+            , new ViewStubProxy((ViewStub) bindings[6])
             , (app.ui.base.TopBarBinding) bindings[1]
             , (android.widget.TextView) bindings[4]
-            , new i_2((ViewStub) bindings[5])
+            , new ViewStubProxy((ViewStub) bindings[5])
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             );
-        this.dataErrorViewStub.h(this);
+        this.dataErrorViewStub.setContainingBinding(this);
         // Marking the header as contained ties its rebind requests to this binding.
         setContainedBinding(this.headerView);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.footerView.h(this);
+        this.footerView.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public class BatterySwapRecordBinding extends ActivityBatterySwapRecordBinding  
     public void setMessage(java.lang.String Message) {
     }
     @Override
-    public void setLifecycleOwner(k_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner, so both bindings observe under one owner.
         this.headerView.setLifecycleOwner(lifecycleOwner);
@@ -148,11 +148,11 @@ public class BatterySwapRecordBinding extends ActivityBatterySwapRecordBinding  
         ViewDataBinding.executeBindingsOn(this.headerView);
         // A stub may not have a binding yet. The null checks skip any stub without one, and the
         // header is always bound first.
-        if (this.dataErrorViewStub.g() != null) {
-            ViewDataBinding.executeBindingsOn(this.dataErrorViewStub.g());
+        if (this.dataErrorViewStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.dataErrorViewStub.getBinding());
         }
-        if (this.footerView.g() != null) {
-            ViewDataBinding.executeBindingsOn(this.footerView.g());
+        if (this.footerView.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.footerView.getBinding());
         }
     }
     // dirty flag

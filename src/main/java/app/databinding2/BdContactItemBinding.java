@@ -25,10 +25,10 @@ public class BdContactItemBinding extends BdContactItemBindingBase {
     // views
     public final LinearLayout rootLayout;
 
-    public BdContactItemBinding(f.n.e_2 bindingComponent, View root) {
+    public BdContactItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public BdContactItemBinding(f.n.e_2 bindingComponent, View root, Object[] bindings) {
+    public BdContactItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TextView) bindings[3]
             , (TextView) bindings[5]
@@ -167,10 +167,10 @@ public class BdContactItemBinding extends BdContactItemBindingBase {
             }
         }
         if ((dirtyFlags & 0x2dL) != 0) {
-            f.n.j.b.b(this.tvTrajectoryTitle, beanNameAndPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTrajectoryTitle, beanNameAndPhone);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            f.n.j.b.b(this.tvBdAdd, beanHome);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBdAdd, beanHome);
         }
     }
     // dirty flag

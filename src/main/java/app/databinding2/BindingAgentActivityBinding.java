@@ -19,14 +19,14 @@ import com.immotor.appops.R;
  */
 public class BindingAgentActivityBinding extends InputBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.f_2(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Include slot 0: base_title_mvvm_layout fills bindings[1], which is passed up as the
         // TopBarBinding.
-        sIncludes.a(0, new String[]{"base_title_mvvm_layout"}, new int[]{1}, new int[]{R.layout.base_title_mvvm_layout});
+        sIncludes.setIncludes(0, new String[]{"base_title_mvvm_layout"}, new int[]{1}, new int[]{R.layout.base_title_mvvm_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.llBindingAgent, 2);
         sViewsWithIds.put(R.id.edAgentPhone, 3);
@@ -34,57 +34,57 @@ public class BindingAgentActivityBinding extends InputBinding {
     }
 
     public final ConstraintLayout mboundView0;
-    public BindingAgentActivityBinding(f.n.e_2 bindingComponent, View root) {
+    public BindingAgentActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 5 covers the root (0), the include (1) and the three id-mapped views (2..4).
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public BindingAgentActivityBinding(f.n.e_2 bindingComponent, View root, Object[] bindings) {
+    public BindingAgentActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (EditText) bindings[3]
             , (TextView) bindings[4]
             , (TopBarBinding) bindings[1]
             , (LinearLayout) bindings[2]
             );
-        E(picker);
+        setContainedBinding(picker);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void F(f.s.k_2 lifecycleOwner) {
-        super.F(lifecycleOwner);
-        picker.F(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        picker.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         // picker is reset too, so a full rebind here also rebinds it.
-        picker.u();
-        C();
+        picker.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if either this binding or picker has pending bits.
-        if (picker.t()) {
+        if (picker.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (359 == variableId) {
             setHandler(variable);
@@ -101,7 +101,7 @@ public class BindingAgentActivityBinding extends InputBinding {
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onViewModelChanged((TopBarBinding) object, fieldId);
@@ -124,12 +124,12 @@ public class BindingAgentActivityBinding extends InputBinding {
 
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // This binding's own flags are cleared before picker is handed to l().
-        ViewDataBinding.l(picker);
+        // This binding's own flags are cleared before picker is handed to executeBindingsOn().
+        ViewDataBinding.executeBindingsOn(picker);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

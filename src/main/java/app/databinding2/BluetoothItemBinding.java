@@ -26,10 +26,10 @@ public class BluetoothItemBinding extends BluetoothItemBindingBase {
     // views
     public final ConstraintLayout rootLayout;
 
-    public BluetoothItemBinding(f.n.e_2 bindingComponent, View root) {
+    public BluetoothItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public BluetoothItemBinding(f.n.e_2 bindingComponent, View root, Object[] bindings) {
+    public BluetoothItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: bindings[2], then [3],
         // then [1].
         super(bindingComponent, root, 0

@@ -16,31 +16,31 @@ import com.valtatra.appops.beans.CabinToolbarBean;
  */
 public class CabinToolbarItemBinding2 extends CabinToolbarBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
-    public CabinToolbarItemBinding2(f.n.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public CabinToolbarItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public CabinToolbarItemBinding2(f.n.e_2 bindingComponent, View root, Object[] bindings) {
+    public CabinToolbarItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TextView) bindings[0]
             );
         this.titleText.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public class CabinToolbarItemBinding2 extends CabinToolbarBinding {
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (80 == variableId) {
             setToolbarBean((CabinToolbarBean) variable);
@@ -62,7 +62,7 @@ public class CabinToolbarItemBinding2 extends CabinToolbarBinding {
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onToolbarBeanChanged((CabinToolbarBean) object, fieldId);
@@ -98,18 +98,18 @@ public class CabinToolbarItemBinding2 extends CabinToolbarBinding {
 
 
     public void setToolbarBean(CabinToolbarBean ToolbarBean) {
-        // Slot 0 matches the case 0 in y(), which routes changes to onToolbarBeanChanged.
-        J(0, ToolbarBean); 
+        // Slot 0 matches the case 0 in onFieldChange(), which routes changes to onToolbarBeanChanged.
+        updateRegistration(0, ToolbarBean); 
         this.toolbarBean = ToolbarBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(80);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so bits set while binding survive for the next
@@ -134,7 +134,7 @@ public class CabinToolbarItemBinding2 extends CabinToolbarBinding {
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            f.n.j.b.b(this.titleText, toolbarBeanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, toolbarBeanName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             StatusViews.setTextSelected(this.titleText, toolbarBeanSelect);

@@ -12,8 +12,8 @@ import com.valtatra.appops.custom.NoScrollViewPager;
 import com.immotor.appops.R;
 
 import app.ui.base.TopBarBinding;
-import f.n.DataBindingComponent;
-import f.s.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**

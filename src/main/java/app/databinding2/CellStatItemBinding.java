@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.immotor.appops.R;
 
-import f.n.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a stat row of three text views. It has no variables, includes or observed fields, so

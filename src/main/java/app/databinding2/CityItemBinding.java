@@ -101,7 +101,7 @@ public class CityItemBinding extends BaseCityListBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            f.n.j.b.b(this.nameText, beanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, beanName);
         }
     }
 

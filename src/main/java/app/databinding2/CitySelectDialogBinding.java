@@ -18,7 +18,7 @@ import com.immotor.appops.R;
  */
 public class CitySelectDialogBinding extends ListBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -33,11 +33,11 @@ public class CitySelectDialogBinding extends ListBinding {
     // views
     public final RelativeLayout mboundView0;
 
-    public CitySelectDialogBinding(f.n.e_2 bindingComponent, View root) {
+    public CitySelectDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 6 is one past the highest id index (5).
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public CitySelectDialogBinding(f.n.e_2 bindingComponent, View root, Object[] bindings) {
+    public CitySelectDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positional: the casts follow the superclass parameter order, not index order. bt_sure
         // (5) comes first and tvCityName (2) last.
         super(bindingComponent, root, 0
@@ -49,20 +49,20 @@ public class CitySelectDialogBinding extends ListBinding {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class CitySelectDialogBinding extends ListBinding {
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Accepts any id without storing it.
         boolean variableSet = true;
         return variableSet;
@@ -80,12 +80,12 @@ public class CitySelectDialogBinding extends ListBinding {
 
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Nothing is bound, so the pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

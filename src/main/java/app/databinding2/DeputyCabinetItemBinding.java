@@ -17,17 +17,17 @@ import com.immotor.appops.R;
  */
 public class DeputyCabinetItemBinding extends DeputyCabinetBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         sViewsWithIds.put(R.id.ivHook, 2);
     }
 
-    public DeputyCabinetItemBinding(f.n.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public DeputyCabinetItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public DeputyCabinetItemBinding(f.n.e_2 bindingComponent, View root, Object[] bindings) {
+    public DeputyCabinetItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // container is the root at bindings[0], nameText is at 1 and ivHook at 2.
         super(bindingComponent, root, 1
             , (ImageView) bindings[2]
@@ -36,20 +36,20 @@ public class DeputyCabinetItemBinding extends DeputyCabinetBinding {
             );
         this.container.setTag(null);
         this.nameText.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class DeputyCabinetItemBinding extends DeputyCabinetBinding {
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 149 goes to setNodeId and id 80 to setDeputyCabinet.
         if (149 == variableId) {
@@ -75,7 +75,7 @@ public class DeputyCabinetItemBinding extends DeputyCabinetBinding {
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onDeputyCabinetChanged((DeputyCabinetBean) object, fieldId);
@@ -104,13 +104,13 @@ public class DeputyCabinetItemBinding extends DeputyCabinetBinding {
 
 
     public void setDeputyCabinet(DeputyCabinetBean DeputyCabinet) {
-        J(0, DeputyCabinet); 
+        updateRegistration(0, DeputyCabinet); 
         this.cabinet = DeputyCabinet;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(80);
-        super.C();
+        super.requestRebind();
     }
     public void setNodeId(Integer nodeId) {
         // Unlike setDeputyCabinet there is no slot call here, only the 0x2 bit and a rebind
@@ -120,11 +120,11 @@ public class DeputyCabinetItemBinding extends DeputyCabinetBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(149);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -143,7 +143,7 @@ public class DeputyCabinetItemBinding extends DeputyCabinetBinding {
         // 0xf is any of the four stored bits, so the label is recomputed on every change.
         if ((dirtyFlags & 0xfL) != 0) {
             // read safeUnbox(nodeId)
-            ANDROIDXDATABINDINGVIEWDATABINDINGSAFEUNBOXNODEID = ViewDataBinding.D(nodeId);
+            ANDROIDXDATABINDINGVIEWDATABINDINGSAFEUNBOXNODEID = ViewDataBinding.safeUnbox(nodeId);
             // read safeUnbox(nodeId) == 0
             ANDROIDXDATABINDINGVIEWDATABINDINGINT_ZERO = (ANDROIDXDATABINDINGVIEWDATABINDINGSAFEUNBOXNODEID) == (0);
             if((dirtyFlags & 0xfL) != 0) {
@@ -175,7 +175,7 @@ public class DeputyCabinetItemBinding extends DeputyCabinetBinding {
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Only the chosen string was built. The other stays null and is not shown.
-            f.n.j.b.b(this.nameText, ANDROIDXDATABINDINGVIEWDATABINDINGINT_ZERO ? mainCabinetName : deputyCabinetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, ANDROIDXDATABINDINGVIEWDATABINDINGINT_ZERO ? mainCabinetName : deputyCabinetName);
         }
     }
     // dirty flag

@@ -28,7 +28,7 @@ public class ElectricsItemBinding extends ItemElectricsBaseBinding {
 
     public ElectricsItemBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the container, 1 the value text, and 2 is ivHook, found through the table.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public ElectricsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -38,12 +38,12 @@ public class ElectricsItemBinding extends ItemElectricsBaseBinding {
         );
         this.container.setTag(null);
         this.valueText.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 149 :
@@ -60,7 +60,7 @@ public class ElectricsItemBinding extends ItemElectricsBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -84,7 +84,7 @@ public class ElectricsItemBinding extends ItemElectricsBaseBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -94,16 +94,16 @@ public class ElectricsItemBinding extends ItemElectricsBaseBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x8L;
         }
-                C();
+                requestRebind();
 
     }
 
     @Override
-    public boolean y(int localFieldId, Object variable, int fieldID) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldID) {
         switch (localFieldId) {
             case 0 :
                 return onElectricsFieldChanged((CurrentAndPointBean.ElectricsBean) variable, fieldID);
@@ -120,13 +120,13 @@ public class ElectricsItemBinding extends ItemElectricsBaseBinding {
     }
 
     public void setElectrics(CurrentAndPointBean.ElectricsBean electrics) {
-            J(0, electrics);
+            updateRegistration(0, electrics);
             this.electricsItem = electrics;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(80);
-            super.C();
+            super.requestRebind();
     }
 
     // marks the bindings that depend on the changed item field as dirty

@@ -17,9 +17,9 @@ import com.immotor.appops.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.ui.base.TopBarBinding;
-import f.n.DataBindingComponent;
-import f.n.ViewStubProxy;
-import f.s.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the equipment search screen. Besides the included title bar, it attaches one click

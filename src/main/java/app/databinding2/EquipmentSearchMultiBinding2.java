@@ -154,10 +154,10 @@ public class EquipmentSearchMultiBinding2 extends EquipmentSearchBinding {
                 }
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            f.n.j.b.b(this.titleText, beanQualaVanInfoRespSidBeanQualaVanInfoRespSn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, beanQualaVanInfoRespSidBeanQualaVanInfoRespSn);
         }
         if ((dirtyFlags & 0x17L) != 0) {
-            f.n.j.b.b(this.valueText, beanQualaVanInfoRespSn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, beanQualaVanInfoRespSn);
         }
     }
 

@@ -34,7 +34,7 @@ public class FilterBarBinding extends ItemBaseFiveTextBinding {
     public FilterBarBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: root at 0 and the five table entries at 1 to 5, passed to super in the order
         // 5, 3, 2, 1, 4.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public FilterBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,19 +46,19 @@ public class FilterBarBinding extends ItemBaseFiveTextBinding {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -68,21 +68,21 @@ public class FilterBarBinding extends ItemBaseFiveTextBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-                C();
+                requestRebind();
 
     }
 
     @Override
-    public boolean y(int localFieldId, Object variable, int fieldID) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldID) {
         return false;
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.immotor.appops.R;
 
-import f.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a contact row whose nameView shows the name of the contact's department. Two objects are
@@ -26,11 +26,11 @@ public class FilterContactItemBinding2 extends FilterContactItemBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public FilterContactItemBinding2(e_2 bindingComponent, View root) {
+    public FilterContactItemBinding2(DataBindingComponent bindingComponent, View root) {
         // There are 5 slots: root, nameView, and the three id-only views at slots 2 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public FilterContactItemBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    public FilterContactItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -155,7 +155,7 @@ public class FilterContactItemBinding2 extends FilterContactItemBinding {
             }
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            f.n.j.b.b(this.nameView, departmentName1Name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, departmentName1Name);
         }
     }
     // dirty flag

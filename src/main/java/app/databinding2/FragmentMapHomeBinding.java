@@ -16,7 +16,7 @@ import com.immotor.appops.R;
 public class FragmentMapHomeBinding extends MapHomeBindingBase  {
 
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Filled by the static block below, which runs after this initializer.
      */
@@ -26,7 +26,7 @@ public class FragmentMapHomeBinding extends MapHomeBindingBase  {
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     /**
-     * Starts with every bit set, so t() reports pending work until the first j() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -77,14 +77,14 @@ public class FragmentMapHomeBinding extends MapHomeBindingBase  {
         sViewsWithIds.put(R.id.tv_manager, 42);
     }
 
-    public FragmentMapHomeBinding(@NonNull f.n.e_2 bindingComponent, @NonNull View root) {
+    public FragmentMapHomeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 43 is the root plus the 42 indices above. It must grow with the table.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
 
-    public FragmentMapHomeBinding(f.n.e_2 bindingComponent, View root,
+    public FragmentMapHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
-        // Passes 0 where the bindings with an include pass 1. y() below handles no local field.
+        // Passes 0 where the bindings with an include pass 1. onFieldChange() below handles no local field.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[21]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -131,21 +131,21 @@ public class FragmentMapHomeBinding extends MapHomeBindingBase  {
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The only bit this class ever sets.
                 mDirtyFlags = 0x1L;
         }
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -155,19 +155,19 @@ public class FragmentMapHomeBinding extends MapHomeBindingBase  {
     }
 
     @Override
-    public boolean H(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Keeps no variables. Every id returns true and the value is dropped.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Clears the flags without reading them, so none of the views above is written here.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -31,10 +31,10 @@ public class GoodsCityAgentItemBinding extends GoodsCityAgentItemBindingBase {
     public final ConstraintLayout rootLayout;
     public final ImageView statusImage;
 
-    public GoodsCityAgentItemBinding(f.n.e_2 bindingComponent, View root) {
+    public GoodsCityAgentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public GoodsCityAgentItemBinding(f.n.e_2 bindingComponent, View root, Object[] bindings) {
+    public GoodsCityAgentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: one observable, the bean, watched under local id 0.
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[8]
@@ -186,10 +186,10 @@ public class GoodsCityAgentItemBinding extends GoodsCityAgentItemBindingBase {
             this.statusImage.setVisibility(beanSiltingCntViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            f.n.j.b.b(this.tvGoodsAgentName, beanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsAgentName, beanName);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            f.n.j.b.b(this.tvGoodsSnNum, beanCountNumJavaLangStringValueOf);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsSnNum, beanCountNumJavaLangStringValueOf);
         }
     }
     // dirty flag

@@ -20,10 +20,10 @@ public class GoodsCityItemBinding extends GoodsCityItemBindingBase {
     // views
     public final ConstraintLayout rootLayout;
 
-    public GoodsCityItemBinding(f.n.e_2 bindingComponent, View root) {
+    public GoodsCityItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public GoodsCityItemBinding(f.n.e_2 bindingComponent, View root, Object[] bindings) {
+    public GoodsCityItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observable local field: the bean.
         super(bindingComponent, root, 1
             , (TextView) bindings[1]
@@ -123,7 +123,7 @@ public class GoodsCityItemBinding extends GoodsCityItemBindingBase {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            f.n.j.b.b(this.tvGoodsCity, beanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsCity, beanName);
         }
     }
     // dirty flag

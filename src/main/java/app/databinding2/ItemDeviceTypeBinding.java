@@ -16,7 +16,7 @@ import com.immotor.appops.R;
 public class ItemDeviceTypeBinding extends ItemLinearBaseBinding  {
 
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Filled by the static block below, which runs after this initializer.
      */
@@ -31,14 +31,14 @@ public class ItemDeviceTypeBinding extends ItemLinearBaseBinding  {
         sViewsWithIds.put(R.id.tv_type_name, 3);
     }
 
-    public ItemDeviceTypeBinding(@NonNull f.n.e_2 bindingComponent, @NonNull View root) {
+    public ItemDeviceTypeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus indices 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public ItemDeviceTypeBinding(f.n.e_2 bindingComponent, View root,
+    public ItemDeviceTypeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
-        // Passes 0 where the bindings with an include pass 1. y() below handles no local field.
+        // Passes 0 where the bindings with an include pass 1. onFieldChange() below handles no local field.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.ImageView) bindings[2]
@@ -46,20 +46,20 @@ public class ItemDeviceTypeBinding extends ItemLinearBaseBinding  {
             , (android.widget.TextView) bindings[3]
             );
         this.contentLayout.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,19 +69,19 @@ public class ItemDeviceTypeBinding extends ItemLinearBaseBinding  {
     }
 
     @Override
-    public boolean H(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Keeps no variables. Every id returns true and the value is dropped.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Nothing is read from the flags, and there is no include to pass on.
         synchronized(this) {
             mDirtyFlags = 0;

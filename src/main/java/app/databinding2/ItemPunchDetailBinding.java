@@ -17,10 +17,10 @@ import com.immotor.appops.R;
 public class ItemPunchDetailBinding extends FragmentBaseGridBinding  {
 
     /**
-     * Sized 14, the same count passed to x() in the first constructor.
+     * Sized 14, the same count passed to mapBindings() in the first constructor.
      */
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(14);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(14);
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -30,7 +30,7 @@ public class ItemPunchDetailBinding extends FragmentBaseGridBinding  {
 
     static {
         // Slot 1 here must match the bindings[1] cast to TopBarBinding in the constructor.
-        sIncludes.a(0, new String[]{"base_title_mvvm_layout"}, new int[]{1}, new int[]{R.layout.base_title_mvvm_layout});
+        sIncludes.setIncludes(0, new String[]{"base_title_mvvm_layout"}, new int[]{1}, new int[]{R.layout.base_title_mvvm_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img_select, 2);
         sViewsWithIds.put(R.id.tv_name, 3);
@@ -46,11 +46,11 @@ public class ItemPunchDetailBinding extends FragmentBaseGridBinding  {
         sViewsWithIds.put(R.id.img_punch_detail, 13);
     }
 
-    public ItemPunchDetailBinding(@NonNull f.n.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public ItemPunchDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    public ItemPunchDetailBinding(f.n.e_2 bindingComponent, View root,
+    public ItemPunchDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[13]
@@ -69,44 +69,44 @@ public class ItemPunchDetailBinding extends FragmentBaseGridBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        E(this.includedTitle);
-        G(root);
-        // Runs last because u() calls includedTitle.u(), which must already be assigned.
-        u();
+        setContainedBinding(this.includedTitle);
+        setRootTag(root);
+        // Runs last because invalidateAll() calls includedTitle.invalidateAll(), which must already be assigned.
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns 0x2 outright, dropping any 0x1 left by onChangeViewModel.
                 mDirtyFlags = 0x2L;
         }
-        includedTitle.u();
-        super.C();
+        includedTitle.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedTitle.t()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean H(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Keeps no variables. The value is dropped and true is returned for every id.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included title bar. Other ids return false.
         switch (localFieldId) {
             case 0 :
@@ -126,17 +126,17 @@ public class ItemPunchDetailBinding extends FragmentBaseGridBinding  {
     }
 
     @Override
-    public void F(@Nullable f.s.k_2 lifecycleOwner) {
-        super.F(lifecycleOwner);
-        includedTitle.F(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Clears the flags without reading them. Only the included title is passed on.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.l(includedTitle);
+        ViewDataBinding.executeBindingsOn(includedTitle);
     }
 }

@@ -17,7 +17,7 @@ import com.immotor.appops.R;
 /**
  * Binds one message ContentDTO. Bits: 0x1 is the content, then 0x4 for field 305, 0x8 for 322,
  * 0x10 for 60, 0x20 for 336, and 0x40 for a full rebind. 0x80 and 0x100 exist only in the local
- * copy in j().
+ * copy in executeBindings().
  */
 public class MessageContentBinding extends ItemMessageBaseBinding {
 
@@ -40,7 +40,7 @@ public class MessageContentBinding extends ItemMessageBaseBinding {
 
 
     public MessageContentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public MessageContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -57,15 +57,15 @@ public class MessageContentBinding extends ItemMessageBaseBinding {
         this.tvContent.setTag(null);
         this.titleText.setTag(null);
         this.timeText.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Id 149 is accepted, but setIntValue stores nothing. Id 80 sets the content.
      */
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 149 :
@@ -82,7 +82,7 @@ public class MessageContentBinding extends ItemMessageBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -142,7 +142,7 @@ public class MessageContentBinding extends ItemMessageBaseBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -152,16 +152,16 @@ public class MessageContentBinding extends ItemMessageBaseBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x40L;
         }
-                C();
+                requestRebind();
 
     }
 
     @Override
-    public boolean y(int localFieldId, Object variable, int fieldID) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldID) {
         switch (localFieldId) {
             case 0 :
                 return onContentFieldChanged((MessageBean.ContentDTO) variable, fieldID);
@@ -178,14 +178,14 @@ public class MessageContentBinding extends ItemMessageBaseBinding {
     }
 
     public void setContent(MessageBean.ContentDTO content) {
-            // J is given slot 0, the slot y() sends to onContentFieldChanged.
-            J(0, content);
+            // J is given slot 0, the slot onFieldChange() sends to onContentFieldChanged.
+            updateRegistration(0, content);
             this.content = content;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(80);
-            super.C();
+            super.requestRebind();
     }
 
     // marks the bindings that depend on the changed content field as dirty

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.immotor.appops.R;
 
-import f.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the "mine" screen. Six views share one click listener that calls the fragment's
@@ -36,11 +36,11 @@ public class MineFragmentBinding2 extends MineFragmentBinding  {
      */
     public MineFragmentBinding2.MineClickListener mineClickListener;
 
-    public MineFragmentBinding2(e_2 bindingComponent, View root) {
+    public MineFragmentBinding2(DataBindingComponent bindingComponent, View root) {
         // There are 16 slots. Seven tagged views sit at 0 to 6 and the id-only views at 7 to 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public MineFragmentBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    public MineFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields. The fragment is a plain variable, so onFieldChange has no
         // cases.
         super(bindingComponent, root, 0

@@ -29,10 +29,10 @@ public class NotInspectionItemBinding extends NotInspectionItemBindingBase {
     // views
     public final LinearLayout rootLayout;
 
-    public NotInspectionItemBinding(f.n.e_2 bindingComponent, View root) {
+    public NotInspectionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public NotInspectionItemBinding(f.n.e_2 bindingComponent, View root, Object[] bindings) {
+    public NotInspectionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view's type in the layout. bindings[1] is img_select, the only
         // ImageView.
         super(bindingComponent, root, 0

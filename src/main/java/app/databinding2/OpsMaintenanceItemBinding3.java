@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valtatra.appops.beans.OpsAndMaintenaceBean;
 import com.immotor.appops.R;
 
-import f.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one maintenance list item. The bean's name and phone are shown in the title text as
@@ -27,11 +27,11 @@ public class OpsMaintenanceItemBinding3 extends ItemOpsMaintenanceBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public OpsMaintenanceItemBinding3(e_2 bindingComponent, View root) {
+    public OpsMaintenanceItemBinding3(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 3 slots: root, title text and delete icon.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public OpsMaintenanceItemBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+    public OpsMaintenanceItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields. Only the bean is observed, at local id 0.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
@@ -149,7 +149,7 @@ public class OpsMaintenanceItemBinding3 extends ItemOpsMaintenanceBinding {
                 beanPhone = stringBuilderBeanPhone.toString();
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            f.n.j.b.b(this.titleText, beanPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, beanPhone);
         }
     }
     // dirty flag

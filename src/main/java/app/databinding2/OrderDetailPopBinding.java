@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.immotor.appops.R;
 
-import f.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the detail popup's image and list views. It has no variables and no observed fields, so a
@@ -24,10 +24,10 @@ public class OrderDetailPopBinding extends RecyclerLayoutBinding2  {
         sViewsWithIds.put(R.id.rcv_content, 2);
     }
 
-    public OrderDetailPopBinding(e_2 bindingComponent, View root) {
+    public OrderDetailPopBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public OrderDetailPopBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public OrderDetailPopBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]

@@ -17,10 +17,10 @@ import com.immotor.appops.R;
 public class ProductFilterBinding extends ActivityBaseGuidelineBinding  {
 
     /**
-     * Sized 14, the same count passed to x() in the first constructor.
+     * Sized 14, the same count passed to mapBindings() in the first constructor.
      */
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(14);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(14);
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -31,7 +31,7 @@ public class ProductFilterBinding extends ActivityBaseGuidelineBinding  {
     static {
         // Slot 1 must match bindings[1], which is cast to ParameterTableBindingBase and held as
         // specification.
-        sIncludes.a(0, new String[]{"filter_map_product_pecification"}, new int[]{1},
+        sIncludes.setIncludes(0, new String[]{"filter_map_product_pecification"}, new int[]{1},
                 new int[]{R.layout.filter_map_product_pecification});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_exchange_type, 2);
@@ -48,11 +48,11 @@ public class ProductFilterBinding extends ActivityBaseGuidelineBinding  {
         sViewsWithIds.put(R.id.tv_reset, 13);
     }
 
-    public ProductFilterBinding(@NonNull f.n.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public ProductFilterBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    public ProductFilterBinding(f.n.e_2 bindingComponent, View root,
+    public ProductFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.Guideline) bindings[12]
@@ -71,45 +71,45 @@ public class ProductFilterBinding extends ActivityBaseGuidelineBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        E(this.specification);
-        G(root);
-        // Runs last because u() calls specification.u(), which must already be assigned.
-        u();
+        setContainedBinding(this.specification);
+        setRootTag(root);
+        // Runs last because invalidateAll() calls specification.invalidateAll(), which must already be assigned.
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns 0x2 outright, so a pending 0x1 from onChangeSpecification is dropped.
                 mDirtyFlags = 0x2L;
         }
-        specification.u();
-        super.C();
+        specification.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // specification is asked only after the lock on this binding is released.
-        if (specification.t()) {
+        if (specification.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean H(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Keeps no variables. Every id returns true and the value is dropped.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is specification. Other ids return false.
         switch (localFieldId) {
             case 0 :
@@ -129,18 +129,18 @@ public class ProductFilterBinding extends ActivityBaseGuidelineBinding  {
     }
 
     @Override
-    public void F(@Nullable f.s.k_2 lifecycleOwner) {
-        super.F(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Gives specification the same owner as this binding.
-        specification.F(lifecycleOwner);
+        specification.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Clears the flags unread. Only specification is passed on.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.l(specification);
+        ViewDataBinding.executeBindingsOn(specification);
     }
 }

@@ -136,10 +136,10 @@ public class ReadUserBinding2 extends ReadUserBinding {
                 }
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            f.n.j.b.b(this.nameText, readUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, readUserName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            f.n.j.b.b(this.valueText, readUserPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, readUserPhone);
         }
     }
 

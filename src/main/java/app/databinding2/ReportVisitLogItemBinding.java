@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.immotor.appops.R;
 
-import f.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one visit-log row from a ContentDTO. The remark goes into tvName and the address into
@@ -28,10 +28,10 @@ public class ReportVisitLogItemBinding extends ReportVisitItemBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public ReportVisitLogItemBinding(e_2 bindingComponent, View root) {
+    public ReportVisitLogItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ReportVisitLogItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public ReportVisitLogItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
@@ -191,10 +191,10 @@ public class ReportVisitLogItemBinding extends ReportVisitItemBinding {
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            f.n.j.b.b(this.tvName, contentRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, contentRemark);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            f.n.j.b.b(this.tvTime, contentAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, contentAddress);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             this.tvValue.setVisibility(ivNewVISIBLEIVNEWRead);

@@ -29,10 +29,10 @@ public class ScooterSectionTrackItemBinding extends ScooterSectionTrackItemBindi
     // views
     public final ConstraintLayout rootLayout;
 
-    public ScooterSectionTrackItemBinding(f.n.e_2 bindingComponent, View root) {
+    public ScooterSectionTrackItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ScooterSectionTrackItemBinding(f.n.e_2 bindingComponent, View root, Object[] bindings) {
+    public ScooterSectionTrackItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observable local field: the bean, under local id 0.
         super(bindingComponent, root, 1
             , (TextView) bindings[4]
@@ -204,16 +204,16 @@ public class ScooterSectionTrackItemBinding extends ScooterSectionTrackItemBindi
             beanDayTime = null;
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            f.n.j.b.b(this.tvStartPoint, beanEaddr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartPoint, beanEaddr);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            f.n.j.b.b(this.tvUserDeviceNum, beanSaddr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserDeviceNum, beanSaddr);
         }
         if ((dirtyFlags & 0x47L) != 0) {
-            f.n.j.b.b(this.tvDayTime, beanDayTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDayTime, beanDayTime);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            f.n.j.b.b(this.tvEndPoint, beanUserId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEndPoint, beanUserId);
         }
     }
     // dirty flag

@@ -22,10 +22,10 @@ public class SelectAgentBinding extends SelectAgentBindingBase {
     // views
     public final ConstraintLayout rootLayout;
 
-    public SelectAgentBinding(f.n.e_2 bindingComponent, View root) {
+    public SelectAgentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public SelectAgentBinding(f.n.e_2 bindingComponent, View root, Object[] bindings) {
+    public SelectAgentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]

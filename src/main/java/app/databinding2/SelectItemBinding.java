@@ -25,7 +25,7 @@ public class SelectItemBinding extends ItemStringBaseBinding {
 
 
     public SelectItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public SelectItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,12 +35,12 @@ public class SelectItemBinding extends ItemStringBaseBinding {
         );
         this.container.setTag(null);
         this.valueText.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -56,7 +56,7 @@ public class SelectItemBinding extends ItemStringBaseBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -66,16 +66,16 @@ public class SelectItemBinding extends ItemStringBaseBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x4L;
         }
-                C();
+                requestRebind();
 
     }
 
     @Override
-    public boolean y(int localFieldId, Object variable, int fieldID) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldID) {
         return false;
     }
 
@@ -91,11 +91,11 @@ public class SelectItemBinding extends ItemStringBaseBinding {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(80);
-            super.C();
+            super.requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 149 :

@@ -28,11 +28,11 @@ public class SetChargingCurrentBinding extends SetChargingCurrentBindingBase {
     // views
     public final ConstraintLayout rootLayout;
 
-    public SetChargingCurrentBinding(f.n.e_2 bindingComponent, View root) {
+    public SetChargingCurrentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 6 must stay one past the largest index in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public SetChargingCurrentBinding(f.n.e_2 bindingComponent, View root, Object[] bindings) {
+    public SetChargingCurrentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EditText) bindings[2]
             , (TextView) bindings[4]

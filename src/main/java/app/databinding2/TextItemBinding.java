@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a label and a count. Bits: 0x1 is the count, 0x2 the label, 0x4 a full rebind. 0x8 and
- * 0x10 are set only on the local copy in j() and are read nowhere after.
+ * 0x10 are set only on the local copy in executeBindings() and are read nowhere after.
  */
 public class TextItemBinding extends ItemBaseTextBinding {
 
@@ -26,7 +26,7 @@ public class TextItemBinding extends ItemBaseTextBinding {
     public TextItemBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: root at 0, divider at 1, value text at 2. No view needs an id lookup, so
         // sViewsWithIds is null.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public TextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,12 +37,12 @@ public class TextItemBinding extends ItemBaseTextBinding {
         this.divider = (android.view.View) bindings[1];
         this.divider.setTag(null);
         this.valueText.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -59,7 +59,7 @@ public class TextItemBinding extends ItemBaseTextBinding {
         // and a count of 3 makes it VISIBLE.
         if ((dirtyFlags & 0x5L) != 0) {
             // read count == 0
-            countBooleanFalse = (ViewDataBinding.D(count)) == (0);
+            countBooleanFalse = (ViewDataBinding.safeUnbox(count)) == (0);
             if (countBooleanFalse) {
                 dirtyFlags |= 0x10L;
             }
@@ -80,7 +80,7 @@ public class TextItemBinding extends ItemBaseTextBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -90,16 +90,16 @@ public class TextItemBinding extends ItemBaseTextBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x4L;
         }
-                C();
+                requestRebind();
 
     }
 
     @Override
-    public boolean y(int localFieldId, Object variable, int fieldID) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldID) {
         return false;
     }
 
@@ -112,7 +112,7 @@ public class TextItemBinding extends ItemBaseTextBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(149);
-            super.C();
+            super.requestRebind();
     }
 
     public void setText(String text) {
@@ -121,11 +121,11 @@ public class TextItemBinding extends ItemBaseTextBinding {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(80);
-            super.C();
+            super.requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 149 :

@@ -16,7 +16,7 @@ import com.immotor.appops.R;
  */
 public class ToolbarBackTitleBinding extends SimpleItemBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -27,12 +27,12 @@ public class ToolbarBackTitleBinding extends SimpleItemBinding {
 
     public final ConstraintLayout mboundView0;
 
-    public ToolbarBackTitleBinding(f.n.e_2 bindingComponent, View root) {
+    public ToolbarBackTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 is the array size, one past the highest index (3) listed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public ToolbarBackTitleBinding(f.n.e_2 bindingComponent, View root, Object[] bindings) {
+    public ToolbarBackTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional: tvRight (index 3) is handed over before tvTitle (index 2).
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
@@ -41,20 +41,20 @@ public class ToolbarBackTitleBinding extends SimpleItemBinding {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,20 +64,20 @@ public class ToolbarBackTitleBinding extends SimpleItemBinding {
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variable is stored here, and every id is reported as accepted.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

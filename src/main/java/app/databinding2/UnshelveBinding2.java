@@ -14,8 +14,8 @@ import com.valtatra.appops.views.device.unshelve.UnshelveActivity;
 import com.immotor.appops.R;
 
 import app.ui.base.TopBarBinding;
-import f.n.DataBindingComponent;
-import f.s.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the unshelve screen: a title bar plus one click handler, taken from the activity and

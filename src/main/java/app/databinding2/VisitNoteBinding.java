@@ -35,7 +35,7 @@ public class VisitNoteBinding extends ItemVisitNotesBaseBinding {
     public VisitNoteBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: root at 0, four bound texts at 1 to 4, and three views from the table at 5
         // to 7.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public VisitNoteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -53,12 +53,12 @@ public class VisitNoteBinding extends ItemVisitNotesBaseBinding {
         this.nameText.setTag(null);
         this.timeText.setTag(null);
         this.noteText.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 149 :
@@ -75,7 +75,7 @@ public class VisitNoteBinding extends ItemVisitNotesBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -132,7 +132,7 @@ public class VisitNoteBinding extends ItemVisitNotesBaseBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -142,16 +142,16 @@ public class VisitNoteBinding extends ItemVisitNotesBaseBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x40L;
         }
-                C();
+                requestRebind();
 
     }
 
     @Override
-    public boolean y(int localFieldId, Object variable, int fieldID) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldID) {
         switch (localFieldId) {
             case 0 :
                 return onContentFieldChanged((VisitNotesBean.ContentDTO) variable, fieldID);
@@ -165,14 +165,14 @@ public class VisitNoteBinding extends ItemVisitNotesBaseBinding {
     }
 
     public void setContent(VisitNotesBean.ContentDTO content) {
-            // J gets slot 0, matching the y() dispatch. The 0x1 bit then refreshes all four texts.
-            J(0, content);
+            // J gets slot 0, matching the onFieldChange() dispatch. The 0x1 bit then refreshes all four texts.
+            updateRegistration(0, content);
             this.content = content;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(80);
-            super.C();
+            super.requestRebind();
     }
 
     // marks the bindings that depend on the changed content field as dirty

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import f.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a voltage type row. The label shows the type's name, and the divider is hidden when the
@@ -24,11 +24,11 @@ public class VoltageTypeItemBinding extends VoltageItemBinding {
     public final LinearLayout container;
     public final View divider;
 
-    public VoltageTypeItemBinding(e_2 bindingComponent, View root) {
+    public VoltageTypeItemBinding(DataBindingComponent bindingComponent, View root) {
         // There are 3 slots: container at 0, divider at 1, label at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public VoltageTypeItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public VoltageTypeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed local field, the VoltageType at 0. The Integer count is not observed, so it
         // changes only through setCount.
         super(bindingComponent, root, 1
@@ -164,7 +164,7 @@ public class VoltageTypeItemBinding extends VoltageItemBinding {
             this.divider.setVisibility(ivNewVISIBLE2ivNewGONE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            f.n.j.b.b(this.labelView, voltageTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, voltageTypeName);
         }
     }
     // dirty flag

@@ -16,17 +16,17 @@ import com.immotor.appops.R;
  */
 public class WeekItemBinding extends WeekBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         sViewsWithIds.put(R.id.ivHook, 2);
     }
 
-    public WeekItemBinding(f.n.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public WeekItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public WeekItemBinding(f.n.e_2 bindingComponent, View root, Object[] bindings) {
+    public WeekItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[2]
             , (LinearLayout) bindings[0]
@@ -34,20 +34,20 @@ public class WeekItemBinding extends WeekBinding {
             );
         this.container.setTag(null);
         this.dayText.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class WeekItemBinding extends WeekBinding {
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 149 goes to setSelectedIndex and id 80 to setWeek, and both count as set.
         if (149 == variableId) {
@@ -73,7 +73,7 @@ public class WeekItemBinding extends WeekBinding {
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onWeekChanged((WeekBean) object, fieldId);
@@ -102,20 +102,20 @@ public class WeekItemBinding extends WeekBinding {
 
 
     public void setWeek(WeekBean Week) {
-        // Slot 0 matches the case 0 in y().
-        J(0, Week); 
+        // Slot 0 matches the case 0 in onFieldChange().
+        updateRegistration(0, Week); 
         this.week = Week;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(80);
-        super.C();
+        super.requestRebind();
     }
     public void setSelectedIndex(Integer SelectedIndex) {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so bits raised while binding are kept for the
@@ -134,7 +134,7 @@ public class WeekItemBinding extends WeekBinding {
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            f.n.j.b.b(this.dayText, weekDayOfWeek);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayText, weekDayOfWeek);
         }
     }
     // dirty flag

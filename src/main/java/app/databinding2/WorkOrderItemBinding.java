@@ -15,7 +15,7 @@ import com.immotor.appops.R;
  */
 public class WorkOrderItemBinding extends GridItemBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -34,11 +34,11 @@ public class WorkOrderItemBinding extends GridItemBinding {
     // views
     public final LinearLayout mboundView0;
 
-    public WorkOrderItemBinding(f.n.e_2 bindingComponent, View root) {
+    public WorkOrderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 10 covers the root at 0 plus indices 1..9.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public WorkOrderItemBinding(f.n.e_2 bindingComponent, View root, Object[] bindings) {
+    public WorkOrderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positional, not index order: img_icon (2) precedes img_select (1), and seven TextViews
         // share one type, so a swapped pair still compiles.
         super(bindingComponent, root, 0
@@ -54,20 +54,20 @@ public class WorkOrderItemBinding extends GridItemBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class WorkOrderItemBinding extends GridItemBinding {
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // No variable is stored, and every id is reported as accepted.
         boolean variableSet = true;
         return variableSet;
@@ -85,12 +85,12 @@ public class WorkOrderItemBinding extends GridItemBinding {
 
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -33,26 +33,26 @@ public class WorkOrderListBinding2 extends WorkOrderListBinding2Base {
     // views
     public final ConstraintLayout rootLayout;
 
-    public WorkOrderListBinding2(f.n.e_2 bindingComponent, View root) {
+    public WorkOrderListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public WorkOrderListBinding2(f.n.e_2 bindingComponent, View root, Object[] bindings) {
+    public WorkOrderListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 7 and 6 are the ViewStubs dataErrorViewSub and netErrorViewSub. Each is wrapped in
-        // f.n.i_2 before it reaches the base constructor, and each wrapper is handed this binding
+        // androidx.databinding.ViewStubProxy before it reaches the base constructor, and each wrapper is handed this binding
         // right after.
         super(bindingComponent, root, 0
-            , new f.n.i_2((ViewStub) bindings[7])
+            , new androidx.databinding.ViewStubProxy((ViewStub) bindings[7])
             , (LinearLayout) bindings[1]
-            , new f.n.i_2((ViewStub) bindings[6])
+            , new androidx.databinding.ViewStubProxy((ViewStub) bindings[6])
             , (RecyclerView) bindings[5]
             , (SmartRefreshLayout) bindings[4]
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        this.stubLeft.h(this);
+        this.stubLeft.setContainingBinding(this);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.stubRight.h(this);
+        this.stubRight.setContainingBinding(this);
 
         setRootTag(root);
         invalidateAll();
@@ -96,11 +96,11 @@ public class WorkOrderListBinding2 extends WorkOrderListBinding2Base {
             mDirtyFlags = 0;
         }
         // the inflated stubs carry their own bindings
-        if(stubLeft.g() != null) {
-            executeBindingsOn(stubLeft.g());
+        if(stubLeft.getBinding() != null) {
+            executeBindingsOn(stubLeft.getBinding());
         }
-        if(stubRight.g() != null) {
-            executeBindingsOn(stubRight.g());
+        if(stubRight.getBinding() != null) {
+            executeBindingsOn(stubRight.getBinding());
         }
     }
     // dirty flag

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import f.n.d;
-import f.n.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.core.common.LayoutIds;
 import app.ui.base.AppBarBindingImpl;
@@ -20,9 +20,9 @@ import java.util.List;
 
 /**
  * Maps this module's four layouts to their binding classes. Layouts from other modules are left to
- * the mappers listed in a().
+ * the mappers listed in collectDependencies().
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_BASETITLELAYOUT = 1;
 
@@ -46,16 +46,16 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public List<d> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Child mappers that are also asked to resolve layouts.
-        ArrayList<d> result = new ArrayList<d>(2);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.base.library.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(e_2 component, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
                              int layoutId) {
         // An unknown layout gives 0 and falls through to return null.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public ViewDataBinding c(e_2 component, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
                              int layoutId) {
         // None of these layouts has a multi-root binding, so this returns null even for a known
         // layout once the tag check passes. A null or empty array returns null at once.
@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public int d(String tag) {
+    public int DataBinderMapper(String tag) {
         // Reverse lookup from tag to layout id. A null or unknown tag returns 0.
         if (tag == null) {
             return 0;
@@ -127,7 +127,7 @@ public class DataBinderMapperImpl extends d {
 
     public static class InnerLayoutIdLookup {
         /**
-         * The keys must match the tag strings tested in b().
+         * The keys must match the tag strings tested in getDataBinder().
          */
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 

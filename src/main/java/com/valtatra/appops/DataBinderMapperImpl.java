@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.immotor.appops.R;
 
-import f.n.d;
-import f.n.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding2.FeedbackFormBindingImpl;
 import app.databinding2.BatteryCirculationOnlineRecordBinding;
@@ -224,7 +224,7 @@ import java.util.List;
  * tag string as a key in TagLookup. If any one of them drifts, lookups either return null or throw
  * IllegalArgumentException at inflation time.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Sized for the 203 layouts put below, so the static block fills it without growing.
@@ -450,9 +450,9 @@ public class DataBinderMapperImpl extends d {
    * built fresh on every call, so callers cannot change a shared copy.
    */
   @Override
-  public List<d> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 3 matches the three adds below, so the list never resizes.
-    ArrayList<d> result = new ArrayList<d>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.base.common.DataBinderMapperImpl());
     result.add(new com.base.library.DataBinderMapperImpl());
@@ -466,7 +466,7 @@ public class DataBinderMapperImpl extends d {
    * expects, or an exception is thrown.
    */
   @Override
-  public ViewDataBinding b(e_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A missing key yields 0, which means the layout is not handled here.
     int localizedLayoutId = layoutIdToIndex.get(layoutId);
     // Only positive indices are dispatched. The table holds only values 1 to 203, so anything else
@@ -512,7 +512,7 @@ public class DataBinderMapperImpl extends d {
    * checked. A null or empty array returns null before the table is even consulted.
    */
   @Override
-  public ViewDataBinding c(e_2 component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // This guard comes first so that views[0] below cannot throw for an empty array.
     if(views == null || views.length == 0) {
@@ -536,7 +536,7 @@ public class DataBinderMapperImpl extends d {
    * Maps a tag string back to its layout resource id. Both a null tag and an unknown tag return 0.
    */
   @Override
-  public int d(String tag) {
+  public int DataBinderMapper(String tag) {
     // Checked before the map lookup so that a null tag returns 0 rather than being looked up as a
     // key.
     if (tag == null) {
@@ -557,7 +557,7 @@ public class DataBinderMapperImpl extends d {
    * earlier. It also fails equals and throws with "Received: null". An index outside 1 to 50
    * matches no case and returns null.
    */
-  public final ViewDataBinding getBindingForIndices1To50(e_2 component, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding getBindingForIndices1To50(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // The index here must equal the value put for R.layout.activity_add_work_order in
       // layoutIdToIndex.
@@ -878,7 +878,7 @@ public class DataBinderMapperImpl extends d {
    * Handles indices 51 to 100. It follows the same tag rules as the first block: an exact match
    * builds the binding, any other tag throws, and an index outside the block returns null.
    */
-  public final ViewDataBinding getBindingForIndices51To100(e_2 component, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding getBindingForIndices51To100(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // This is the first index of group 1: (51 - 1) / 50 = 1.
       case  51: {
@@ -1190,7 +1190,7 @@ public class DataBinderMapperImpl extends d {
   /**
    * Handles indices 101 to 150, with the same tag rules as the other blocks.
    */
-  public final ViewDataBinding getBindingForIndices101To150(e_2 component, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding getBindingForIndices101To150(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // This is the first index of group 2: (101 - 1) / 50 = 2.
       case  101: {
@@ -1502,7 +1502,7 @@ public class DataBinderMapperImpl extends d {
   /**
    * Handles indices 151 to 200, with the same tag rules as the other blocks.
    */
-  public final ViewDataBinding getBindingForIndices151To200(e_2 component, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding getBindingForIndices151To200(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // This is the first index of group 3: (151 - 1) / 50 = 3.
       case  151: {
@@ -1815,7 +1815,7 @@ public class DataBinderMapperImpl extends d {
    * Handles indices 201 to 203, the partly filled last group. Indices 204 to 250 also land here
    * from b, but have no case and return null.
    */
-  public final ViewDataBinding getBindingForIndices201To203(e_2 component, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding getBindingForIndices201To203(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // This is the first index of group 4: (201 - 1) / 50 = 4.
       case  201: {
@@ -1843,7 +1843,7 @@ public class DataBinderMapperImpl extends d {
   }
 
   /**
-   * Kept in its own nested class so that its map is built only when d first reads tagToLayoutId.
+   * Kept in its own nested class so that its map is built only when DataBinderMapper first reads tagToLayoutId.
    * It is not built when DataBinderMapperImpl itself is loaded.
    */
   public static class TagLookup {
@@ -2061,7 +2061,7 @@ public class DataBinderMapperImpl extends d {
       tagToLayoutId.put("layout/view_select_voltage_pop_0", R.layout.view_select_voltage_pop);
       tagToLayoutId.put("layout/view_select_week_0", R.layout.view_select_week);
       // This is the last of 203 entries, one per index in layoutIdToIndex. A layout added there
-      // without a key here resolves to 0 in d.
+      // without a key here resolves to 0 in DataBinderMapper.
       tagToLayoutId.put("layout/work_order_item_layout_0", R.layout.work_order_item_layout);
     }
   }
