@@ -1,8 +1,10 @@
 package com.valtatra.appops.beans;
 
+import androidx.databinding.Observable;
+
 import java.util.List;
 
-public class BdContactList implements androidx.databinding.Observable {
+public class BdContactList implements Observable {
 
     /**
      * The field is transient, so serialization skips it and it can come back null. The methods

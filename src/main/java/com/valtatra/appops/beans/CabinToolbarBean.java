@@ -1,10 +1,12 @@
 package com.valtatra.appops.beans;
 
+import androidx.databinding.Observable;
+
 /**
  * Public fields let callers write name, size and select directly, which skips notifyChange. Only
  * the setters notify.
  */
-public class CabinToolbarBean implements androidx.databinding.Observable {
+public class CabinToolbarBean implements Observable {
     public String name;
     public int size;
     public boolean select;

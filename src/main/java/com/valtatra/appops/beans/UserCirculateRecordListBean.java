@@ -5,7 +5,7 @@ import com.immotor.appops.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.d.c;
+import razerdp.util.PopupUtils;
 
 public class UserCirculateRecordListBean extends androidx.databinding.BaseObservable {
 
@@ -72,28 +72,28 @@ public class UserCirculateRecordListBean extends androidx.databinding.BaseObserv
         public String getOpTypeName() {
             switch (opType) {
                 case 0:
-                    opTypeName = c.f(R.string.user_battery_circulate_warehousing);
+                    opTypeName = PopupUtils.getString(R.string.user_battery_circulate_warehousing);
                     break;
                 case 1:
-                    opTypeName = c.f(R.string.user_battery_circulate_modify);
+                    opTypeName = PopupUtils.getString(R.string.user_battery_circulate_modify);
                     break;
                 case 2:
-                    opTypeName = c.f(R.string.user_battery_circulate_binding);
+                    opTypeName = PopupUtils.getString(R.string.user_battery_circulate_binding);
                     break;
                 case 3:
-                    opTypeName = c.f(R.string.user_battery_circulate_unbound);
+                    opTypeName = PopupUtils.getString(R.string.user_battery_circulate_unbound);
                     break;
                 case 4:
-                    opTypeName = c.f(R.string.user_battery_circulate_pre_unbound);
+                    opTypeName = PopupUtils.getString(R.string.user_battery_circulate_pre_unbound);
                     break;
                 case 5:
-                    opTypeName = c.f(R.string.user_battery_circulate_recovery);
+                    opTypeName = PopupUtils.getString(R.string.user_battery_circulate_recovery);
                     break;
                 case 6:
-                    opTypeName = c.f(R.string.user_battery_circulate_green_recycling);
+                    opTypeName = PopupUtils.getString(R.string.user_battery_circulate_green_recycling);
                     break;
                 case 9:
-                    opTypeName = c.f(R.string.user_battery_circulate_power_change);
+                    opTypeName = PopupUtils.getString(R.string.user_battery_circulate_power_change);
                     break;
                 default:
                     opTypeName="—";
