@@ -8,7 +8,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.QualaVanBindRecordListBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -20,9 +20,9 @@ import java.util.Map;
  */
 public final class QualaVanBindViewModel extends BaseViewModel {
 
-    public q<QualaVanBindRecordListBean> bindRecords = new q<>();
+    public MutableLiveData<QualaVanBindRecordListBean> bindRecords = new MutableLiveData<>();
 
-    public final q<QualaVanBindRecordListBean> getBindRecords() {
+    public final MutableLiveData<QualaVanBindRecordListBean> getBindRecords() {
         return bindRecords;
     }
 
@@ -37,18 +37,18 @@ public final class QualaVanBindViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<QualaVanBindRecordListBean>() {
                     @Override
                     public void onSuccess(QualaVanBindRecordListBean t) {
-                        getBindRecords().n(t);
+                        getBindRecords().setValue(t);
                     }
 
                     @Override
                     public void onFail(ErrorMsgBean e) {
                         // Records are cleared to null first. Then an error state with code 3 is
                         // set, marked finished and carrying the error bean.
-                        getBindRecords().n(null);
+                        getBindRecords().setValue(null);
                         UiState uiState = UiState.create(3);
                         uiState.setError(e);
                         uiState.setFinished(true);
-                        stateLiveData.l(uiState);
+                        stateLiveData.postValue(uiState);
                     }
                 });
 

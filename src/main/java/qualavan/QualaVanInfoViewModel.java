@@ -6,7 +6,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.QualaVanInfoResp;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -17,7 +17,7 @@ import app.viewmodel.UiState;
  */
 public class QualaVanInfoViewModel extends BaseViewModel {
 
-    public q<QualaVanInfoResp> qualaVanInfo = new q<>();
+    public MutableLiveData<QualaVanInfoResp> qualaVanInfo = new MutableLiveData<>();
 
     public void loadQualaVanInfo(String uuid) {
         NullAbleObserver<QualaVanInfoResp> disposable = HttpMethods.getInstance()
@@ -27,10 +27,10 @@ public class QualaVanInfoViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(QualaVanInfoResp qualaVanInfoResp) {
                         // State code 4 is set on stateLiveData before the data is handed on.
-                        stateLiveData.l(UiState.create(4));
+                        stateLiveData.postValue(UiState.create(4));
                         // The field is public and not final, so it may have been set to null.
                         if (qualaVanInfo != null) {
-                            qualaVanInfo.n(qualaVanInfoResp);
+                            qualaVanInfo.setValue(qualaVanInfoResp);
                         }
                     }
 
@@ -41,7 +41,7 @@ public class QualaVanInfoViewModel extends BaseViewModel {
                         UiState uiState = UiState.create(3);
                         uiState.setError(errorMsgBean);
                         uiState.setFinished(true);
-                        stateLiveData.l(uiState);
+                        stateLiveData.postValue(uiState);
                     }
                 });
 

@@ -10,7 +10,7 @@ import com.valtatra.appops.beans.BatterySearchBean;
 import com.valtatra.appops.beans.ScooterSearchBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -21,11 +21,11 @@ import app.viewmodel.UiState;
  */
 public class BatterySearchViewModel extends BaseViewModel {
 
-    public q<BatteryCabinetSearchBean> batteryCabinetSearch = new q<>();
+    public MutableLiveData<BatteryCabinetSearchBean> batteryCabinetSearch = new MutableLiveData<>();
 
-    public q<ScooterSearchBean> scooterSearch = new q<>();
+    public MutableLiveData<ScooterSearchBean> scooterSearch = new MutableLiveData<>();
 
-    public q<BatterySearchBean> batterySearch = new q<>();
+    public MutableLiveData<BatterySearchBean> batterySearch = new MutableLiveData<>();
 
     /**
      * page and size are forwarded unchanged. A null success becomes an empty
@@ -38,9 +38,9 @@ public class BatterySearchViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(BatteryCabinetSearchBean results) {
                         if (results != null) {
-                            batteryCabinetSearch.n(results);
+                            batteryCabinetSearch.setValue(results);
                         } else {
-                            batteryCabinetSearch.n(new BatteryCabinetSearchBean());
+                            batteryCabinetSearch.setValue(new BatteryCabinetSearchBean());
                         }
                     }
 
@@ -51,7 +51,7 @@ public class BatterySearchViewModel extends BaseViewModel {
                         UiState uiState = UiState.create(3);
                         uiState.setError(errorMsgBean);
                         uiState.setLoading(true);
-                        stateLiveData.l(uiState);
+                        stateLiveData.postValue(uiState);
                     }
                 });
 
@@ -70,9 +70,9 @@ public class BatterySearchViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(BatterySearchBean batterySearchBean) {
                         if (batterySearchBean != null) {
-                            batterySearch.n(batterySearchBean);
+                            batterySearch.setValue(batterySearchBean);
                         } else {
-                            batterySearch.n(new BatterySearchBean());
+                            batterySearch.setValue(new BatterySearchBean());
                         }
                     }
 
@@ -83,7 +83,7 @@ public class BatterySearchViewModel extends BaseViewModel {
                         UiState uiState = UiState.create(3);
                         uiState.setError(errorMsgBean);
                         uiState.setLoading(true);
-                        stateLiveData.l(uiState);
+                        stateLiveData.postValue(uiState);
                     }
                 });
         addDisposable(disposable);
@@ -100,9 +100,9 @@ public class BatterySearchViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(ScooterSearchBean scooterSearchBean) {
                         if (scooterSearchBean != null) {
-                            scooterSearch.n(scooterSearchBean);
+                            scooterSearch.setValue(scooterSearchBean);
                         } else {
-                            scooterSearch.n(new ScooterSearchBean());
+                            scooterSearch.setValue(new ScooterSearchBean());
                         }
                     }
 
@@ -113,7 +113,7 @@ public class BatterySearchViewModel extends BaseViewModel {
                         UiState uiState = UiState.create(3);
                         uiState.setError(errorMsgBean);
                         uiState.setLoading(true);
-                        stateLiveData.l(uiState);
+                        stateLiveData.postValue(uiState);
                     }
                 });
 

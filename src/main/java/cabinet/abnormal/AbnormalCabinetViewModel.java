@@ -9,9 +9,9 @@ import com.valtatra.appops.beans.AbnormalCabinetBean;
 import com.valtatra.appops.beans.BaseListBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
-import app.config.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 
 /**
@@ -22,7 +22,7 @@ public final class AbnormalCabinetViewModel extends BaseViewModel {
     /**
      * Same object that loadAbnormalCabinets returns and getAbnormalCabinets exposes.
      */
-    public q<BaseListBean<AbnormalCabinetBean>> abnormalCabinets = new q<>();
+    public MutableLiveData<BaseListBean<AbnormalCabinetBean>> abnormalCabinets = new MutableLiveData<>();
 
     /**
      * Requests one page of abnormal cabinets filtered by type, maintainer, advancedParam and
@@ -38,7 +38,7 @@ public final class AbnormalCabinetViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<BaseListBean<AbnormalCabinetBean>>() {
                     @Override
                     public void onSuccess(BaseListBean<AbnormalCabinetBean> t) {
-                        getAbnormalCabinets().n(t);
+                        getAbnormalCabinets().setValue(t);
                     }
 
                     @Override
@@ -47,14 +47,14 @@ public final class AbnormalCabinetViewModel extends BaseViewModel {
                         // null-tolerant toast.
                         ToastUtils.showNullableToast(e != null ? e.getMsg() : null);
                         // Null marks a failed page for observers.
-                        getAbnormalCabinets().n(null);
+                        getAbnormalCabinets().setValue(null);
                     }
                 });
         addDisposable(disposable);
         return abnormalCabinets;
     }
 
-    public final q<BaseListBean<AbnormalCabinetBean>> getAbnormalCabinets() {
+    public final MutableLiveData<BaseListBean<AbnormalCabinetBean>> getAbnormalCabinets() {
         return abnormalCabinets;
     }
 }

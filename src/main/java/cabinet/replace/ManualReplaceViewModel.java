@@ -8,9 +8,9 @@ import com.base.common.net.NullAbleObserver;
 import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
-import app.config.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 
 /**
@@ -18,7 +18,7 @@ import app.viewmodel.BaseViewModel;
  */
 public class ManualReplaceViewModel extends BaseViewModel {
 
-    public q<String> replaceResult = new q<>();
+    public MutableLiveData<String> replaceResult = new MutableLiveData<>();
 
     /**
      * This request does not use the loading state helper.
@@ -34,14 +34,14 @@ public class ManualReplaceViewModel extends BaseViewModel {
                         if (!TextUtils.isEmpty(s)) {
                             ToastUtils.showToast(s);
                         }
-                        replaceResult.n(s);
+                        replaceResult.setValue(s);
                     }
 
                     @Override
                     public void onFail(ErrorMsgBean errorMsgBean) {
                         // code 1000: the message is also handed to the observers
                         if (errorMsgBean.getCode() == 1000) {
-                            replaceResult.n(errorMsgBean.getMsg());
+                            replaceResult.setValue(errorMsgBean.getMsg());
                         }
                         // Every failure shows its message. Only code 1000 also reaches
                         // replaceResult, so other failures leave observers without a new value.

@@ -10,9 +10,9 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.SettingInfoBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
-import app.config.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 
 /**
@@ -21,8 +21,8 @@ import app.viewmodel.BaseViewModel;
  */
 public class CabinetSettingViewModel extends BaseViewModel {
 
-    public q<SettingInfoBean> settingInfo = new q<>();
-    public q<String> updateResult = new q<>();
+    public MutableLiveData<SettingInfoBean> settingInfo = new MutableLiveData<>();
+    public MutableLiveData<String> updateResult = new MutableLiveData<>();
 
     /**
      * A null body is replaced with an empty bean, so null in settingInfo marks only a failed
@@ -36,9 +36,9 @@ public class CabinetSettingViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(SettingInfoBean settingInfoBean) {
                         if (settingInfoBean != null) {
-                            settingInfo.n(settingInfoBean);
+                            settingInfo.setValue(settingInfoBean);
                         } else {
-                            settingInfo.n(new SettingInfoBean());
+                            settingInfo.setValue(new SettingInfoBean());
                         }
                     }
 
@@ -46,7 +46,7 @@ public class CabinetSettingViewModel extends BaseViewModel {
                     public void onFail(ErrorMsgBean errorMsgBean) {
                         // Null here tells observers the load failed, unlike the empty bean used
                         // for a null success.
-                        settingInfo.n(null);
+                        settingInfo.setValue(null);
                         ToastUtils.showToast(errorMsgBean.getMsg());
                     }
                 });
@@ -65,7 +65,7 @@ public class CabinetSettingViewModel extends BaseViewModel {
                     public void onSuccess(String s) {
                         // An empty or null reply is still handed to observers; only the toast is
                         // skipped.
-                        updateResult.n(s);
+                        updateResult.setValue(s);
                         if (!TextUtils.isEmpty(s)) {
                             ToastUtils.showToast(s);
                         }

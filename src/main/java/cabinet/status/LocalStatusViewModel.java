@@ -8,9 +8,9 @@ import com.base.common.net.NullAbleObserver;
 import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
-import app.config.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 
 /**
@@ -18,7 +18,7 @@ import app.viewmodel.BaseViewModel;
  */
 public class LocalStatusViewModel extends BaseViewModel {
 
-    public q<String> localStatus = new q<>();
+    public MutableLiveData<String> localStatus = new MutableLiveData<>();
 
     public LiveData<String> loadLocalStatus(String uuid) {
         NullAbleObserver<String> disposable = HttpMethods.getInstance().getLocalStatus(uuid)
@@ -27,14 +27,14 @@ public class LocalStatusViewModel extends BaseViewModel {
                     public void onSuccess(String s) {
                         // Null and empty replies both become "", so observers never receive null
                         // here.
-                        localStatus.n(TextUtils.isEmpty(s) ? "" : s);
+                        localStatus.setValue(TextUtils.isEmpty(s) ? "" : s);
                     }
 
                     @Override
                     public void onFail(ErrorMsgBean errorMsgBean) {
                         // Failure also yields "", which observers cannot tell apart from an empty
                         // success.
-                        localStatus.n("");
+                        localStatus.setValue("");
                         ToastUtils.showToast(errorMsgBean.getMsg());
                     }
                 });

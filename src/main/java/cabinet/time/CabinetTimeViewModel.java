@@ -6,9 +6,9 @@ import com.base.common.net.NullAbleObserver;
 import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
-import app.config.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 
 /**
@@ -16,7 +16,7 @@ import app.viewmodel.BaseViewModel;
  */
 public class CabinetTimeViewModel extends BaseViewModel {
 
-    public q<Long> cabinetTime = new q<>();
+    public MutableLiveData<Long> cabinetTime = new MutableLiveData<>();
 
     public LiveData<Long> loadCabinetTime(String uuid) {
         NullAbleObserver<Long> disposable = HttpMethods.getInstance().getCabinetTime(uuid)
@@ -25,7 +25,7 @@ public class CabinetTimeViewModel extends BaseViewModel {
                     public void onSuccess(Long time) {
                         // A null time is passed through unchanged. On failure cabinetTime gets no
                         // value, so observers see nothing new.
-                        cabinetTime.n(time);
+                        cabinetTime.setValue(time);
                     }
 
                     @Override

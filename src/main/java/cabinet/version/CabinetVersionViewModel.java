@@ -7,9 +7,9 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.CabinetVersionBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
-import app.config.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 
 /**
@@ -17,7 +17,7 @@ import app.viewmodel.BaseViewModel;
  */
 public class CabinetVersionViewModel extends BaseViewModel {
 
-    public q<CabinetVersionBean> cabinetVersion = new q<>();
+    public MutableLiveData<CabinetVersionBean> cabinetVersion = new MutableLiveData<>();
 
     public LiveData<CabinetVersionBean> loadCabinetVersion(String uuid) {
         NullAbleObserver<CabinetVersionBean> disposable = HttpMethods.getInstance().getCabinetVersion(uuid)
@@ -26,14 +26,14 @@ public class CabinetVersionViewModel extends BaseViewModel {
                     public void onSuccess(CabinetVersionBean cabinetVersionBean) {
                         // A null success is handed on as is. Only the failure path substitutes an
                         // empty bean.
-                        cabinetVersion.n(cabinetVersionBean);
+                        cabinetVersion.setValue(cabinetVersionBean);
                     }
 
                     @Override
                     public void onFail(ErrorMsgBean errorMsgBean) {
                         // An empty bean on failure lets observers render blank fields without a
                         // null check.
-                        cabinetVersion.n(new CabinetVersionBean());
+                        cabinetVersion.setValue(new CabinetVersionBean());
                         ToastUtils.showToast(errorMsgBean.getMsg());
                     }
                 });

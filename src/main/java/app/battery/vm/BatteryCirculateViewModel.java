@@ -8,7 +8,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.BatteryCirculateRecordListBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -20,9 +20,9 @@ import java.util.Map;
  */
 public final class BatteryCirculateViewModel extends BaseViewModel {
 
-    public q<BatteryCirculateRecordListBean> circulateRecords = new q<>();
+    public MutableLiveData<BatteryCirculateRecordListBean> circulateRecords = new MutableLiveData<>();
 
-    public final q<BatteryCirculateRecordListBean> getBatteryCirculateRecords() {
+    public final MutableLiveData<BatteryCirculateRecordListBean> getBatteryCirculateRecords() {
         return this.circulateRecords;
     }
 
@@ -36,17 +36,17 @@ public final class BatteryCirculateViewModel extends BaseViewModel {
             .subscribeWith(new NullAbleObserver<BatteryCirculateRecordListBean>() {
                 @Override
                 public void onSuccess(BatteryCirculateRecordListBean result) {
-                    getBatteryCirculateRecords().n(result);
+                    getBatteryCirculateRecords().setValue(result);
                 }
                 @Override
                 public void onFail(ErrorMsgBean e) {
                     // On failure circulateRecords keeps its previous value; only an error state
                     // marked finished is published.
-                    q<UiState> stateLiveData = BatteryCirculateViewModel.this.stateLiveData;
+                    MutableLiveData<UiState> stateLiveData = BatteryCirculateViewModel.this.stateLiveData;
                     UiState errUI = UiState.create(3);
                     errUI.setError(e);
                     errUI.setFinished(true);
-                    stateLiveData.l(errUI);
+                    stateLiveData.postValue(errUI);
                 }
             }));
         return this.circulateRecords;

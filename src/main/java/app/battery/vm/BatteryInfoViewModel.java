@@ -6,7 +6,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.BatteryInfoResp;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -15,7 +15,7 @@ import app.viewmodel.UiState;
  * <p>Description  : 电池详情ViewModel.</p>
  */
 public class BatteryInfoViewModel extends BaseViewModel {
-    public q<BatteryInfoResp> batteryInfo = new q<>();
+    public MutableLiveData<BatteryInfoResp> batteryInfo = new MutableLiveData<>();
 
     /**
      * 查询电池信息
@@ -29,18 +29,18 @@ public class BatteryInfoViewModel extends BaseViewModel {
                 @Override
                 public void onSuccess(BatteryInfoResp result) {
                     // The state is published before the data on success.
-                    stateLiveData.l(UiState.create(4));
+                    stateLiveData.postValue(UiState.create(4));
                     // batteryInfo is public and not final; if it has been set to null, the result
                     // is dropped.
-                    if (batteryInfo != null) batteryInfo.n(result);
+                    if (batteryInfo != null) batteryInfo.setValue(result);
                 }
                 @Override
                 public void onFail(ErrorMsgBean e) {
-                    q<UiState> stateLiveData = BatteryInfoViewModel.this.stateLiveData;
+                    MutableLiveData<UiState> stateLiveData = BatteryInfoViewModel.this.stateLiveData;
                     UiState errUI = UiState.create(3);
                     errUI.setError(e);
                     errUI.setFinished(true);
-                    stateLiveData.l(errUI);
+                    stateLiveData.postValue(errUI);
                 }
             }));
     }

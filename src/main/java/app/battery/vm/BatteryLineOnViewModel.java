@@ -8,7 +8,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.BatteryLineOnListBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -20,9 +20,9 @@ import java.util.Map;
  */
 public final class BatteryLineOnViewModel extends BaseViewModel {
 
-    public q<BatteryLineOnListBean> lineOnList = new q<>();
+    public MutableLiveData<BatteryLineOnListBean> lineOnList = new MutableLiveData<>();
 
-    public final q<BatteryLineOnListBean> getBatteryLineOnList() {
+    public final MutableLiveData<BatteryLineOnListBean> getBatteryLineOnList() {
         return this.lineOnList;
     }
 
@@ -36,17 +36,17 @@ public final class BatteryLineOnViewModel extends BaseViewModel {
             .subscribeWith(new NullAbleObserver<BatteryLineOnListBean>() {
                 @Override
                 public void onSuccess(BatteryLineOnListBean result) {
-                    getBatteryLineOnList().n(result);
+                    getBatteryLineOnList().setValue(result);
                 }
                 @Override
                 public void onFail(ErrorMsgBean e) {
                     // A failure leaves lineOnList unchanged and only publishes an error state with
                     // finished set.
-                    q<UiState> stateLiveData = BatteryLineOnViewModel.this.stateLiveData;
+                    MutableLiveData<UiState> stateLiveData = BatteryLineOnViewModel.this.stateLiveData;
                     UiState errUI = UiState.create(3);
                     errUI.setError(e);
                     errUI.setFinished(true);
-                    stateLiveData.l(errUI);
+                    stateLiveData.postValue(errUI);
                 }
             }));
         return this.lineOnList;

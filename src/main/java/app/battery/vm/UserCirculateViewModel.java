@@ -8,7 +8,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.UserCirculateRecordListBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -20,9 +20,9 @@ import java.util.Map;
  */
 public final class UserCirculateViewModel extends BaseViewModel {
 
-    public q<UserCirculateRecordListBean> userCirculateRecords = new q<>();
+    public MutableLiveData<UserCirculateRecordListBean> userCirculateRecords = new MutableLiveData<>();
 
-    public final q<UserCirculateRecordListBean> getUserCirculateRecords() {
+    public final MutableLiveData<UserCirculateRecordListBean> getUserCirculateRecords() {
         return this.userCirculateRecords;
     }
 
@@ -36,17 +36,17 @@ public final class UserCirculateViewModel extends BaseViewModel {
             .subscribeWith(new NullAbleObserver<UserCirculateRecordListBean>() {
                 @Override
                 public void onSuccess(UserCirculateRecordListBean result) {
-                    getUserCirculateRecords().n(result);
+                    getUserCirculateRecords().setValue(result);
                 }
                 @Override
                 public void onFail(ErrorMsgBean e) {
                     // On failure userCirculateRecords keeps its previous value; only an error
                     // state marked finished is published.
-                    q<UiState> stateLiveData = UserCirculateViewModel.this.stateLiveData;
+                    MutableLiveData<UiState> stateLiveData = UserCirculateViewModel.this.stateLiveData;
                     UiState errUI = UiState.create(3);
                     errUI.setError(e);
                     errUI.setFinished(true);
-                    stateLiveData.l(errUI);
+                    stateLiveData.postValue(errUI);
                 }
             }));
 

@@ -6,7 +6,7 @@ import com.valtatra.appops.beans.BluetoothOperateData;
 import com.valtatra.appops.beans.SNBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -17,10 +17,10 @@ import java.util.Map;
  * <p>Description  : BluetoothViewModel.</p>
  */
 public class BluetoothViewModel extends BaseViewModel {
-    public q<BluetoothOperateData> bluetoothOperateData = new q<>();
-    public q<Long> uid = new q<>();
-    public q<SNBean> snBean = new q<>();
-    public q<Object> authResult = new q<>();
+    public MutableLiveData<BluetoothOperateData> bluetoothOperateData = new MutableLiveData<>();
+    public MutableLiveData<Long> uid = new MutableLiveData<>();
+    public MutableLiveData<SNBean> snBean = new MutableLiveData<>();
+    public MutableLiveData<Object> authResult = new MutableLiveData<>();
 
     /**
      * No loading transformer is applied in this class, so these requests publish no progress
@@ -35,15 +35,15 @@ public class BluetoothViewModel extends BaseViewModel {
                     // together in one object.
                     bluetoothOperateData.map = map;
                     bluetoothOperateData.data = result;
-                    BluetoothViewModel.this.bluetoothOperateData.n(bluetoothOperateData);
+                    BluetoothViewModel.this.bluetoothOperateData.setValue(bluetoothOperateData);
                 }
 
                 @Override public void onFail(ErrorMsgBean e) {
-                    q<UiState> stateLiveData = BluetoothViewModel.this.stateLiveData;
+                    MutableLiveData<UiState> stateLiveData = BluetoothViewModel.this.stateLiveData;
                     UiState errUI = UiState.create(3);
                     errUI.setError(e);
                     errUI.setLoading(true);
-                    stateLiveData.l(errUI);
+                    stateLiveData.postValue(errUI);
                 }
             }));
     }
@@ -56,20 +56,20 @@ public class BluetoothViewModel extends BaseViewModel {
         // ErrorMsgBean.
         this.addDisposable(HttpMethods.getInstance().authAdd(requestMap).subscribeWith(new NullAbleObserver<Object>() {
             @Override public void onSuccess(Object result) {
-                authResult.n(result);
+                authResult.setValue(result);
             }
 
             @Override public void onFail(ErrorMsgBean e) {
                 // Code 1000 is not raised as an error state. The ErrorMsgBean itself goes to
                 // authResult, so observers must check the type of what they get.
                 if (e.getCode() ==  1000) {
-                    authResult.n(e);
+                    authResult.setValue(e);
                 } else {
-                    q<UiState> stateLiveData = BluetoothViewModel.this.stateLiveData;
+                    MutableLiveData<UiState> stateLiveData = BluetoothViewModel.this.stateLiveData;
                     UiState errUI = UiState.create(3);
                     errUI.setError(e);
                     errUI.setLoading(true);
-                    stateLiveData.l(errUI);
+                    stateLiveData.postValue(errUI);
                 }
             }
         }));
@@ -86,15 +86,15 @@ public class BluetoothViewModel extends BaseViewModel {
             .subscribeWith(new NullAbleObserver<Long>() {
 
                 @Override public void onSuccess(Long result) {
-                    uid.n(result);
+                    uid.setValue(result);
                 }
 
                 @Override public void onFail(ErrorMsgBean e) {
-                    q<UiState> stateLiveData = BluetoothViewModel.this.stateLiveData;
+                    MutableLiveData<UiState> stateLiveData = BluetoothViewModel.this.stateLiveData;
                     UiState errUI = UiState.create(3);
                     errUI.setError(e);
                     errUI.setFinished(true);
-                    stateLiveData.l(errUI);
+                    stateLiveData.postValue(errUI);
                 }
             }));
     }
@@ -112,15 +112,15 @@ public class BluetoothViewModel extends BaseViewModel {
 
                 @Override
                 public void onSuccess(SNBean result) {
-                    snBean.n(result);
+                    snBean.setValue(result);
                 }
 
                 @Override public void onFail(ErrorMsgBean e) {
-                    q<UiState> stateLiveData = BluetoothViewModel.this.stateLiveData;
+                    MutableLiveData<UiState> stateLiveData = BluetoothViewModel.this.stateLiveData;
                     UiState errUI = UiState.create(3);
                     errUI.setError(e);
                     errUI.setLoading(true);
-                    stateLiveData.l(errUI);
+                    stateLiveData.postValue(errUI);
                 }
             }));
     }

@@ -11,7 +11,7 @@ import com.valtatra.appops.beans.CabinBean;
 import com.valtatra.appops.beans.ForbiddenReasonBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import app.config.util.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
 
@@ -44,14 +44,14 @@ public class CabinControlViewModel extends BaseViewModel {
                     public void onSuccess(Object obj) {
                         // The reply is passed on untyped and without null substitution, unlike the
                         // other calls here, so observers must handle null.
-                        lastForbiddenResult.n(obj);
+                        lastForbiddenResult.setValue(obj);
                     }
 
                     @Override
                     public void onFail(ErrorMsgBean bean) {
 
                         if (bean.getCode() == 1000) {
-                            operationResult.n("");
+                            operationResult.setValue("");
                         }
 
                         ToastUtils.showToast(bean.getMsg());
@@ -71,14 +71,14 @@ public class CabinControlViewModel extends BaseViewModel {
                         .subscribeWith(new NullAbleObserver<CabinBean>() {
                             @Override
                             public void onSuccess(CabinBean response) {
-                                cabinInfo.n(response);
+                                cabinInfo.setValue(response);
                             }
 
                             @Override
                             public void onFail(ErrorMsgBean bean) {
                                 // Null marks a failed load. A null success body also arrives as
                                 // null, since onSuccess does no substitution.
-                                cabinInfo.n(null);
+                                cabinInfo.setValue(null);
                                 ToastUtils.showToast(bean.getMsg());
                                 // Besides the toast, a finished error UiState goes to
                                 // stateLiveData. Observers of the shared page state then see the
@@ -86,7 +86,7 @@ public class CabinControlViewModel extends BaseViewModel {
                                 UiState uiState = UiState.create(3);
                                 uiState.setError(bean);
                                 uiState.setFinished(true);
-                                stateLiveData.l(uiState);
+                                stateLiveData.postValue(uiState);
                             }
                         })
         );
@@ -107,8 +107,8 @@ public class CabinControlViewModel extends BaseViewModel {
                                 // A null list becomes an empty list, so observers can iterate
                                 // without a null check.
                                 if (reasonBeans != null) {
-                                    forbiddenReasons.n(reasonBeans);
-                                } else forbiddenReasons.n(new ArrayList<>());
+                                    forbiddenReasons.setValue(reasonBeans);
+                                } else forbiddenReasons.setValue(new ArrayList<>());
 
                             }
 
@@ -143,9 +143,9 @@ public class CabinControlViewModel extends BaseViewModel {
                                 // no toast. An empty string passes this check and is toasted as
                                 // is.
                                 if (s != null) {
-                                    operationResult.n(s);
+                                    operationResult.setValue(s);
                                     ToastUtils.showToast(s);
-                                } else operationResult.n("");
+                                } else operationResult.setValue("");
 
                             }
 
@@ -154,7 +154,7 @@ public class CabinControlViewModel extends BaseViewModel {
                                 // Only code 1000 emits "". Other failures only toast and leave
                                 // operationResult holding its last value.
                                 if (bean.getCode()==1000) {
-                                    operationResult.n("");
+                                    operationResult.setValue("");
                                 }
                                 ToastUtils.showToast( bean.getMsg());
                             }
@@ -179,15 +179,15 @@ public class CabinControlViewModel extends BaseViewModel {
                                 // Same handling as openCabinDoor2, written to the shared
                                 // operationResult.
                                 if (s!=null){
-                                        operationResult.n(s);
+                                        operationResult.setValue(s);
                                     ToastUtils.showToast(s);
-                                }else operationResult.n("");
+                                }else operationResult.setValue("");
                             }
 
                             @Override
                             public void onFail(ErrorMsgBean bean) {
                                 if (bean.getCode()==1000){
-                                    operationResult.n("");
+                                    operationResult.setValue("");
                                 }
                                 ToastUtils.showToast(bean.getMsg());
                             }
@@ -209,7 +209,7 @@ public class CabinControlViewModel extends BaseViewModel {
                             public void onSuccess(String s) {
                                 // Null and empty both become "", and only a non-empty reply is
                                 // toasted, so no blank toast appears.
-                                chargingCurrentResult.n(TextUtils.isEmpty(s)?"":s);
+                                chargingCurrentResult.setValue(TextUtils.isEmpty(s)?"":s);
                                 if (!TextUtils.isEmpty(s)){
                                     ToastUtils.showToast(s);
                                 }
@@ -220,7 +220,7 @@ public class CabinControlViewModel extends BaseViewModel {
                                 // Same code-1000 rule as the other cabin operations. Other codes
                                 // leave chargingCurrentResult unchanged.
                                 if (bean.getCode()==1000){
-                                    chargingCurrentResult.n("");
+                                    chargingCurrentResult.setValue("");
                                 }
                                 ToastUtils.showToast(bean.getMsg());
                             }

@@ -9,7 +9,7 @@ import com.valtatra.appops.beans.CabinFaultBean;
 import com.valtatra.appops.beans.DeputyCabinetBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import app.config.util.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
 
@@ -35,14 +35,14 @@ public MutableLiveData<List<DeputyCabinetBean>> deputyCabinets=new MutableLiveDa
                         @Override
                         public void onSuccess(List<DeputyCabinetBean> deputyCabinetBeans) {
                             // Passed on unchanged, so a null body reaches observers as null.
-                            deputyCabinets.n(deputyCabinetBeans);
+                            deputyCabinets.setValue(deputyCabinetBeans);
                         }
 
                         @Override
                         public void onFail(ErrorMsgBean bean) {
                             // Failure sets null and shows no toast, so the null value is the only
                             // sign of the error.
-                            deputyCabinets.n(null);
+                            deputyCabinets.setValue(null);
                         }
                     })
     );
@@ -66,8 +66,8 @@ public MutableLiveData<List<DeputyCabinetBean>> deputyCabinets=new MutableLiveDa
                      public void onSuccess(CabinFaultBean data) {
                          // A null body becomes an empty bean, so observers of faultInfo never
                          // receive null after success.
-                         if (data!=null)faultInfo.n(data);
-                         else faultInfo.n(new CabinFaultBean());
+                         if (data!=null)faultInfo.setValue(data);
+                         else faultInfo.setValue(new CabinFaultBean());
                      }
 
                      @Override
@@ -75,11 +75,11 @@ public MutableLiveData<List<DeputyCabinetBean>> deputyCabinets=new MutableLiveDa
                         // Failure delivers an empty bean and also a finished error UiState. List
                         // observers still get a value while the page state records the error.
                         ToastUtils.showToast(bean.getMsg());
-                        faultInfo.n(new CabinFaultBean());
+                        faultInfo.setValue(new CabinFaultBean());
                          UiState uiState = UiState.create(3);
                          uiState.setError(bean);
                          uiState.setFinished(true);
-                         stateLiveData.l(uiState);
+                         stateLiveData.postValue(uiState);
                      }
                  })
     );

@@ -8,7 +8,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.LayoutCabinetInfoBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import app.config.util.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
 
@@ -27,8 +27,8 @@ public class LayoutViewModel extends BaseViewModel {
                             public void onSuccess(LayoutCabinetInfoBean bean) {
                                 // A null body becomes an empty bean, so successful loads never
                                 // deliver null.
-                                if (bean!=null)layoutInfo.n(bean);
-                                else layoutInfo.n(new LayoutCabinetInfoBean());
+                                if (bean!=null)layoutInfo.setValue(bean);
+                                else layoutInfo.setValue(new LayoutCabinetInfoBean());
                             }
 
                             @Override
@@ -40,7 +40,7 @@ public class LayoutViewModel extends BaseViewModel {
                                 UiState uiState = UiState.create(3);
                                 uiState.setError(bean);
                                 uiState.setFinished(true);
-                                stateLiveData.l(uiState);
+                                stateLiveData.postValue(uiState);
                             }
                         })
         );

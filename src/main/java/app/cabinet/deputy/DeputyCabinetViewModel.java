@@ -7,7 +7,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.DeputyCabinetBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 
@@ -18,7 +18,7 @@ import java.util.List;
 public class DeputyCabinetViewModel extends BaseViewModel {
 
 
-    public q<List<DeputyCabinetBean>> deputyCabinets = new q<>();
+    public MutableLiveData<List<DeputyCabinetBean>> deputyCabinets = new MutableLiveData<>();
 
 
     /**
@@ -30,12 +30,12 @@ public class DeputyCabinetViewModel extends BaseViewModel {
         addDisposable(observable.subscribeWith(new NullAbleObserver<List<DeputyCabinetBean>>() {
             @Override
             public void onSuccess(List<DeputyCabinetBean> list) {
-                deputyCabinets.n(list);
+                deputyCabinets.setValue(list);
             }
 
             @Override
             public void onFail(ErrorMsgBean e) {
-                deputyCabinets.n(null);
+                deputyCabinets.setValue(null);
             }
         }));
         return deputyCabinets;

@@ -15,13 +15,15 @@ import com.valtatra.appops.beans.CurrentAndPointBean;
 import com.valtatra.appops.beans.ImageBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
-import app.config.ToastUtils;
-import app.config.image.compress.ImageCompressor;
+import app.util.ToastUtils;
+import app.image.ImageCompressor;
 import app.viewmodel.BaseViewModel;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import h.e.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -45,25 +47,25 @@ import okhttp3.RequestBody;
  */
 public class CabinetDetailViewModel extends BaseViewModel {
 
-    public q<CabinetDetailBaseInfoBean> baseInfo = new q<>();
-    public q<CurrentAndPointBean> currentAndPoint = new q<>();
-    public q<List<ImageBean>> cabinetImages = new q<>();
-    public q<List<String>> uploadedUrls = new q<>();
-    public q<String> modifyResult = new q<>();
+    public MutableLiveData<CabinetDetailBaseInfoBean> baseInfo = new MutableLiveData<>();
+    public MutableLiveData<CurrentAndPointBean> currentAndPoint = new MutableLiveData<>();
+    public MutableLiveData<List<ImageBean>> cabinetImages = new MutableLiveData<>();
+    public MutableLiveData<List<String>> uploadedUrls = new MutableLiveData<>();
+    public MutableLiveData<String> modifyResult = new MutableLiveData<>();
 
     public LiveData<CabinetDetailBaseInfoBean> loadBaseInfo(String code) {
         Observable<CabinetDetailBaseInfoBean> baseInfoObservable = HttpMethods.getInstance().getCabinetBaseInfo(code);
         addDisposable(baseInfoObservable.subscribeWith(new NullAbleObserver<CabinetDetailBaseInfoBean>() {
             @Override
             public void onSuccess(CabinetDetailBaseInfoBean o) {
-                baseInfo.n(o);
+                baseInfo.setValue(o);
             }
 
             @Override
             public void onFail(ErrorMsgBean e) {
                 // Null is published before the toast, so observers can detect a failed load by a
                 // null value.
-                baseInfo.n(null);
+                baseInfo.setValue(null);
                 ToastUtils.show(e.getMsg());
             }
         }));
@@ -77,7 +79,7 @@ public class CabinetDetailViewModel extends BaseViewModel {
             public void onSuccess(CurrentAndPointBean o) {
                 // Null responses and failures publish nothing. currentAndPoint keeps its last
                 // value.
-                if (o != null) currentAndPoint.n(o);
+                if (o != null) currentAndPoint.setValue(o);
             }
 
             @Override
@@ -98,11 +100,10 @@ public class CabinetDetailViewModel extends BaseViewModel {
                 List<ImageBean> beans = new ArrayList<>();
                 String[] urls = images.split(",");
                 for (int i = 0; i < urls.length; i++) {
-                    f_2<File> target = h.e.a.b
-                            .u(BaseApplication.getContext())
-                            .n();
-                    target.w0(urls[i]);
-                    File o = (File) target.z0().get();
+                    RequestBuilder<File> target = Glide
+                            .with(BaseApplication.getContext())
+                            .asFile();
+                    File o = (File) target.load(urls[i]).submit().get();
                     // Each file becomes an ImageBean with its file Uri and both flags false. The
                     // list keeps the order of the URLs.
                     beans.add(new ImageBean(o, Uri.fromFile(o), false, false));
@@ -112,12 +113,12 @@ public class CabinetDetailViewModel extends BaseViewModel {
                 emitter.onNext(beans);
                 emitter.onComplete();
             }
-        }).subscribeOn(i.a.a.j.a.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NullAbleObserver<List<ImageBean>>() {
                     @Override
                     public void onSuccess(List<ImageBean> o) {
-                        if (o != null) cabinetImages.n(o);
+                        if (o != null) cabinetImages.setValue(o);
                     }
 
                     @Override
@@ -136,9 +137,9 @@ public class CabinetDetailViewModel extends BaseViewModel {
             public void onSuccess(String o) {
                 // An empty or null reply publishes "" with no toast. A non-empty reply is
                 // published and shown.
-                if (TextUtils.isEmpty(o)) modifyResult.n("");
+                if (TextUtils.isEmpty(o)) modifyResult.setValue("");
                 else {
-                    modifyResult.n(o);
+                    modifyResult.setValue(o);
                     ToastUtils.show(o);
                 }
             }
@@ -147,7 +148,7 @@ public class CabinetDetailViewModel extends BaseViewModel {
             public void onFail(ErrorMsgBean e) {
                 // On failure the error message itself goes into modifyResult, the same field that
                 // carries success text.
-                modifyResult.n(e.getMsg());
+                modifyResult.setValue(e.getMsg());
                 ToastUtils.show(e.getMsg());
             }
         }));
@@ -166,8 +167,8 @@ public class CabinetDetailViewModel extends BaseViewModel {
         NullAbleObserver<List<String>> disposable = Observable.just(imageUriList)
                 //1秒之内只取第一次发送的数据
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribeOn(i.a.a.j.a.b())
-                .observeOn(i.a.a.j.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .compose(LoadingTransHelper.loadingState(stateLiveData))
                 .flatMap(new Function<List<ImageBean>, ObservableSource<List<String>>>() {
                     @Override
@@ -210,9 +211,9 @@ public class CabinetDetailViewModel extends BaseViewModel {
                         // A null response becomes an empty list, so uploadedUrls never gets null
                         // from a success.
                         if (strings != null) {
-                            uploadedUrls.n(strings);
+                            uploadedUrls.setValue(strings);
                         } else {
-                            uploadedUrls.n(new ArrayList<>());
+                            uploadedUrls.setValue(new ArrayList<>());
                         }
                     }
 

@@ -8,16 +8,16 @@ import com.base.common.net.NullAbleObserver;
 import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
-import app.config.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 
 import io.reactivex.rxjava3.core.Observable;
 
 public class CabinetLoginViewModel extends BaseViewModel {
 
-    public q<String> loginResult = new q<>();
+    public MutableLiveData<String> loginResult = new MutableLiveData<>();
 
     /**
      * Every call starts a new request but returns the same loginResult field, so observers see the
@@ -31,7 +31,7 @@ public class CabinetLoginViewModel extends BaseViewModel {
             public void onSuccess(String o) {
                 // A null or empty body is published as "", so a success never puts null into
                 // loginResult.
-                loginResult.n(TextUtils.isEmpty(o) ? "" : o);
+                loginResult.setValue(TextUtils.isEmpty(o) ? "" : o);
                 ToastUtils.show(o);
             }
 
@@ -40,7 +40,7 @@ public class CabinetLoginViewModel extends BaseViewModel {
                 // Only error code 1000 publishes ""; any other failure leaves loginResult
                 // unchanged and only shows the message.
                 if (e.getCode() == 1000)
-                    loginResult.n("");
+                    loginResult.setValue("");
 
                 ToastUtils.show(e.getMsg());
             }

@@ -8,7 +8,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.SiteListBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -19,7 +19,7 @@ import java.util.Map;
 
 public class SiteListViewModel extends BaseViewModel {
 
-    public q<SiteListBean> siteList = new q<>();
+    public MutableLiveData<SiteListBean> siteList = new MutableLiveData<>();
 
     /**
      * The response goes into siteList as received, including null. Loading progress goes through
@@ -31,7 +31,7 @@ public class SiteListViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(SiteListBean list) {
-                siteList.n(list);
+                siteList.setValue(list);
             }
 
             @Override
@@ -41,7 +41,7 @@ public class SiteListViewModel extends BaseViewModel {
                 UiState state = UiState.create(3);
                 state.setError(e);
                 state.setFinished(true);
-                stateLiveData.l(state);
+                stateLiveData.postValue(state);
             }
         }));
         return siteList;

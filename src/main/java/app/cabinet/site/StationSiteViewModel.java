@@ -15,14 +15,15 @@ import com.valtatra.appops.beans.SiteInfoDetailBean;
 import com.valtatra.appops.beans.SiteTypeListBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
-import app.config.ToastUtils;
-import app.config.image.compress.ImageCompressor;
+import app.util.ToastUtils;
+import app.image.ImageCompressor;
 import app.viewmodel.BaseViewModel;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.viewmodel.UiState;
 
-import h.m.a.b.a;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -44,14 +45,14 @@ import okhttp3.RequestBody;
  */
 public class StationSiteViewModel extends BaseViewModel {
 
-    public q<Object> saveResult = new q<>();
-    public q<SiteTypeListBean> siteTypeList = new q<>();
-    public q<List<CityCode>> cityCodes = new q<>();
-    public q<List<String>> uploadedImageUrls = new q<>();
+    public MutableLiveData<Object> saveResult = new MutableLiveData<>();
+    public MutableLiveData<SiteTypeListBean> siteTypeList = new MutableLiveData<>();
+    public MutableLiveData<List<CityCode>> cityCodes = new MutableLiveData<>();
+    public MutableLiveData<List<String>> uploadedImageUrls = new MutableLiveData<>();
     //站点信息
-    public q<SiteInfoDetailBean> siteInfo = new q<>();
+    public MutableLiveData<SiteInfoDetailBean> siteInfo = new MutableLiveData<>();
     //UI状态
-    public q<UiState> errorState = new q<>(new UiState());
+    public MutableLiveData<UiState> errorState = new MutableLiveData<>(new UiState());
 
     public LiveData<List<CityCode>> loadCityCodes() {
         Observable<List<CityCode>> cityCodeList = HttpMethods.getInstance().getCityCodeList();
@@ -62,9 +63,9 @@ public class StationSiteViewModel extends BaseViewModel {
                 // A null response becomes an empty list, so observers can iterate without a null
                 // check.
                 if (cityCodes != null) {
-                    StationSiteViewModel.this.cityCodes.n(cityCodes);
+                    StationSiteViewModel.this.cityCodes.setValue(cityCodes);
                 } else {
-                    StationSiteViewModel.this.cityCodes.n(new ArrayList<>());
+                    StationSiteViewModel.this.cityCodes.setValue(new ArrayList<>());
                 }
 
             }
@@ -86,8 +87,8 @@ public class StationSiteViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(SiteInfoDetailBean list) {
-                a.a("list.getAddress()" + list.getSiteInfo().toString());
-                StationSiteViewModel.this.siteInfo.n(list);
+                Logger.d("list.getAddress()" + list.getSiteInfo().toString());
+                StationSiteViewModel.this.siteInfo.setValue(list);
             }
 
             @Override
@@ -95,7 +96,7 @@ public class StationSiteViewModel extends BaseViewModel {
                 UiState state = UiState.create(3);
                 state.setError(e);
                 state.setFinished(true);
-                stateLiveData.l(state);
+                stateLiveData.postValue(state);
             }
         }));
         return siteInfo;
@@ -107,14 +108,14 @@ public class StationSiteViewModel extends BaseViewModel {
             @Override
             public void onSuccess(SiteTypeListBean siteTypeListBean) {
                 if (siteTypeListBean != null) {
-                    a.a("mSiteTypeObserver data" + siteTypeListBean.getList().size());
+                    Logger.d("mSiteTypeObserver data" + siteTypeListBean.getList().size());
                 }
                 // A null response becomes an empty SiteTypeListBean, so siteTypeList never
                 // receives null from a success.
                 if (siteTypeListBean != null) {
-                    siteTypeList.n(siteTypeListBean);
+                    siteTypeList.setValue(siteTypeListBean);
                 } else {
-                    siteTypeList.n(new SiteTypeListBean());
+                    siteTypeList.setValue(new SiteTypeListBean());
                 }
             }
 
@@ -140,23 +141,23 @@ public class StationSiteViewModel extends BaseViewModel {
         addDisposable(saveObservable.subscribeWith(new NullAbleObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
-                a.a("onSuccess onChanged");
-                saveResult.n(data);
+                Logger.d("onSuccess onChanged");
+                saveResult.setValue(data);
             }
 
             @Override
             public void onFail(ErrorMsgBean e) {
-                a.a("onFail onChanged");
+                Logger.d("onFail onChanged");
                 // The same failure goes out twice, as separate UiState objects with code 3, marked
                 // finished: one to stateLiveData and one to errorState.
                 UiState state = UiState.create(3);
                 state.setError(e);
                 state.setFinished(true);
-                stateLiveData.l(state);
+                stateLiveData.postValue(state);
                 UiState error = UiState.create(3);
                 error.setError(e);
                 error.setFinished(true);
-                errorState.l(error);
+                errorState.postValue(error);
             }
         }));
         return saveResult;
@@ -164,13 +165,13 @@ public class StationSiteViewModel extends BaseViewModel {
 
     //上传图片
     public LiveData<List<String>> uploadImages(List<ImageBean> imageUriList) {
-        // subscribeOn and observeOn both use the i.a.a.j.a.b() scheduler, so the compression and
+        // subscribeOn and observeOn both use the Schedulers.io() scheduler, so the compression and
         // part building inside flatMap run there.
         NullAbleObserver<List<String>> disposable = Observable.just(imageUriList)
                 //1秒之内只取第一次发送的数据
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribeOn(i.a.a.j.a.b())
-                .observeOn(i.a.a.j.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .compose(LoadingTransHelper.loadingState(stateLiveData))
                 .flatMap(new Function<List<ImageBean>, ObservableSource<List<String>>>() {
                     @Override
@@ -215,9 +216,9 @@ public class StationSiteViewModel extends BaseViewModel {
                         // A null response becomes an empty list, so observers always get a list on
                         // success.
                         if (strings != null) {
-                            uploadedImageUrls.n(strings);
+                            uploadedImageUrls.setValue(strings);
                         } else {
-                            uploadedImageUrls.n(new ArrayList<>());
+                            uploadedImageUrls.setValue(new ArrayList<>());
                         }
                     }
 

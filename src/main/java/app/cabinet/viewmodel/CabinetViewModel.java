@@ -11,9 +11,9 @@ import com.valtatra.appops.beans.MonitorAnalysis;
 import com.valtatra.appops.beans.MonitorStatistics;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
-import app.config.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 
 import java.util.ArrayList;
@@ -26,31 +26,31 @@ import java.util.List;
  */
 public class CabinetViewModel extends BaseViewModel {
 
-    public q<List<BatteryCabinet>> batteryCabinets = new q<>();
+    public MutableLiveData<List<BatteryCabinet>> batteryCabinets = new MutableLiveData<>();
 
-    public q<CabinetDetail> cabinetDetail;
+    public MutableLiveData<CabinetDetail> cabinetDetail;
 
-    public q<DevicesStatistics> devicesStatistics;
+    public MutableLiveData<DevicesStatistics> devicesStatistics;
 
-    public q<MonitorStatistics> monitorStatistics;
+    public MutableLiveData<MonitorStatistics> monitorStatistics;
 
-    public q<MonitorAnalysis> monitorAnalysis;
-    public q<MonitorAnalysis> monitorAnalysisSlow;
+    public MutableLiveData<MonitorAnalysis> monitorAnalysis;
+    public MutableLiveData<MonitorAnalysis> monitorAnalysisSlow;
 
     /**
      * Fields without an initializer are assigned here, and must be non-null before any load method
      * runs because the callbacks write to them directly.
      */
     public CabinetViewModel() {
-        new q<>();
-        new q<>();
-        cabinetDetail = new q<>();
-        new q<>();
-        new q<>();
-        devicesStatistics = new q<>();
-        monitorStatistics = new q<>();
-        monitorAnalysis = new q<>();
-        monitorAnalysisSlow = new q<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        cabinetDetail = new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        devicesStatistics = new MutableLiveData<>();
+        monitorStatistics = new MutableLiveData<>();
+        monitorAnalysis = new MutableLiveData<>();
+        monitorAnalysisSlow = new MutableLiveData<>();
     }
 
     /**
@@ -66,9 +66,9 @@ public class CabinetViewModel extends BaseViewModel {
                         // A null response is turned into an empty list, so batteryCabinets never
                         // receives null from here.
                         if (cabinets != null) {
-                            batteryCabinets.n(cabinets);
+                            batteryCabinets.setValue(cabinets);
                         } else {
-                            batteryCabinets.n(new ArrayList<>());
+                            batteryCabinets.setValue(new ArrayList<>());
                         }
                     }
 
@@ -90,9 +90,9 @@ public class CabinetViewModel extends BaseViewModel {
                         // A null detail becomes an empty CabinetDetail, so consumers never receive
                         // null from this path.
                         if (detail != null) {
-                            cabinetDetail.n(detail);
+                            cabinetDetail.setValue(detail);
                         } else {
-                            cabinetDetail.n(new CabinetDetail());
+                            cabinetDetail.setValue(new CabinetDetail());
                         }
                     }
 
@@ -116,7 +116,7 @@ public class CabinetViewModel extends BaseViewModel {
                         // A null result is dropped, and devicesStatistics keeps whatever it held
                         // before.
                         if (cabinets != null) {
-                            devicesStatistics.n(cabinets);
+                            devicesStatistics.setValue(cabinets);
                         }
                     }
 
@@ -134,7 +134,7 @@ public class CabinetViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(MonitorAnalysis cabinets) {
                         if (cabinets != null) {
-                            monitorAnalysis.n(cabinets);
+                            monitorAnalysis.setValue(cabinets);
                         }
                     }
 
@@ -156,7 +156,7 @@ public class CabinetViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(MonitorAnalysis cabinets) {
                         if (cabinets != null) {
-                            monitorAnalysisSlow.n(cabinets);
+                            monitorAnalysisSlow.setValue(cabinets);
                         }
                     }
 

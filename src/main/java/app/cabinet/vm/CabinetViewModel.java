@@ -17,16 +17,18 @@ import com.valtatra.appops.beans.CurrentAndPointBean;
 import com.valtatra.appops.beans.ImageBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
-import app.config.compress.ImageCompressor;
-import app.config.util.ToastUtils;
+import app.image.ImageCompressor;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
-import h.e.a.f_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import i.a.a.b.p_2;
-import i.a.a.b.u;
-import i.a.a.e.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,27 +47,27 @@ public class CabinetViewModel extends BaseViewModel {
     /**
      * 当前城市及点位
      */
-    public q<CurrentAndPointBean> currentAndPoint = new q<>();
+    public MutableLiveData<CurrentAndPointBean> currentAndPoint = new MutableLiveData<>();
     /**
      * 上架结果
      */
-    public q<String> putawayResult = new q<>();
+    public MutableLiveData<String> putawayResult = new MutableLiveData<>();
     /**
      * 更新设备图片
      */
-    public q<List<String>> imageUrls = new q<>();
+    public MutableLiveData<List<String>> imageUrls = new MutableLiveData<>();
     /**
      * 城市code
      */
-    public q<List<CityCode>> cityCodes = new q<>();
+    public MutableLiveData<List<CityCode>> cityCodes = new MutableLiveData<>();
     /**
      * 校验是否绑定
      */
-    public q<CabinetAndCameraBoundBean> cabinetAndCameraBound = new q<>();
+    public MutableLiveData<CabinetAndCameraBoundBean> cabinetAndCameraBound = new MutableLiveData<>();
     /**
      * 解绑放回结果
      */
-    public q<String> unbindResult = new q<>();
+    public MutableLiveData<String> unbindResult = new MutableLiveData<>();
 
     /**
      * 校验是否绑定
@@ -78,15 +80,15 @@ public class CabinetViewModel extends BaseViewModel {
                 @Override
                 public void onSuccess(CabinetAndCameraBoundBean result) {
                     if (result == null) {
-                        cabinetAndCameraBound.n(new CabinetAndCameraBoundBean());
+                        cabinetAndCameraBound.setValue(new CabinetAndCameraBoundBean());
                     } else {
-                        cabinetAndCameraBound.n(result);
+                        cabinetAndCameraBound.setValue(result);
                     }
                 }
 
                 @Override
                 public void onFail(ErrorMsgBean e) {
-                    cabinetAndCameraBound.n(new CabinetAndCameraBoundBean());
+                    cabinetAndCameraBound.setValue(new CabinetAndCameraBoundBean());
                     ToastUtils.show(e.getMsg());
                 }
             }));
@@ -98,7 +100,7 @@ public class CabinetViewModel extends BaseViewModel {
      */
     public String buildUploadFileName(File file) {
         // Example: at millis 12345, with a resolved name of x.png, this yields 12345androidx.png.
-        return System.currentTimeMillis() + "android" + FileUtils.getFileName(BaseApplication.getContext(), Uri.fromFile(file));
+        return System.currentTimeMillis() + "android" + FileUtils.getFileNameFromUri(BaseApplication.getContext(), Uri.fromFile(file));
     }
 
     /**
@@ -112,9 +114,9 @@ public class CabinetViewModel extends BaseViewModel {
                 @Override
                 public void onSuccess(List<CityCode> result) {
                     if (result != null) {
-                        cityCodes.n(result);
+                        cityCodes.setValue(result);
                     } else {
-                        cityCodes.n(new ArrayList<>());
+                        cityCodes.setValue(new ArrayList<>());
                     }
                 }
 
@@ -137,7 +139,7 @@ public class CabinetViewModel extends BaseViewModel {
                 @Override
                 public void onSuccess(CurrentAndPointBean resp) {
                     if (resp != null) {
-                        currentAndPoint.n(resp);
+                        currentAndPoint.setValue(resp);
                     }
                 }
 
@@ -167,7 +169,7 @@ public class CabinetViewModel extends BaseViewModel {
                 public void onSuccess(String result) {
                     // A null or empty result is published as "". A non-empty result is also shown
                     // as a toast.
-                    putawayResult.n(TextUtils.isEmpty(result) ? "" : result);
+                    putawayResult.setValue(TextUtils.isEmpty(result) ? "" : result);
                     if (!TextUtils.isEmpty(result)) {
                         ToastUtils.show(result);
                     }
@@ -178,7 +180,7 @@ public class CabinetViewModel extends BaseViewModel {
                     // Only code 1000 puts its message into putawayResult. Other failures show a
                     // toast and leave putawayResult untouched.
                     if (e.getCode() == 1000) {
-                        putawayResult.n(e.getMsg());
+                        putawayResult.setValue(e.getMsg());
                     }
                     ToastUtils.show(e.getMsg());
                 }
@@ -197,14 +199,14 @@ public class CabinetViewModel extends BaseViewModel {
 
                 @Override
                 public void onSuccess(String result) {
-                    unbindResult.n(TextUtils.isEmpty(result) ? "" : result);
+                    unbindResult.setValue(TextUtils.isEmpty(result) ? "" : result);
                 }
 
                 @Override
                 public void onFail(ErrorMsgBean e) {
                     // Failure messages go into the same holder as success text, so observers
                     // cannot tell the two apart by type.
-                    unbindResult.n(e.getMsg());
+                    unbindResult.setValue(e.getMsg());
                     ToastUtils.show(e.getMsg());
                 }
             }));
@@ -218,13 +220,13 @@ public class CabinetViewModel extends BaseViewModel {
                                                       List<ImageBean> danmus, Context context) {
         // just emits the whole list once. The loading transformer covers the whole compress,
         // download and upload sequence.
-        this.addDisposable(p_2.just(danmus).throttleFirst(1, TimeUnit.SECONDS)
-            .subscribeOn(i.a.a.j.a.b())
-            .observeOn(i.a.a.j.a.b())
+        this.addDisposable(Observable.just(danmus).throttleFirst(1, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .compose(LoadingTransHelper.loadingState(stateLiveData))
-            .flatMap(new o_2<List<ImageBean>, u<List<String>>>() {
+            .flatMap(new Function<List<ImageBean>, ObservableSource<List<String>>>() {
                 @Override
-                public u<List<String>> apply(List<ImageBean> list) {
+                public ObservableSource<List<String>> apply(List<ImageBean> list) {
                     try {
                         List<File> mPhotos = new ArrayList<>();
                         //本地拍照压缩
@@ -234,16 +236,15 @@ public class CabinetViewModel extends BaseViewModel {
                                 File mFile = null;
                                 if (list.get(i).fileUri != null) {
                                     String fileName = String.format("compress_%s",
-                                            FileUtils.getFileName(BaseApplication.getContext(),
+                                            FileUtils.getFileNameFromUri(BaseApplication.getContext(),
                                                     list.get(i).fileUri));
                                     // The compressed copy is named with a compress_ prefix, e.g.
                                     // x.jpg becomes compress_x.jpg.
                                     mFile = new ImageCompressor().compress(list.get(i).fileUri, fileName);
                                 } else {
                                     //从服务器下载图片
-                                    f_2<File> fileRequest = h.e.a.b.u(context).n();
-                                    fileRequest.w0(list.get(i).imgUrl);
-                                    mFile = (File) fileRequest.z0().get();
+                                    RequestBuilder<File> fileRequest = Glide.with(context).asFile();
+                                    mFile = (File) fileRequest.load(list.get(i).imgUrl).submit().get();
                                     if (mFile == null) {
 
                                         // An image whose download returns null is left out of the
@@ -297,9 +298,9 @@ public class CabinetViewModel extends BaseViewModel {
                 public void onSuccess(List<String> result) {
                     // A null result is published as an empty list.
                     if (result != null) {
-                        imageUrls.n(result);
+                        imageUrls.setValue(result);
                     } else {
-                        imageUrls.n(new ArrayList<>());
+                        imageUrls.setValue(new ArrayList<>());
                     }
                 }
 

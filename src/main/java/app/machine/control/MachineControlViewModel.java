@@ -9,7 +9,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.TemporyPSWbean;
 import com.valtatra.appops.http.HttpMethods;
 
-import app.config.util.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 
 /**
@@ -37,7 +37,7 @@ public class MachineControlViewModel extends BaseViewModel {
 
                             @Override
                             public void onSuccess(TemporyPSWbean temporyPSWbean) {
-                                temporaryPassword.n(temporyPSWbean);
+                                temporaryPassword.setValue(temporyPSWbean);
                             }
 
                             @Override
@@ -45,7 +45,7 @@ public class MachineControlViewModel extends BaseViewModel {
                                 // Null tells observers the password could not be fetched. A null
                                 // success body is delivered unchanged as well, so null alone does
                                 // not mean failure.
-                                temporaryPassword.n(null);
+                                temporaryPassword.setValue(null);
                                 ToastUtils.showToast(bean.getMsg());
                             }
                         })
@@ -64,7 +64,7 @@ public class MachineControlViewModel extends BaseViewModel {
 
                             @Override
                             public void onSuccess(String data) {
-                                lockResult.n(data);
+                                lockResult.setValue(data);
                             }
 
                             @Override
@@ -72,7 +72,7 @@ public class MachineControlViewModel extends BaseViewModel {
                                 // The error message is written into lockResult too. Observers
                                 // receive a string on both paths and cannot tell success from
                                 // failure by the value alone.
-                                lockResult.n(bean.getMsg());
+                                lockResult.setValue(bean.getMsg());
                                 ToastUtils.showToast(bean.getMsg());
                             }
                         })
@@ -92,14 +92,14 @@ public class MachineControlViewModel extends BaseViewModel {
                        .subscribeWith(new NullAbleObserver<String>() {
                            @Override
                            public void onSuccess(String data) {
-                               shutdownResult.n(data);
+                               shutdownResult.setValue(data);
                            }
 
                            @Override
                            public void onFail(ErrorMsgBean bean) {
                                // Same pattern as the lock: the failure message goes into
                                // shutdownResult as well as the toast.
-                               shutdownResult.n(bean.getMsg());
+                               shutdownResult.setValue(bean.getMsg());
                                ToastUtils.showToast( bean.getMsg());
                            }
                        })
@@ -121,14 +121,14 @@ public class MachineControlViewModel extends BaseViewModel {
 
                             @Override
                             public void onSuccess(String s) {
-                                restartResult.n(s);
+                                restartResult.setValue(s);
                             }
 
                             @Override
                             public void onFail(ErrorMsgBean bean) {
                                 // Same pattern: the failure message goes into restartResult as
                                 // well as the toast.
-                                restartResult.n(bean.getMsg());
+                                restartResult.setValue(bean.getMsg());
                                 ToastUtils.showToast( bean.getMsg());
                             }
                         })

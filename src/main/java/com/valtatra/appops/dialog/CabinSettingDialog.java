@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.immotor.appops.R;
 

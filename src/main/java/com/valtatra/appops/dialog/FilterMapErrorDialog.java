@@ -15,7 +15,7 @@ import com.valtatra.appops.beans.MapFilterBan;
 import com.valtatra.appops.beans.RxEvent;
 import com.immotor.appops.R;
 
-import app.common.base.util.ToastUtils;
+import app.util.ToastUtils;
 import app.dialog.StatusFilterHelper;
 import app.map.util.MapFilterFactory;
 

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.VoltageType;
 import com.immotor.appops.R;
 
-import app.config.common.utils.DimenUtils;
+import app.config.util.DimenUtils;
 import app.config.common.utils.PopupAnimations;
 
 import java.util.List;

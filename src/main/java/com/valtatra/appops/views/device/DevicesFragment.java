@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.base.common.base.mvvm.BaseNormalVFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.DeviceItemBean;
 import com.valtatra.appops.beans.DeviceStatisticsBean;
@@ -31,7 +31,7 @@ import com.google.zxing.integration.android.IntentResult;
 import com.immotor.appops.R;
 
 import app.config.AppPreferences;
-import shared.base.common.utils.EncryptUtils;
+import app.config.utils.EncryptUtils;
 import app.databinding2.DevicesFragmentBaseBinding;
 import app.dialog.CustomAlertDialog;
 import app.viewmodel3.DeviceViewModel;

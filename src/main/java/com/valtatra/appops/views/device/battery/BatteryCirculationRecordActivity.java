@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.base.mvvm.BaseNormalListVActivity;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.BatteryCirculateRecordListBean;
 import com.immotor.appops.R;
@@ -21,7 +21,7 @@ import com.orhanobut.logger.Logger;
 
 import app.databinding2.BatteryCirculationRecordBindingBase;
 import app.appops.main.views.device.battery.BatteryCirculationRecordViewModel;
-import app.base.library.utils.DateTimeUtils;
+import app.util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,16 +86,16 @@ public final class BatteryCirculationRecordActivity extends BaseNormalListVActiv
                         // Any failure while formatting times or looking up the neighbouring row is
                         // printed, and the click then does nothing.
                         try {
-                            String startDate = DateTimeUtils.getTimeString2("yyyy-MM-dd-hh:mm:ss", item.getTime());
+                            String startDate = TimeUtils.getTimeString2("yyyy-MM-dd-hh:mm:ss", item.getTime());
                             String endDate;
                             // Each record's window ends where the row above it starts, so the list
                             // is taken as newest first. Row 0 runs until now; row 3 runs from its
                             // own time to row 2's time.
                             if (helper.getAdapterPosition() == 0) {
-                                endDate = DateTimeUtils.getTimeString2("yyyy-MM-dd-hh:mm:ss", System.currentTimeMillis());
+                                endDate = TimeUtils.getTimeString2("yyyy-MM-dd-hh:mm:ss", System.currentTimeMillis());
                             } else {
                                 BatteryCirculateRecordListBean.BatteryCirculateRecord bean = mAdapter.getData().get(helper.getAdapterPosition() - 1);
-                                endDate = DateTimeUtils.getTimeString2("yyyy-MM-dd-hh:mm:ss", bean.getTime());
+                                endDate = TimeUtils.getTimeString2("yyyy-MM-dd-hh:mm:ss", bean.getTime());
                             }
                             Logger.d("endDate" + endDate + "startDate" + startDate);
                             BatteryCirculationOnlineRecordActivity.Companion.start(BatteryCirculationRecordActivity.this.getActivity(), sn, startDate,

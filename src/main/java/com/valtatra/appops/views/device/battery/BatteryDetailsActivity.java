@@ -13,7 +13,7 @@ import com.immotor.appops.R;
 
 import app.databinding2.BatteryInfoBaseBinding;
 import app.battery.vm.BatteryInfoViewModel;
-import app.base.library.utils.ClipboardUtils;
+import app.common.base.util.ClipboardUtils;
 
 public class BatteryDetailsActivity extends BaseNormalVActivity<BatteryInfoViewModel, BatteryInfoBaseBinding> implements View.OnClickListener {
 

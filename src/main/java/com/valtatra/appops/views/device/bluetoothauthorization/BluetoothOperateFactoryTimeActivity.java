@@ -10,7 +10,7 @@ import com.base.common.base.mvvm.BaseNormalVActivity;
 import com.valtatra.appops.beans.AddAuthorizationEventBusBean;
 import com.immotor.appops.R;
 
-import app.common.lib.util.ToastUtils;
+import app.util.ToastUtils;
 import app.databinding2.SearchInputBinding3;
 import app.bluetooth.vm.BluetoothViewModel;
 

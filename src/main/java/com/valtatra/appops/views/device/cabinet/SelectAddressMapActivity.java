@@ -39,7 +39,7 @@ import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.base.common.base.mvvm.BaseNormalListVActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.MapBean;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -48,10 +48,10 @@ import com.orhanobut.logger.Logger;
 
 import app.config.AppPreferences;
 import app.config.ServerUrls;
-import app.common.core.permission.PermissionCallback;
-import app.common.core.permission.PermissionUtils;
-import app.common.core.util.DimenUtils;
-import app.common.core.util.ToastUtils;
+import app.config.permission.PermissionCallback;
+import app.config.permission.PermissionHelper;
+import app.config.util.DimenUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 import app.databinding2.MapViewBindingBase;
 import app.map.util.KeyboardHeightWatcher;
@@ -226,19 +226,19 @@ public class SelectAddressMapActivity extends BaseNormalListVActivity<BaseViewMo
                 Manifest.permission.ACCESS_FINE_LOCATION
         };
         // 检查并申请权限
-        PermissionUtils.requestPermissions(this, new PermissionCallback() {
+        PermissionHelper.requestPermissions(this, new PermissionCallback() {
             @Override
             public void onGranted() {
                 super.onGranted();
                 dismissLoading();
-                PermissionUtils.openAppSettings(SelectAddressMapActivity.this, "");
+                PermissionHelper.openAppSettings(SelectAddressMapActivity.this, "");
             }
 
             @Override
             public void onDenied() {
                 super.onDenied();
                 dismissLoading();
-                PermissionUtils.openAppSettings(SelectAddressMapActivity.this, "");
+                PermissionHelper.openAppSettings(SelectAddressMapActivity.this, "");
             }
 
             @Override

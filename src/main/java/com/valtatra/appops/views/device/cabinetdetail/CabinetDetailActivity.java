@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.common.kit.util.DimenUtils;
+import app.config.util.DimenUtils;
 import app.pager.adapter.PagerFragmentAdapter;
 import app.databinding2.MagicIndicatorPagerBinding;
 import app.cabinet.deputy.DeputyCabinetViewModel;
@@ -24,7 +24,7 @@ import app.ops.core.util.SpanUtil;
 import com.base.common.base.mvvm.BaseNormalVActivity;
 import com.base.library.base.BaseAppCompatFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.CabinetDetailToolbarBean;
 import com.valtatra.appops.beans.DeputyCabinetBean;

@@ -3,7 +3,7 @@ package com.valtatra.appops.views.device.cabinetsearch
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter
 import com.valtatra.appops.beans.AbnormalCabinetBean
 import com.immotor.appops.R

@@ -13,7 +13,7 @@ import com.immotor.appops.R;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.base.utils.CopyUtils;
+import app.common.base.util.ClipboardUtils;
 import app.databinding2.QualaVanBinding;
 import qualavan.QualaVanInfoViewModel;
 
@@ -87,13 +87,13 @@ public class QualaVanDetailActivity extends BaseNormalVActivity<QualaVanInfoView
                 // with it.
                 if (binding.valueTextThree.getText() != null) {
                     getActivity();
-                    CopyUtils.copy(this, binding.valueTextThree.getText().toString(), getString(com.immotor.appops.R.string.textCopySuccess));
+                    ClipboardUtils.copy(this, binding.valueTextThree.getText().toString(), getString(com.immotor.appops.R.string.textCopySuccess));
                 }
                 break;
             case R.id.copySidTv:
                 if (binding.valueTextTwo.getText() != null) {
                     getActivity();
-                    CopyUtils.copy(this, binding.valueTextTwo.getText().toString(), getString(com.immotor.appops.R.string.textCopySuccess));
+                    ClipboardUtils.copy(this, binding.valueTextTwo.getText().toString(), getString(com.immotor.appops.R.string.textCopySuccess));
                 }
                 break;
             case R.id.currentBoundUserValue:

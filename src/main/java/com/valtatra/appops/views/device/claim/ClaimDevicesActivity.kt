@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.base.util.ToastUtils
+import app.util.ToastUtils
 import app.databinding2.BaseSearchBinding
 import app.map.util.ClickGuard
 import app.map.util.UrlParser

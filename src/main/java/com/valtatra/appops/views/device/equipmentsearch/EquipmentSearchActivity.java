@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.base.mvvm.BaseNormalListVActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.BatteryCabinetSearchBean;
@@ -29,7 +29,7 @@ import com.valtatra.appops.views.device.cabinetdetail.CabinetDetailActivity;
 import com.valtatra.appops.views.device.centercontral.QualaVanDetailActivity;
 import com.immotor.appops.R;
 
-import app.base.common.json.JsonUtils;
+import app.common.util.json.JsonUtils;
 import app.ops.main.databinding.ActivityEquipmentSearchBinding;
 import app.ui.contact.popup.date.DateUtils;
 import app.ops.main.module.device.search.EquipmentSearchViewModel;

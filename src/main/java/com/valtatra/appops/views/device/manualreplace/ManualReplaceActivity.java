@@ -18,8 +18,8 @@ import com.immotor.appops.R;
 import com.youth.banner.util.LogUtils;
 
 import app.config.AppPreferences;
-import app.base.core.util.ToastUtils;
-import app.base.common.json.JsonUtils;
+import app.util.ToastUtils;
+import app.common.util.json.JsonUtils;
 import app.databinding2.ActivityManualReplaceBinding;
 import cabinet.replace.ManualReplaceViewModel;
 

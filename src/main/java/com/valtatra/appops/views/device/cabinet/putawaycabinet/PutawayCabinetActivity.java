@@ -19,11 +19,11 @@ import com.amap.api.services.core.PoiItem;
 import com.base.common.base.mvvm.BaseNormalVActivity;
 import com.base.common.image.preview.ImagePreviewDialog;
 import com.base.common.image.select.ImageSelector;
-import com.base.common.permission.PermissionCallback;
-import com.base.common.permission.PermissionUtils;
-import com.base.common.utils.ToastUtils;
+import app.config.permission.PermissionCallback;
+import app.config.permission.PermissionHelper;
+import app.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.CabinetAndCameraBoundBean;
 import com.valtatra.appops.beans.CityCode;
@@ -660,7 +660,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                     };
-                    PermissionUtils.request(PutawayCabinetActivity.this, permissionCallback, permissions);
+                    PermissionHelper.request(PutawayCabinetActivity.this, permissionCallback, permissions);
                     photoSheetDialog.dismiss();
                 }
             });

@@ -11,8 +11,8 @@ import com.immotor.appops.R;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.base.library.permission.PermissionCallback;
-import com.base.library.permission.PermissionUtils;
+import app.config.permission.PermissionCallback;
+import app.config.permission.PermissionHelper;
 
 import app.databinding2.QRCodeScanBinding;
 
@@ -115,12 +115,12 @@ public class QRCodeActivity extends BaseNormalVActivity<BaseViewModel, QRCodeSca
     public final void requestPermissions(){
         // On denial the loading indicator is hidden before handleDenied runs.
         String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        PermissionUtils.request(this,new PermissionCallback() {
+        PermissionHelper.request(this,new PermissionCallback() {
             @Override
             public void onDenied() {
                 super.onDenied();
                 hideLoading();
-                PermissionUtils.handleDenied(QRCodeActivity.this, "");
+                PermissionHelper.handleDenied(QRCodeActivity.this, "");
 
             }
 
@@ -128,7 +128,7 @@ public class QRCodeActivity extends BaseNormalVActivity<BaseViewModel, QRCodeSca
             public void onNeverAskAgain() {
                 super.onNeverAskAgain();
                 hideLoading();
-                PermissionUtils.handleDenied(QRCodeActivity.this, "");
+                PermissionHelper.handleDenied(QRCodeActivity.this, "");
 
             }
 

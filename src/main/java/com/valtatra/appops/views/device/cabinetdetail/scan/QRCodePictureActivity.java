@@ -20,8 +20,8 @@ import com.immotor.appops.R;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.base.library.permission.PermissionCallback;
-import com.base.library.permission.PermissionUtils;
+import app.config.permission.PermissionCallback;
+import app.config.permission.PermissionHelper;
 
 import app.databinding2.ScanBinding;
 
@@ -136,12 +136,12 @@ public class QRCodePictureActivity extends BaseNormalVActivity<BaseViewModel, Sc
 
     public final void requestPermissions(){
         String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        PermissionUtils.request(this,new PermissionCallback() {
+        PermissionHelper.request(this,new PermissionCallback() {
             @Override
             public void onDenied() {
                 super.onDenied();
                 hideLoading();
-                PermissionUtils.handleDenied(QRCodePictureActivity.this, "");
+                PermissionHelper.handleDenied(QRCodePictureActivity.this, "");
 
             }
 
@@ -149,7 +149,7 @@ public class QRCodePictureActivity extends BaseNormalVActivity<BaseViewModel, Sc
             public void onNeverAskAgain() {
                 super.onNeverAskAgain();
                 hideLoading();
-                PermissionUtils.handleDenied(QRCodePictureActivity.this, "");
+                PermissionHelper.handleDenied(QRCodePictureActivity.this, "");
 
             }
 

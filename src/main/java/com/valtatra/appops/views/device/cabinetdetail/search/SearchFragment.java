@@ -13,7 +13,7 @@ import com.immotor.appops.R;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.base.utils.TimeUtils;
+import app.util.TimeUtils;
 import app.databinding2.SearchFragmentBinding;
 import app.dialog.CustomAlertDialog;
 import cabinet.time.CabinetTimeViewModel;
