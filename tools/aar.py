@@ -85,26 +85,34 @@ def copy_res(z, pkg, dest):
 def link_compile_set():
     """Links the source files that tools/compile-set.txt names into target/compile-set.
 
-    Each line is a glob under src/main/java; a line starting with ! takes files out again.
-    The environment variable COMPILE_SET may name another such list.
+    Each line is a glob under src/main/java, or under the project's root where it starts with
+    stubs/; a line starting with ! takes files out again. The environment variable COMPILE_SET
+    may name another such list.
     """
     import glob
     src = os.path.join(ROOT, "src", "main", "java")
-    chosen = set()
+    chosen = {}
     with open(os.environ.get("COMPILE_SET") or os.path.join(ROOT, "tools", "compile-set.txt")) as f:
         for line in f:
             line = line.strip()
             if not line or line.startswith("#"):
                 continue
             drop = line.startswith("!")
-            matches = glob.glob(os.path.join(src, line.lstrip("!")), recursive=True)
-            paths = {os.path.relpath(m, src) for m in matches if os.path.isfile(m)}
-            chosen = chosen - paths if drop else chosen | paths
+            pattern = line.lstrip("!")
+            base = ROOT if pattern.startswith("stubs/") else src
+            for m in glob.glob(os.path.join(base, pattern), recursive=True):
+                if not os.path.isfile(m):
+                    continue
+                rel = os.path.relpath(m, os.path.join(ROOT, "stubs") if base == ROOT else src)
+                if drop:
+                    chosen.pop(rel, None)
+                else:
+                    chosen[rel] = m
     out = os.path.join(T, "compile-set")
     shutil.rmtree(out, ignore_errors=True)
-    for rel in sorted(chosen):
+    for rel, path in sorted(chosen.items()):
         os.makedirs(os.path.dirname(os.path.join(out, rel)), exist_ok=True)
-        os.symlink(os.path.join(src, rel), os.path.join(out, rel))
+        os.symlink(path, os.path.join(out, rel))
 
 
 def main():
