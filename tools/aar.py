@@ -104,6 +104,8 @@ def link_compile_set():
                 if not os.path.isfile(m):
                     continue
                 rel = os.path.relpath(m, os.path.join(ROOT, "stubs") if base == ROOT else src)
+                if base == ROOT and "-" in rel.split(os.sep)[0]:
+                    rel = rel.split(os.sep, 1)[1]  # a folder such as ops-server is no package
                 if drop:
                     chosen.pop(rel, None)
                 else:

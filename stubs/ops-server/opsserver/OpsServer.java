@@ -1,0 +1,210 @@
+/*
+ * Stand-in for the ops back end, which cannot be had here: a small HTTP server on this machine
+ * (the JDK's), holding its data in memory, seeded from stubs/ops-server/seed.json. It answers the
+ * OPSService paths that the app's jobs call, computing each answer from its state and the request;
+ * writes change what later reads return. The app is pointed at it by the system property
+ * "appops.server" (see com.base.common.net.ServiceGenerator).
+ */
+package opsserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Function;
+
+public class OpsServer {
+    /** A request as the handlers see it: query, JSON body, path parameters and the caller. */
+    public static class Call {
+        public final Map<String, String> query = new HashMap<>();
+        public final Map<String, String> path = new HashMap<>();
+        public JsonObject body = new JsonObject();
+        public JsonObject user;
+
+        public String param(String name) {
+            if (query.containsKey(name)) return query.get(name);
+            if (path.containsKey(name)) return path.get(name);
+            JsonElement e = body.get(name);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+
+        public int intParam(String name, int otherwise) {
+            String v = param(name);
+            return v == null || v.isEmpty() ? otherwise : (int) Double.parseDouble(v);
+        }
+    }
+
+    /** Refusal with the message and code the server answers with. */
+    public static class Refused extends RuntimeException {
+        final int code;
+
+        public Refused(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    public final JsonObject db;
+    private final Map<String, Function<Call, Object>> routes = new LinkedHashMap<>();
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** Every request seen, as "METHOD path", for the record of commands sent to cabinets. */
+    public final List<String> log = new ArrayList<>();
+    private HttpServer server;
+
+    public OpsServer(JsonObject seed) {
+        this.db = seed;
+        Routes.install(this);
+    }
+
+    public static OpsServer fromSeed(String file) throws IOException {
+        String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+        return new OpsServer(JsonParser.parseString(text).getAsJsonObject());
+    }
+
+    /** Registers a handler for "METHOD path"; {name} segments of the path become path params. */
+    public void on(String method, String path, Function<Call, Object> handler) {
+        routes.put(method + " " + path, handler);
+    }
+
+    public JsonArray table(String name) {
+        if (!db.has(name)) db.add(name, new JsonArray());
+        return db.getAsJsonArray(name);
+    }
+
+    public String login(JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user);
+        return token;
+    }
+
+    public void logout(String token) {
+        sessions.remove(token);
+    }
+
+    /** Starts on 127.0.0.1 at the given port (0: any free one) and returns its base URL. */
+    public String start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        JsonObject answer = new JsonObject();
+        try {
+            Call call = new Call();
+            String raw = exchange.getRequestURI().getRawQuery();
+            if (raw != null) {
+                for (String pair : raw.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) {
+                        call.query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                                URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                    }
+                }
+            }
+            String text = read(exchange.getRequestBody());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (!text.isEmpty() && type != null && type.contains("json")) {
+                JsonElement parsed = JsonParser.parseString(text);
+                if (parsed.isJsonObject()) call.body = parsed.getAsJsonObject();
+            } else if (!text.isEmpty() && type != null && type.contains("form-urlencoded")) {
+                for (String pair : text.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) {
+                        call.body.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                                URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                    }
+                }
+            }
+            String token = exchange.getRequestHeaders().getFirst("token");
+            call.user = token == null ? null : sessions.get(token);
+            String method = exchange.getRequestMethod();
+            String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+            synchronized (log) {
+                log.add(method + " " + path);
+            }
+            Function<Call, Object> handler = match(method, path, call);
+            if (handler == null) throw new Refused(404, "No such path: " + method + " " + path);
+            Object data;
+            synchronized (this) {
+                data = handler.apply(call);
+            }
+            answer.addProperty("code", 200);
+            answer.addProperty("msg", "success");
+            answer.add("data", data == null ? JsonNull.INSTANCE
+                    : data instanceof JsonElement ? (JsonElement) data : new Gson().toJsonTree(data));
+        } catch (Refused refused) {
+            answer.addProperty("code", refused.code);
+            answer.addProperty("msg", refused.getMessage());
+        } catch (RuntimeException e) {
+            answer.addProperty("code", 500);
+            answer.addProperty("msg", String.valueOf(e.getMessage()));
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Function<Call, Object> match(String method, String path, Call call) {
+        String[] parts = path.split("/");
+        for (Map.Entry<String, Function<Call, Object>> route : routes.entrySet()) {
+            String[] key = route.getKey().split(" ", 2);
+            if (!key[0].equals(method)) continue;
+            String[] pattern = key[1].split("/");
+            if (pattern.length != parts.length) continue;
+            Map<String, String> found = new HashMap<>();
+            boolean same = true;
+            for (int i = 0; i < parts.length && same; i++) {
+                if (pattern[i].startsWith("{")) found.put(pattern[i].substring(1, pattern[i].length() - 1), parts[i]);
+                else same = pattern[i].equals(parts[i]);
+            }
+            if (same) {
+                call.path.putAll(found);
+                return route.getValue();
+            }
+        }
+        return null;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    public static JsonPrimitive str(String value) {
+        return new JsonPrimitive(value);
+    }
+
+    /** Runs the server alone: java opsserver.OpsServer [seed.json] [port]. */
+    public static void main(String[] args) throws Exception {
+        OpsServer server = fromSeed(args.length > 0 ? args[0] : "stubs/ops-server/seed.json");
+        System.out.println(server.start(args.length > 1 ? Integer.parseInt(args[1]) : 8800));
+    }
+}
