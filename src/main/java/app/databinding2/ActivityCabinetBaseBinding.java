@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.TopBarBinding;
 import com.valtatra.appops.custom.SelectedToolbarView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * View holder for the cabinet list screen. ActivityCabinetBinding binds the keyword to clearButton

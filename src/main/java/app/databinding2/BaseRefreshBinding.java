@@ -9,7 +9,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.TopBarBinding;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Shared views for refresh-list screens: a title bar plus data and network error stubs.

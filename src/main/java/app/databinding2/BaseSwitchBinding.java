@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.base.TopBarBinding;
 
 import com.valtatra.appops.custom.SwitchButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds view references for subclasses. Nothing is bound here, and what setViewModel does is left

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.base.utils.TimeUtils;
+import app.util.TimeUtils;
 import com.valtatra.appops.beans.BatteryCirculateRecordListBean;
 import com.immotor.appops.R;
 

@@ -46,7 +46,7 @@ public class BatteryCirculationOnlineRecordBinding extends BatteryRecordBinding 
             , (app.ui.base.TopBarBinding) bindings[1]
             , new ViewStubProxy((ViewStub) bindings[4])
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             );
         // A stub proxy needs its parent binding so that a binding created on inflation is attached
         // to this one.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.base.TopBarBinding;
 import com.valtatra.appops.views.device.battery.BatteryCirculationRecordActivity;
 import com.immotor.appops.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the battery circulation record screen: root layout, an included title bar, a refresh list

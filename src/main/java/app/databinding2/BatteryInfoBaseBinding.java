@@ -13,7 +13,7 @@ import androidx.databinding.ViewStubProxy;
 import app.battery.vm.BatteryInfoViewModel;
 import app.ui.base.TopBarBinding;
 import com.valtatra.appops.beans.BatteryInfoResp;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for the battery info screen binding. Subclasses fill the view fields and implement the two

@@ -16,10 +16,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.battery.vm.BatteryInfoViewModel;
 import app.ui.base.TopBarBinding;
-import app.ui.util.TimeUtils;
+import app.util.TimeUtils;
 
 import com.valtatra.appops.beans.BatteryInfoResp;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Shows a BatteryInfoResp, its Material and its Circulate as texts. Bits of mDirtyFlags: 0 is the

@@ -48,7 +48,7 @@ public class BatterySwapRecordBinding extends ActivityBatterySwapRecordBinding  
             , (android.widget.TextView) bindings[4]
             , new ViewStubProxy((ViewStub) bindings[5])
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             );
         this.dataErrorViewStub.setContainingBinding(this);
         // Marking the header as contained ties its rebind requests to this binding.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valtatra.appops.beans.BdContactBean;
 import com.immotor.appops.R;
 
-public class BdContactItemBinding extends BdContactItemBindingBase {
+public class BdContactItemBinding extends BdContactBinding {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.immotor.appops.R;
 
-public class BluetoothItemBinding extends BluetoothItemBindingBase {
+public class BluetoothItemBinding extends ImageCardBinding {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

@@ -19,7 +19,7 @@ import com.valtatra.appops.beans.CabinetDetailBaseInfoBean;
 import com.valtatra.appops.views.device.cabinetdetail.baseinfo.CabinetBaseInfoFragment;
 import com.immotor.appops.R;
 
-import app.config.util.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * Binds a base-info bean to text views and one shared click listener for a fragment. Dirty bits:

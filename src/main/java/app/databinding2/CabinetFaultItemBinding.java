@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.base.utils.TimeUtils;
+import app.util.TimeUtils;
 import app.map.util.StatusViews;
 import com.valtatra.appops.beans.CabinetFalutBean;
 import com.immotor.appops.R;

@@ -48,7 +48,7 @@ public class CabinetInfoBinding extends BaseRefreshBinding {
         , (TopBarBinding) bindings[1]
         , new ViewStubProxy((android.view.ViewStub) bindings[4])
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
     );
     // Each stub proxy gets this binding as its container, so a binding created on inflation uses
     // this binding's component.

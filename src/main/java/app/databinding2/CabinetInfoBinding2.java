@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.valtatra.appops.beans.LayoutCabinetInfoBean;
 import com.immotor.appops.R;
 
-import app.config.util.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * Binds one cabinet info item. Dirty bits: 1 bean replaced, 2 field 71, 4 field 209, 8 field 208,

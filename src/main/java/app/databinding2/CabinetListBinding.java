@@ -47,7 +47,7 @@ public class CabinetListBinding extends DualListBinding {
         , new ViewStubProxy((android.view.ViewStub) bindings[4])
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
     );
     // Stubs get this binding as their container, so their bindings can be created on inflation.
     this.dataErrorStub.setContainingBinding(this);

@@ -15,7 +15,7 @@ import com.immotor.appops.R;
  * Binds a layout whose only held view is rvSelectBd. There are no variables or observed fields, so
  * binding only clears the flag.
  */
-public class ContentSelectBdBinding extends ContentSelectBdBindingBase {
+public class ContentSelectBdBinding extends RecyclerOnlyBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

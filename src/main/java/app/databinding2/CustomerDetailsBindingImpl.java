@@ -13,7 +13,7 @@ import app.ui.base.TopBarBinding;
 /**
  * 客户详情
  */
-public class CustomerDetailsBindingImpl extends CustomerDetailsBinding {
+public class CustomerDetailsBindingImpl extends ScrollContentBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

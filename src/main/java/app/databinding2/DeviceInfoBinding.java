@@ -18,10 +18,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.valtatra.appops.beans.QualaVanInfoResp;
 import com.immotor.appops.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.base.TopBarBinding;
-import app.ui.utils.TimeUtil;
+import app.util.TimeUtils;
 import qualavan.QualaVanInfoViewModel;
 
 /**
@@ -557,7 +557,7 @@ public class DeviceInfoBinding extends QualaVanBinding
         // A non-empty locationUpdateTime must be a decimal long. Otherwise Long.parseLong throws
         // NumberFormatException out of executeBindings.
         String updateTimeText = (dirtyFlags & 0x80000000L) != 0L
-                ? TimeUtil.formatTime("yyyy/MM/dd HH:mm:ss", Long.parseLong(locationUpdateTime))
+                ? TimeUtils.formatTime("yyyy/MM/dd HH:mm:ss", Long.parseLong(locationUpdateTime))
                 : null;
         // True only on the branch where soc is not the text "null" and is actually null.
         boolean socNull = (dirtyFlags & 0x8000000L) != 0L && soc == null;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtatra.appops.views.device.equipmentsearch.EquipmentSearchActivity;
 import com.immotor.appops.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.base.TopBarBinding;
 import androidx.databinding.DataBindingComponent;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.util.DateUtil;
+import app.util.TimeUtils;
 import com.valtatra.appops.beans.CabinFaultBean;
 import com.immotor.appops.R;
 
@@ -195,7 +195,7 @@ public class FaultItemBinding extends CabinFaultItemBaseBinding  {
 
             // The pattern asks for year first, then zero-padded month, day and a 24-hour time with
             // seconds.
-            TvCodeStringUtilTimestamp2date = DateUtil.formatTime(BeanCreateTime,"yyyy-MM-dd HH:mm:ss");
+            TvCodeStringUtilTimestamp2date = TimeUtils.formatTime(BeanCreateTime,"yyyy-MM-dd HH:mm:ss");
         }
         String TvNameAndroidStringFaultListFaultPortInteger = null;
         if ((dirtyFlags & 0x25L) != 0) {

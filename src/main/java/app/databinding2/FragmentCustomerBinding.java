@@ -41,7 +41,7 @@ public class FragmentCustomerBinding extends ListRefreshBinding{
             , (android.widget.EditText) bindings[3]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[8])
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]

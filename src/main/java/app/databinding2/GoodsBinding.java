@@ -43,7 +43,7 @@ public class GoodsBinding extends InputBaseBinding  {
         // it.
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[2]
-            , (com.valtatra.appops.databinding.BaseTitleMvvmLayoutBinding) bindings[1]
+            , (app.ui.base.TopBarBinding) bindings[1]
         );
         setContainedBinding(this.titleBinding);
         this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -110,13 +110,13 @@ public class GoodsBinding extends InputBaseBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((com.valtatra.appops.databinding.BaseTitleMvvmLayoutBinding) object, fieldId);
+                return onChangeViewModel((app.ui.base.TopBarBinding) object, fieldId);
         }
         return false;
     }
 
 
-    public final boolean onChangeViewModel(com.valtatra.appops.databinding.BaseTitleMvvmLayoutBinding ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(app.ui.base.TopBarBinding ViewModel, int fieldId) {
         // Only field id 0, a change of the whole title binding, sets bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {

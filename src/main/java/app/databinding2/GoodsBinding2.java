@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.base.TopBarBinding;
 import com.valtatra.appops.views.bd.center.GoodsActivity;
 import com.immotor.appops.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the goods list layout. Only the title bar and the error stubs take part in rebinding.

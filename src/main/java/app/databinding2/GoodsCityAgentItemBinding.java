@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valtatra.appops.beans.GoodsCityAgentBean;
 import com.immotor.appops.R;
 
-public class GoodsCityAgentItemBinding extends GoodsCityAgentItemBindingBase {
+public class GoodsCityAgentItemBinding extends GoodsCityAgentBinding {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

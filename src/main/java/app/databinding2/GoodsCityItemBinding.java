@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtatra.appops.beans.GoodsCityBean;
 
-public class GoodsCityItemBinding extends GoodsCityItemBindingBase {
+public class GoodsCityItemBinding extends GoodsCityBinding {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

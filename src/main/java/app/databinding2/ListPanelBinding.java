@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for a list panel with header and footer stubs inside a LinearLayout container.

@@ -15,7 +15,7 @@ import app.ui.base.TopBarBinding;
 
 import com.valtatra.appops.views.mine.MessageCenterActivity;
 import com.immotor.appops.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MessageCenterBinding extends RefreshListBinding4 {
   public static final ViewDataBinding.IncludedLayouts sIncludes;

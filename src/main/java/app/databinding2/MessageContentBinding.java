@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.config.TimeUtils;
+import app.util.TimeUtils;
 
 import com.valtatra.appops.beans.MessageBean;
 import com.immotor.appops.R;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.immotor.appops.R;
 
-public class NotInspectionItemBinding extends NotInspectionItemBindingBase {
+public class NotInspectionItemBinding extends ImageTextGridBinding {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

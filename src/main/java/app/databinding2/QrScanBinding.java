@@ -43,7 +43,7 @@ public class QrScanBinding extends QRCodeScanBinding {
   public QrScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (android.widget.LinearLayout) bindings[2]
-        , (IncludeHeadClAlphaBinding) bindings[3]
+        , (SimpleItemBinding) bindings[3]
         , (android.widget.LinearLayout) bindings[5]
         , (android.widget.TextView) bindings[8]
         , (android.widget.ImageView) bindings[7]
@@ -98,11 +98,11 @@ public class QrScanBinding extends QRCodeScanBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onHeaderChanged((IncludeHeadClAlphaBinding) object, fieldId);
+        return onHeaderChanged((SimpleItemBinding) object, fieldId);
     }
     return false;
   }
-  public final boolean onHeaderChanged(IncludeHeadClAlphaBinding Header, int fieldId) {
+  public final boolean onHeaderChanged(SimpleItemBinding Header, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewStubProxy;
 import app.ui.base.TopBarBinding;
 import qualavan.QualaVanInfoViewModel;
 import com.valtatra.appops.beans.QualaVanInfoResp;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for the central-control screen. A subclass supplies the views and implements the

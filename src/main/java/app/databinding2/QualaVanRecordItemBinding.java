@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valtatra.appops.beans.QualaVanBindRecordListBean;
-import app.ui.utils.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * Record row showing sn, type and time from the bean, which is observed in slot 0.

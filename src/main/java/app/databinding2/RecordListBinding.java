@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.base.TopBarBinding;
 
 import com.immotor.appops.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding with 6 slots: the root at 0, the included title layout at 1, and the swipe refresh, list

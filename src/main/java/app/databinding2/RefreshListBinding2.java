@@ -26,7 +26,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
   public RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ViewStubProxy viewStub, TopBarBinding titleBar, ViewStubProxy emptyViewStub,
       androidx.recyclerview.widget.RecyclerView rvList,
-      com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewStub = viewStub;
     this.titleBar = titleBar;

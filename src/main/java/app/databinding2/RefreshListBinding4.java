@@ -7,7 +7,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.TopBarBinding;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for a list screen whose RecyclerView sits inside a SmartRefreshLayout, with a title bar and

@@ -75,7 +75,7 @@ public class ReportActivityBinding extends ActivityReportBinding {
             , (androidx.core.widget.NestedScrollView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[18]
             , (androidx.recyclerview.widget.RecyclerView) bindings[30]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[29]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[29]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[5]

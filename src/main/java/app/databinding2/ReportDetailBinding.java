@@ -17,7 +17,7 @@ import app.ui.base.TopBarBinding;
 import com.valtatra.appops.beans.ReportDetailBean;
 import com.valtatra.appops.views.bd.center.ReportDetailsActivity;
 import com.immotor.appops.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ReportDetailBinding extends ReportDetailsBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.TopBarBinding;
 import com.valtatra.appops.views.bd.center.ReportDetailsActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for the report details screen: two inputs, two lists inside a refresh layout, and labelled

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.util.TimeUtils;
+import app.util.TimeUtils;
 
 import com.valtatra.appops.beans.ScooterSectionTrackBean;
 import com.immotor.appops.R;
 
-public class ScooterSectionTrackItemBinding extends ScooterSectionTrackItemBindingBase {
+public class ScooterSectionTrackItemBinding extends ScooterSectionTrackBinding {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

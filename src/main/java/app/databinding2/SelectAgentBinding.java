@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.immotor.appops.R;
 
-public class SelectAgentBinding extends SelectAgentBindingBase {
+public class SelectAgentBinding extends RecyclerBinding {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

@@ -47,10 +47,10 @@ public class SelectBdBinding extends SearchListBaseBinding  {
         super(bindingComponent, root, 1
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[7])
             , (android.widget.EditText) bindings[3]
-            , (com.valtatra.appops.databinding.BaseTitleMvvmLayoutBinding) bindings[1]
+            , (app.ui.base.TopBarBinding) bindings[1]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[6])
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (android.view.View) bindings[2]
         );
         // Lets an inflated stub attach its layout binding to this one. Until then getBinding()
@@ -125,13 +125,13 @@ public class SelectBdBinding extends SearchListBaseBinding  {
         // Only local field 0 exists. Any other id falls through to false.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleViewModel((com.valtatra.appops.databinding.BaseTitleMvvmLayoutBinding) object, fieldId);
+                return onChangeTitleViewModel((app.ui.base.TopBarBinding) object, fieldId);
         }
         return false;
     }
 
 
-    public final boolean onChangeTitleViewModel(com.valtatra.appops.databinding.BaseTitleMvvmLayoutBinding TitleViewModel, int fieldId) {
+    public final boolean onChangeTitleViewModel(app.ui.base.TopBarBinding TitleViewModel, int fieldId) {
         // Field id 0 means the whole title binding changed. Other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {

@@ -15,7 +15,7 @@ import app.ui.base.TopBarBinding;
 
 import com.valtatra.appops.views.bd.center.SelectBdActivity;
 import com.immotor.appops.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding with 7 slots: the root at 0, the included title layout at 1, then the swipe refresh,

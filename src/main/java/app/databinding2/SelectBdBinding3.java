@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.base.TopBarBinding;
 import com.valtatra.appops.views.bd.center.SelectBdActivity;
 import com.immotor.appops.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Hosts the included title binding. The activity, view model and keyword it accepts reach no view.

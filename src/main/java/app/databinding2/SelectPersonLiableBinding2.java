@@ -66,7 +66,7 @@ public class SelectPersonLiableBinding2 extends SelectPersonLiableBinding {
         , (android.widget.ImageView) bindings[1]
         , new ViewStubProxy((android.view.ViewStub) bindings[11])
         , (RecyclerView) bindings[10]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[9]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
         , (TextView) bindings[5]
         , (TextView) bindings[2]
         , (TextView) bindings[4]

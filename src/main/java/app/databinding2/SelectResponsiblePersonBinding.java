@@ -52,7 +52,7 @@ public class SelectResponsiblePersonBinding extends SelectResponsiblePersonBaseB
         , (app.ui.base.TopBarBinding) bindings[2]
         , new ViewStubProxy((ViewStub) bindings[7])
         , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[1]
         , (android.view.View) bindings[3]

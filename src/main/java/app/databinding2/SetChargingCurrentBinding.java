@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.immotor.appops.R;
 
-public class SetChargingCurrentBinding extends SetChargingCurrentBindingBase {
+public class SetChargingCurrentBinding extends SearchInputBinding2 {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

@@ -22,7 +22,7 @@ import app.ui.base.TopBarBinding;
 
 import com.valtatra.appops.views.device.cabinet.site.SiteListActivity;
 import com.immotor.appops.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the site list layout: a title bar include, two stubs, and a click listener and visibility

@@ -123,7 +123,7 @@ public class UserDetailBinding extends UserDetailBindingBase {
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[45]
             , (android.widget.TextView) bindings[44]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[17]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[17]
         );
         // Bound views drop their layout tags once captured. The root gets its own tag from
         // setRootTag below.

@@ -13,7 +13,7 @@ import app.ui.base.TopBarBinding;
 import app.user.UserDetailViewModel;
 
 import com.valtatra.appops.beans.UserDetailBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the user detail screen. Fields are assigned by name, not in argument order.

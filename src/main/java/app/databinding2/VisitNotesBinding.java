@@ -43,7 +43,7 @@ public class VisitNotesBinding extends RefreshListBaseBinding  {
             , (android.view.View) bindings[1]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[4])
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
         );
         // Attaches the stub proxy to this binding so that a layout inflated later can bind under
         // it.

@@ -13,13 +13,13 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.immotor.appops.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the visit notes list, its refresh layout, and two view stubs for error states. It has no
  * variables or observed fields.
  */
-public class VisitNotesBinding2 extends VisitNotesBindingBase {
+public class VisitNotesBinding2 extends RefreshListBinding3 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

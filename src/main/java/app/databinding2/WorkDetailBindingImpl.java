@@ -20,7 +20,7 @@ import com.immotor.appops.R;
  * Holds the views of one deal-log entry. No expression writes to them, so executeBindings only
  * clears the flags.
  */
-public class WorkDetailBindingImpl extends WorkDetailBaseBinding  {
+public class WorkDetailBindingImpl extends ChartDetailBaseBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

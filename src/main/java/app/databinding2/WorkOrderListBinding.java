@@ -14,7 +14,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.immotor.appops.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding with no variables. Views go to the superclass, and the only bound work is in the two

@@ -88,7 +88,7 @@ import app.databinding2.BdCenterDataBinding;
 import app.databinding2.CellStatItemBinding;
 import app.databinding2.ItemDeviceTypeBinding;
 import app.databinding2.DataCensusItemBinding;
-import app.databinding2.DateTimePickerBinding;
+import app.databinding2.BdCenterDataBoardBinding;
 import app.databinding2.FilterBinding2;
 import app.databinding2.ContentSelectBdBinding;
 import app.databinding2.CellStatsBinding;
@@ -137,7 +137,7 @@ import app.databinding2.AgentDetailItemBinding;
 import app.databinding2.ItemReportContentBinding;
 import app.databinding2.BluetoothItemBinding;
 import app.databinding2.BluetoothItemBindingImpl;
-import app.databinding2.CabinListItemBinding;
+import app.databinding2.CabinChargingBinding;
 import app.databinding2.TextItemBinding;
 import app.databinding2.CabinToolbarItemBinding;
 import app.databinding2.CabinetToolbarBinding;
@@ -1057,7 +1057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  80: {
         if ("layout/bd_center_head_show_0".equals(tag)) {
-          return new DateTimePickerBinding(component, view);
+          return new BdCenterDataBoardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bd_center_head_show is invalid. Received: " + tag);
       }
@@ -1363,7 +1363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  129: {
         if ("layout/item_cabin_0".equals(tag)) {
-          return new CabinListItemBinding(component, view);
+          return new CabinChargingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_cabin is invalid. Received: " + tag);
       }
