@@ -51,7 +51,7 @@ public class AppPreferences {
     public static String filterContactBeanKey = "filter_contact_bean";
 
     public static AppPreferences getDefaultInstance() {
-        return getInstance(BaseApplication.getAppContext());
+        return getInstance(BaseApplication.getContext());
     }
 
     public static AppPreferences getInstance(Context ctx) {

@@ -19,7 +19,7 @@ import java.math.BigDecimal;
  * here end with a separator, so callers can append names directly.
  */
 public class FileUtils {
-    public static final String appDataRelativePath = "Android/data/" + BaseApplication.b().getPackageName();
+    public static final String appDataRelativePath = "Android/data/" + BaseApplication.getContext().getPackageName();
     /**
      * Binary units, each 1024 times the previous. BigDecimal keeps EB (1024^6) exact, beyond where
      * int arithmetic would overflow.
@@ -116,7 +116,7 @@ public class FileUtils {
      * @return internal storage directory to stored cache files absolute path,can be null
      */
     public static String getInternalCacheDir() {
-        File cacheDir = BaseApplication.b().getCacheDir();
+        File cacheDir = BaseApplication.getContext().getCacheDir();
         return cacheDir == null ? null : cacheDir.getAbsolutePath() + File.separator;
     }
 
@@ -126,7 +126,7 @@ public class FileUtils {
      * @return external storage directory to stored cache files absolute path,can be null
      */
     public static String getExternalCacheDir2() {
-        File cacheDir = BaseApplication.b().getExternalCacheDir();
+        File cacheDir = BaseApplication.getContext().getExternalCacheDir();
         return cacheDir == null ? null : cacheDir.getAbsolutePath() + File.separator;
     }
 
