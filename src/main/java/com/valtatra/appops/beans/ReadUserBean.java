@@ -1,0 +1,36 @@
+package com.valtatra.appops.beans;
+
+import androidx.databinding.BaseObservable;
+
+public class ReadUserBean extends BaseObservable {
+    private String id;
+    private String name;
+    private String phone;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+        notifyPropertyChanged(142);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+        notifyPropertyChanged(195);
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+        notifyPropertyChanged(230);
+    }
+}
