@@ -26,12 +26,13 @@ public class CabinSettingDialog extends BasePopupWindow {
 
     public CabinSettingDialog(Context context, List<String> data) {
         super(context);
-        v0(true);
-        z0(17);
-        f0(null);
-        RecyclerView recyclerView = o(R.id.rcv_content);
+        setContentView(onCreateContentView());
+        setPopupFadeEnable(true);
+        setPopupGravity(17);
+        setBackground(null);
+        RecyclerView recyclerView = findViewById(R.id.rcv_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        RecyclerView.ItemAnimator animator = new f.y.e.d();
+        RecyclerView.ItemAnimator animator = new androidx.recyclerview.widget.DefaultItemAnimator();
         recyclerView.setItemAnimator(animator);
         // Each row's index comes from indexOf, so duplicate strings in data all bind the index of
         // their first occurrence.
@@ -39,14 +40,14 @@ public class CabinSettingDialog extends BasePopupWindow {
             @Override
             public void convertBinding(BaseViewHolder holder, final String item, ViewDataBinding binding) {
                 super.convertBinding(holder, item, binding);
-                binding.H(149, adapter.getData().indexOf(item));
+                binding.setVariable(149, adapter.getData().indexOf(item));
             }
         };
         // Clicks do nothing until a listener is set. The position passed to onSelect is the
         // clicked row's adapter position.
         adapter.setOnItemClickListener((adapter, view, position) -> {
             if (selectListener != null) {
-                e();
+                dismiss();
                 selectListener.onSelect(position);
             }
         });
@@ -54,9 +55,8 @@ public class CabinSettingDialog extends BasePopupWindow {
         adapter.addData(data);
     }
 
-    @Override
-    public View G() {
-        return d(R.layout.view_cabin_setting_pop);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.view_cabin_setting_pop);
     }
 
     /**
@@ -68,9 +68,9 @@ public class CabinSettingDialog extends BasePopupWindow {
     }
 
     @Override
-    public void D0(View target) {
-        super.D0(target);
-        z0(83);
+    public void showPopupWindow(View target) {
+        super.showPopupWindow(target);
+        setPopupGravity(83);
     }
 
     /**

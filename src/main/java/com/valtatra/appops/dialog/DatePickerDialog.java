@@ -12,22 +12,21 @@ public class DatePickerDialog extends BasePopupWindow {
 
 
     /**
-     * Assigned only inside G(), so it stays null until that has run.
+     * Assigned only inside onCreateContentView(), so it stays null until that has run.
      */
     public DateTimePickerBinding binding;
 
-    @Override
-    public View G() {
-        binding = (DateTimePickerBinding) f.n.f_2.a(d(R.layout.dialog_date_picker_view));
-        return binding.r();
+    public View onCreateContentView() {
+        binding = (DateTimePickerBinding) androidx.databinding.DataBindingUtil.bind(createPopupById(R.layout.dialog_date_picker_view));
+        return binding.getRoot();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void dismiss() {
+        super.dismiss();
     }
 
     protected DatePickerDialog() {
-        super(null, 0, 0, 0);
+        super((android.content.Context) null, 0, 0);
     }
 }

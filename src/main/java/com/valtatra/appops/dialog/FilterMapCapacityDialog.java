@@ -1,6 +1,7 @@
 package com.valtatra.appops.dialog;
 
 import android.content.Context;
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,28 +57,29 @@ public class FilterMapCapacityDialog extends BasePopupWindow implements View.OnC
 
     public FilterMapCapacityDialog(Context context, MapFilterBan filterBan, int type) {
         super(context);
-        v0(false);
-        e0(false);
-        b0(true);
-        typeAllView = o(R.id.tv_type_all);
-        type13View = o(R.id.tv_type_13);
-        type7View = o(R.id.tv_type_7);
-        typeOtherView = o(R.id.tv_type_other);
+        setContentView(onCreateContentView());
+        setPopupFadeEnable(false);
+        setBlurBackgroundEnable(false);
+        setOutSideDismiss(true);
+        typeAllView = findViewById(R.id.tv_type_all);
+        type13View = findViewById(R.id.tv_type_13);
+        type7View = findViewById(R.id.tv_type_7);
+        typeOtherView = findViewById(R.id.tv_type_other);
         typeAllView.setOnClickListener(this);
         type13View.setOnClickListener(this);
         type7View.setOnClickListener(this);
         typeOtherView.setOnClickListener(this);
 
         // service numbers
-        timeAllView = o(R.id.tv_time_all);
-        time1View = o(R.id.tv_time_1);
-        time2View = o(R.id.tv_time_2);
-        time3View = o(R.id.tv_time_3);
-        time4View = o(R.id.tv_time_4);
-        time5View = o(R.id.tv_time_5);
-        time6View = o(R.id.tv_time_6);
+        timeAllView = findViewById(R.id.tv_time_all);
+        time1View = findViewById(R.id.tv_time_1);
+        time2View = findViewById(R.id.tv_time_2);
+        time3View = findViewById(R.id.tv_time_3);
+        time4View = findViewById(R.id.tv_time_4);
+        time5View = findViewById(R.id.tv_time_5);
+        time6View = findViewById(R.id.tv_time_6);
 
-        StatusFilterHelper.setupProductSelector(o(R.id.product));
+        StatusFilterHelper.setupProductSelector(findViewById(R.id.product));
 
         timeAllView.setOnClickListener(this);
         time1View.setOnClickListener(this);
@@ -91,13 +93,13 @@ public class FilterMapCapacityDialog extends BasePopupWindow implements View.OnC
         this.type = type;
 
         // set listener
-        TextView resetFilter = o(R.id.tv_reset);
+        TextView resetFilter = findViewById(R.id.tv_reset);
         // Reset changes only the views, using a default filter. ban keeps its old values until the
         // filter is applied.
         resetFilter.setOnClickListener(this::resetFilter);
-        ConstraintLayout layout = o(R.id.cl_scan);
+        ConstraintLayout layout = findViewById(R.id.cl_scan);
 
-        o(R.id.tv_filter).setOnClickListener(this::applyFilter);
+        findViewById(R.id.tv_filter).setOnClickListener(this::applyFilter);
 
         // do init
         restoreSelection(filterBan);
@@ -115,16 +117,15 @@ public class FilterMapCapacityDialog extends BasePopupWindow implements View.OnC
         ban.setType(type);
         collectCabinetTypes();
         collectServiceNumbers();
-        ban.setProductCapacityString(StatusFilterHelper.getProductCapacity(o(R.id.product)));
+        ban.setProductCapacityString(StatusFilterHelper.getProductCapacity(findViewById(R.id.product)));
         ban.setErrorTypeString(new ArrayList<>());
-        o.a.a.c.c().k(new RxEvent.FilterType(ban));
-        e();
+        EventBus.getDefault().post(new RxEvent.FilterType(ban));
+        dismiss();
 
     }
 
-    @Override
-    public View G() {
-        return d(R.layout.filter_map_by_capacity_pop_layout);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.filter_map_by_capacity_pop_layout);
     }
 
     /**
@@ -237,7 +238,7 @@ public class FilterMapCapacityDialog extends BasePopupWindow implements View.OnC
         // product capacity
         String content = ban.getProductCapacityString();
         // The capacity string is handed to StatusFilterHelper as is, whatever its content.
-        StatusFilterHelper.setProductCapacity(o(R.id.product), content);
+        StatusFilterHelper.setProductCapacity(findViewById(R.id.product), content);
     }
 
     @Override

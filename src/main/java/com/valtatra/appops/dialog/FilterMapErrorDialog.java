@@ -22,7 +22,7 @@ import app.map.util.MapFilterFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
@@ -54,35 +54,36 @@ public class FilterMapErrorDialog extends BasePopupWindow implements View.OnClic
      */
     public FilterMapErrorDialog(Context context, MapFilterBan mapFilterBan, int type) {
         super(context);
-        v0(false);
-        e0(false);
-        b0(true);
+        setContentView(onCreateContentView());
+        setPopupFadeEnable(false);
+        setBlurBackgroundEnable(false);
+        setOutSideDismiss(true);
         filterBan = mapFilterBan;
         filterType = type;
         ConstraintLayout constraintLayout;
         // Reset only redraws the views from a default filter. filterBan itself is unchanged until
         // the filter button is pressed.
-        o(R.id.tv_reset).setOnClickListener(v -> {
+        findViewById(R.id.tv_reset).setOnClickListener(v -> {
             onResetClicked(v);
         });
 
 
-        constraintLayout = o(R.id.cl_scan);
+        constraintLayout = findViewById(R.id.cl_scan);
 
-        typeAllView = o(R.id.tv_type_all);
-        type13View = o(R.id.tv_type_13);
-        type7View = o(R.id.tv_type_7);
-        typeOtherView = o(R.id.tv_type_other);
+        typeAllView = findViewById(R.id.tv_type_all);
+        type13View = findViewById(R.id.tv_type_13);
+        type7View = findViewById(R.id.tv_type_7);
+        typeOtherView = findViewById(R.id.tv_type_other);
 
         typeAllView.setOnClickListener(this);
         type13View.setOnClickListener(this);
         type7View.setOnClickListener(this);
         typeOtherView.setOnClickListener(this);
 
-        timeAllView = o(R.id.tv_time_all);
-        time1View = o(R.id.tv_time_1);
-        time2View = o(R.id.tv_time_2);
-        time3View = o(R.id.tv_time_3);
+        timeAllView = findViewById(R.id.tv_time_all);
+        time1View = findViewById(R.id.tv_time_1);
+        time2View = findViewById(R.id.tv_time_2);
+        time3View = findViewById(R.id.tv_time_3);
 
         timeAllView.setOnClickListener(this);
 
@@ -90,19 +91,19 @@ public class FilterMapErrorDialog extends BasePopupWindow implements View.OnClic
         time2View.setOnClickListener(this);
         time3View.setOnClickListener(this);
 
-        minEdit = o(R.id.et_min);
-        maxEdit = o(R.id.et_max);
+        minEdit = findViewById(R.id.et_min);
+        maxEdit = findViewById(R.id.et_max);
 
-        damageEdit = o(R.id.etDamage);
-        faultEdit = o(R.id.etFault);
+        damageEdit = findViewById(R.id.etDamage);
+        faultEdit = findViewById(R.id.etFault);
 
         bindErrorViews();
         minEdit.addTextChangedListener(this);
         maxEdit.addTextChangedListener(this);
         damageEdit.addTextChangedListener(this);
         faultEdit.addTextChangedListener(this);
-        StatusFilterHelper.init(o(R.id.product));
-        o(R.id.tv_filter).setOnClickListener(v -> {
+        StatusFilterHelper.init(findViewById(R.id.product));
+        findViewById(R.id.tv_filter).setOnClickListener(v -> {
             submitFilter(context, v);
         });
         applyBan(mapFilterBan);
@@ -142,15 +143,14 @@ public class FilterMapErrorDialog extends BasePopupWindow implements View.OnClic
         filterModify.setType(filterType);
         collectCabinetTypes();
         collectFailuresState();
-        filterModify.setProductErrorString(StatusFilterHelper.getSelection(o(R.id.product)));
+        filterModify.setProductErrorString(StatusFilterHelper.getSelection(findViewById(R.id.product)));
         filterModify.setErrorTypeString(buildErrorTypes());
-        c.c().k(new RxEvent.FilterType(filterModify));
-        e();
+        EventBus.getDefault().post(new RxEvent.FilterType(filterModify));
+        dismiss();
     }
 
-    @Override
-    public View G() {
-        return d(R.layout.filter_map_by_error_pop_layout);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.filter_map_by_error_pop_layout);
     }
 
     /**
@@ -223,14 +223,14 @@ public class FilterMapErrorDialog extends BasePopupWindow implements View.OnClic
      * "all" clears every specific chip.
      */
     public final void bindErrorViews() {
-        errorAllView = o(R.id.tvErrorAll);
-        damage4View = o(R.id.tvDamage4);
-        fault2View = o(R.id.tvFault2);
-        damage16View = o(R.id.tvDamage16);
-        damage48View = o(R.id.tvDamage48);
-        fault32View = o(R.id.tvFault32);
-        fault128View = o(R.id.tvFault128);
-        damage36View = o(R.id.tvDamage36);
+        errorAllView = findViewById(R.id.tvErrorAll);
+        damage4View = findViewById(R.id.tvDamage4);
+        fault2View = findViewById(R.id.tvFault2);
+        damage16View = findViewById(R.id.tvDamage16);
+        damage48View = findViewById(R.id.tvDamage48);
+        fault32View = findViewById(R.id.tvFault32);
+        fault128View = findViewById(R.id.tvFault128);
+        damage36View = findViewById(R.id.tvDamage36);
 
         errorAllView.setSelected(true);
         View.OnClickListener normalClick = new View.OnClickListener() {
@@ -285,14 +285,14 @@ public class FilterMapErrorDialog extends BasePopupWindow implements View.OnClic
      * Otherwise each chip is selected if its encoded code is in the list.
      */
     public final void restoreErrorState(List<Integer> errorTypes, int damageCode, int faultCode) {
-        errorAllView = o(R.id.tvErrorAll);
-        damage4View = o(R.id.tvDamage4);
-        fault2View = o(R.id.tvFault2);
-        damage16View = o(R.id.tvDamage16);
-        damage48View = o(R.id.tvDamage48);
-        fault32View = o(R.id.tvFault32);
-        fault128View = o(R.id.tvFault128);
-        damage36View = o(R.id.tvDamage36);
+        errorAllView = findViewById(R.id.tvErrorAll);
+        damage4View = findViewById(R.id.tvDamage4);
+        fault2View = findViewById(R.id.tvFault2);
+        damage16View = findViewById(R.id.tvDamage16);
+        damage48View = findViewById(R.id.tvDamage48);
+        fault32View = findViewById(R.id.tvFault32);
+        fault128View = findViewById(R.id.tvFault128);
+        damage36View = findViewById(R.id.tvDamage36);
 
         if (errorTypes.size() < 1) {
             errorAllView.setSelected(true);
@@ -413,7 +413,7 @@ public class FilterMapErrorDialog extends BasePopupWindow implements View.OnClic
             minEdit.setText("");
         }
 
-        StatusFilterHelper.setSelection(o(R.id.product), filterBan.getProductErrorString());
+        StatusFilterHelper.setSelection(findViewById(R.id.product), filterBan.getProductErrorString());
         // Runs last, so its choice of the error "all" chip overrides the one afterTextChanged
         // derived from the custom fields.
         restoreErrorState(

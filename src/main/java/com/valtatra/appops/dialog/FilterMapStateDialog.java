@@ -16,7 +16,7 @@ import app.map.util.MapFilterFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
@@ -38,57 +38,57 @@ public class FilterMapStateDialog extends BasePopupWindow implements View.OnClic
 
     public FilterMapStateDialog(Context context, final MapFilterBan filterBan, int type) {
         super(context);
-        v0(false);
-        e0(false);
-        b0(true);
+        setContentView(onCreateContentView());
+        setPopupFadeEnable(false);
+        setBlurBackgroundEnable(false);
+        setOutSideDismiss(true);
         this.filterBan = filterBan;
         filterType = type;
         ConstraintLayout constraintLayout;
         // Reset only redraws the views. filterBan is written only when the filter button is
         // pressed.
-        o(R.id.tv_reset).setOnClickListener(v -> {
+        findViewById(R.id.tv_reset).setOnClickListener(v -> {
             applyBan(MapFilterFactory.createDefaultFilter());
         });
 
 
-        constraintLayout = o(R.id.cl_scan);
+        constraintLayout = findViewById(R.id.cl_scan);
 
-        typeAllView = o(R.id.tv_type_all);
-        type13View = o(R.id.tv_type_13);
-        type7View = o(R.id.tv_type_7);
-        typeOtherView = o(R.id.tv_type_other);
+        typeAllView = findViewById(R.id.tv_type_all);
+        type13View = findViewById(R.id.tv_type_13);
+        type7View = findViewById(R.id.tv_type_7);
+        typeOtherView = findViewById(R.id.tv_type_other);
 
         typeAllView.setOnClickListener(this);
         type13View.setOnClickListener(this);
         type7View.setOnClickListener(this);
         typeOtherView.setOnClickListener(this);
 
-        time1View = o(R.id.tv_time_1);
-        time2View = o(R.id.tv_time_2);
-        time3View = o(R.id.tv_time_3);
+        time1View = findViewById(R.id.tv_time_1);
+        time2View = findViewById(R.id.tv_time_2);
+        time3View = findViewById(R.id.tv_time_3);
 
         time1View.setOnClickListener(this);
         time2View.setOnClickListener(this);
         time3View.setOnClickListener(this);
-        StatusFilterHelper.init(o(R.id.product));
+        StatusFilterHelper.init(findViewById(R.id.product));
         // Posts the same MapFilterBan instance that was passed in, after updating it in place.
-        o(R.id.tv_filter).setOnClickListener(v -> {
+        findViewById(R.id.tv_filter).setOnClickListener(v -> {
             filterBan.setType(filterType);
             collectCabinetTypes();
             collectFailuresState();
-            filterBan.setProductStateString(StatusFilterHelper.getSelection(o(R.id.product)));
+            filterBan.setProductStateString(StatusFilterHelper.getSelection(findViewById(R.id.product)));
             // Clears the error codes. The error popup reads an empty list back as "all errors".
             filterBan.setErrorTypeString(new ArrayList<>());
-            c.c().k(new RxEvent.FilterType(filterBan));
-            e();
+            EventBus.getDefault().post(new RxEvent.FilterType(filterBan));
+            dismiss();
         });
         applyBan(filterBan);
     }
 
 
-    @Override
-    public View G() {
-        return d(R.layout.filter_map_by_state_pop_layout);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.filter_map_by_state_pop_layout);
     }
 
     /**
@@ -150,7 +150,7 @@ public class FilterMapStateDialog extends BasePopupWindow implements View.OnClic
                 time3View.setSelected(value == 1);
             }
         }
-        StatusFilterHelper.setSelection(o(R.id.product), filterBan.getProductStateString());
+        StatusFilterHelper.setSelection(findViewById(R.id.product), filterBan.getProductStateString());
     }
 
     @Override

@@ -46,17 +46,18 @@ public class FilterWorkOrderDialog extends BasePopupWindow {
 
     public FilterWorkOrderDialog(Context context, ArrayList<CabinetDetailBaseInfoBean.MaintainersBean> maintainersBeanArrayList) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         // This registration is paired with the unregister in onDismiss. SelectDealPerson events
         // reach this instance only between construction and dismissal.
         EventBus.getDefault().register(this);
-        v0(false);
-        e0(false);
-        b0(true);
+        setPopupFadeEnable(false);
+        setBlurBackgroundEnable(false);
+        setOutSideDismiss(true);
 
-        keywordEdit = o(R.id.et_keyword);
-        snEdit = o(R.id.et_sn);
-        filterSpinner = o(R.id.spinner1);
+        keywordEdit = findViewById(R.id.et_keyword);
+        snEdit = findViewById(R.id.et_sn);
+        filterSpinner = findViewById(R.id.spinner1);
 
         keywordEdit.setText(AppPreferences.getDefaultInstance().getSearchWorkOrderTitle());
         snEdit.setText(AppPreferences.getDefaultInstance().getSearchWorkOrderSn());
@@ -66,11 +67,11 @@ public class FilterWorkOrderDialog extends BasePopupWindow {
             filterSpinner.setSelection(1);
         }
 
-        o(R.id.tv_reset).setOnClickListener(this::onResetClicked);
+        findViewById(R.id.tv_reset).setOnClickListener(this::onResetClicked);
 
-        scanLayout = o(R.id.cl_scan);
-        handlerText = o(R.id.tv_handler);
-        o(R.id.tv_filter).setOnClickListener(this::onFilterClicked);
+        scanLayout = findViewById(R.id.cl_scan);
+        handlerText = findViewById(R.id.tv_handler);
+        findViewById(R.id.tv_filter).setOnClickListener(this::onFilterClicked);
 
         filterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -85,7 +86,7 @@ public class FilterWorkOrderDialog extends BasePopupWindow {
             }
         });
 
-        o(R.id.tv_handler).setOnClickListener(this::onHandlerClicked);
+        findViewById(R.id.tv_handler).setOnClickListener(this::onHandlerClicked);
         // A null list leaves the selection empty.
         selectedMaintainers.clear();
         if (maintainersBeanArrayList != null) {
@@ -111,7 +112,7 @@ public class FilterWorkOrderDialog extends BasePopupWindow {
         // The list is cleared before posting, so the reset event carries an empty handler list.
         selectedMaintainers.clear();
         EventBus.getDefault().post(new RxEvent.FilterWorkOrder("", "", "", selectedMaintainers));
-        e();
+        dismiss();
     }
 
     private void onFilterClicked(View view) {
@@ -120,7 +121,7 @@ public class FilterWorkOrderDialog extends BasePopupWindow {
         AppPreferences.getDefaultInstance().setSearchWorkOrderTitle(keywordEdit.getText().toString());
         AppPreferences.getDefaultInstance().setSearchWorkOrderSn(snEdit.getText().toString());
         EventBus.getDefault().post(new RxEvent.FilterWorkOrder(keywordEdit.getText().toString(), snEdit.getText().toString(), AppPreferences.getDefaultInstance().getSearchWorkOrderType(), selectedMaintainers));
-        e();
+        dismiss();
     }
 
     private void onHandlerClicked(View view) {
@@ -128,9 +129,8 @@ public class FilterWorkOrderDialog extends BasePopupWindow {
         context.startActivity(SelectHandlerActivity.createIntent(context, "", selectedMaintainers));
     }
 
-    @Override
-    public View G() {
-        return d(R.layout.filter_work_order_pop_layout);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.filter_work_order_pop_layout);
     }
 
     @Override

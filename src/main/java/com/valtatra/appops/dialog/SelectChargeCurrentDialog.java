@@ -28,9 +28,10 @@ public class SelectChargeCurrentDialog extends BasePopupWindow {
 
     public SelectChargeCurrentDialog(Context context, final List<CurrentAndPointBean.ElectricsBean> electricList) {
         super(context);
-        v0(false);
-        z0(Gravity.CENTER);
-        RecyclerView rcv = o(R.id.rcv_content);
+        setContentView(onCreateContentView());
+        setPopupFadeEnable(false);
+        setPopupGravity(Gravity.CENTER);
+        RecyclerView rcv = findViewById(R.id.rcv_content);
         rcv.setLayoutManager(new LinearLayoutManager(context));
         rcv.setItemAnimator(new DefaultItemAnimator());
         rcv.setAdapter(adapter = new SingleDataBindingNoPUseAdapter<CurrentAndPointBean.ElectricsBean>(R.layout.item_select_charge_current) {
@@ -52,7 +53,7 @@ public class SelectChargeCurrentDialog extends BasePopupWindow {
         electricList.get(0).setSelect(true);
         adapter.addData(electricList);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            // With no listener set, the flags stay unchanged, but the tap still reaches e().
+            // With no listener set, the flags stay unchanged, but the tap still reaches dismiss().
             if (listener != null) {
                 for (int i = 0; i < electricList.size(); i++) {
                     CurrentAndPointBean.ElectricsBean electricsBean = electricList.get(i);
@@ -66,18 +67,17 @@ public class SelectChargeCurrentDialog extends BasePopupWindow {
                 // true.
                 listener.onSelected(electricList.get(position));
             }
-            e();
+            dismiss();
         });
     }
 
     @Override
-    public void D0(View v) {
-        super.D0(v);
+    public void showPopupWindow(View v) {
+        super.showPopupWindow(v);
     }
 
-    @Override
-    public View G() {
-        return d(R.layout.view_select_current_and_point_pop);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.view_select_current_and_point_pop);
     }
 
     private ChargeCurrentSelectListener listener;

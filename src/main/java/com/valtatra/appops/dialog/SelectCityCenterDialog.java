@@ -28,9 +28,10 @@ public class SelectCityCenterDialog extends BasePopupWindow {
 
     public SelectCityCenterDialog(Context context, final List<CityCode> cityCodes) {
         super(context);
-        v0(false);
-        z0(Gravity.CENTER);
-        RecyclerView rcv = o(R.id.rcv_content);
+        setContentView(onCreateContentView());
+        setPopupFadeEnable(false);
+        setPopupGravity(Gravity.CENTER);
+        RecyclerView rcv = findViewById(R.id.rcv_content);
         rcv.setLayoutManager(new LinearLayoutManager(context));
         rcv.setItemAnimator(new DefaultItemAnimator());
         rcv.setAdapter(adapter = new SingleDataBindingNoPUseAdapter<CityCode>(R.layout.item_select_city_center) {
@@ -63,7 +64,7 @@ public class SelectCityCenterDialog extends BasePopupWindow {
                 // The redraw runs after the listener, so every hook icon matches the new flags.
                 adapter.notifyDataSetChanged();
             }
-            e();
+            dismiss();
         });
     }
 
@@ -76,13 +77,12 @@ public class SelectCityCenterDialog extends BasePopupWindow {
     }
 
     @Override
-    public void D0(View v) {
-        super.D0(v);
+    public void showPopupWindow(View v) {
+        super.showPopupWindow(v);
     }
 
-    @Override
-    public View G() {
-        return d(R.layout.view_select_current_and_point_pop);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.view_select_current_and_point_pop);
     }
 
     private CityCenterSelectListener listener;

@@ -12,16 +12,15 @@ public class SelectCityDialog extends BasePopupWindow {
      * Only subclasses can call this, and it hands the base a null context and three zeros.
      */
     protected SelectCityDialog() {
-        super(null, 0, 0, 0);
+        super((android.content.Context) null, 0, 0);
     }
 
     @Override
-    public void D0(View v) {
-        super.D0(v);
+    public void showPopupWindow(View v) {
+        super.showPopupWindow(v);
     }
 
-    @Override
-    public View G() {
-        return d(R.layout.view_select_city_pop);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.view_select_city_pop);
     }
 }

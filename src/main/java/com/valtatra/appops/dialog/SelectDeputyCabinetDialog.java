@@ -28,9 +28,10 @@ public class SelectDeputyCabinetDialog extends BasePopupWindow {
 
     public SelectDeputyCabinetDialog(Context context, final List<DeputyCabinetBean> electricList) {
         super(context);
-        v0(false);
-        z0(Gravity.CENTER);
-        RecyclerView rcv = o(R.id.rcv_content);
+        setContentView(onCreateContentView());
+        setPopupFadeEnable(false);
+        setPopupGravity(Gravity.CENTER);
+        RecyclerView rcv = findViewById(R.id.rcv_content);
         rcv.setLayoutManager(new LinearLayoutManager(context));
         rcv.setItemAnimator(new DefaultItemAnimator());
         rcv.setAdapter(adapter = new SingleDataBindingNoPUseAdapter<DeputyCabinetBean>(R.layout.item_select_deputy_cabinet) {
@@ -50,7 +51,7 @@ public class SelectDeputyCabinetDialog extends BasePopupWindow {
         electricList.get(0).setSelect(true);
         adapter.addData(electricList);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            // With no listener set, the flags stay unchanged, but e() still runs.
+            // With no listener set, the flags stay unchanged, but dismiss() still runs.
             if (listener != null) {
                 for (int i = 0; i < electricList.size(); i++) {
                     DeputyCabinetBean cabinetBean = electricList.get(i);
@@ -65,18 +66,17 @@ public class SelectDeputyCabinetDialog extends BasePopupWindow {
                 adapter.notifyDataSetChanged();
                 listener.onSelected(electricList.get(position));
             }
-            e();
+            dismiss();
         });
     }
 
     @Override
-    public void D0(View v) {
-        super.D0(v);
+    public void showPopupWindow(View v) {
+        super.showPopupWindow(v);
     }
 
-    @Override
-    public View G() {
-        return d(R.layout.view_select_current_and_point_pop);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.view_select_current_and_point_pop);
     }
 
     private DeputyCabinetSelectListener listener;

@@ -28,9 +28,10 @@ public class SelectForbiddenReasonDialog extends BasePopupWindow {
 
     public SelectForbiddenReasonDialog(Context context, final List<ForbiddenReasonBean> reasonList) {
         super(context);
-        v0(false);
-        z0(Gravity.CENTER);
-        RecyclerView rcv = o(R.id.rcv_content);
+        setContentView(onCreateContentView());
+        setPopupFadeEnable(false);
+        setPopupGravity(Gravity.CENTER);
+        RecyclerView rcv = findViewById(R.id.rcv_content);
         rcv.setLayoutManager(new LinearLayoutManager(context));
         rcv.setItemAnimator(new DefaultItemAnimator());
         rcv.setAdapter(adapter = new SingleDataBindingNoPUseAdapter<ForbiddenReasonBean>(R.layout.item_select_forbidden_reason_type) {
@@ -51,7 +52,7 @@ public class SelectForbiddenReasonDialog extends BasePopupWindow {
         reasonList.get(0).setSelect(true);
         adapter.addData(reasonList);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            // With no listener set, the flags stay unchanged, but the tap still reaches e().
+            // With no listener set, the flags stay unchanged, but the tap still reaches dismiss().
             if (listener != null) {
                 for (int i = 0; i < reasonList.size(); i++) {
                     ForbiddenReasonBean reasonBean = reasonList.get(i);
@@ -63,18 +64,17 @@ public class SelectForbiddenReasonDialog extends BasePopupWindow {
                 }
                 listener.onSelected(reasonList.get(position));
             }
-            e();
+            dismiss();
         });
     }
 
     @Override
-    public void D0(View v) {
-        super.D0(v);
+    public void showPopupWindow(View v) {
+        super.showPopupWindow(v);
     }
 
-    @Override
-    public View G() {
-        return d(R.layout.view_select_current_and_point_pop);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.view_select_current_and_point_pop);
     }
 
     private ForbiddenReasonSelectListener listener;

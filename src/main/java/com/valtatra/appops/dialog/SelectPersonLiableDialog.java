@@ -26,12 +26,13 @@ public class SelectPersonLiableDialog extends BasePopupWindow {
 
     public SelectPersonLiableDialog(Context context, List<OpsAndMaintenaceBean.ListBean> responsePersonList) {
         super(context);
-        v0(false);//隐藏暗色背景
-        b0(true);//点击外部可以消失
-        c0(Gravity.BOTTOM);
-        z0(Gravity.TOP);
+        setContentView(onCreateContentView());
+        setPopupFadeEnable(false);//隐藏暗色背景
+        setOutSideDismiss(true);//点击外部可以消失
+        setAlignBackgroundGravity(Gravity.BOTTOM);
+        setPopupGravity(Gravity.TOP);
 
-        RecyclerView rcv = o(R.id.rcv_content);
+        RecyclerView rcv = findViewById(R.id.rcv_content);
         rcv.setLayoutManager(new LinearLayoutManager(context));
         rcv.setItemAnimator(new DefaultItemAnimator());
         rcv.setAdapter(adapter = new SingleDataBindingNoPUseAdapter<OpsAndMaintenaceBean.ListBean>(R.layout.item_delete_selected_responsible_person) {
@@ -59,13 +60,12 @@ public class SelectPersonLiableDialog extends BasePopupWindow {
     }
 
     @Override
-    public void D0(View v) {
-        super.D0(v);
+    public void showPopupWindow(View v) {
+        super.showPopupWindow(v);
     }
 
-    @Override
-    public View G() {
-        return d(R.layout.view_select_city_pop);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.view_select_city_pop);
     }
 
     private PersonLiableSelectListener listener;

@@ -28,9 +28,10 @@ public class SelectPointTypeDialog extends BasePopupWindow {
 
     public SelectPointTypeDialog(Context context, final List<CurrentAndPointBean.LabelsBean> selectPointModels) {
         super(context);
-        v0(false);
-        z0(Gravity.CENTER);
-        RecyclerView rcv = o(R.id.rcv_content);
+        setContentView(onCreateContentView());
+        setPopupFadeEnable(false);
+        setPopupGravity(Gravity.CENTER);
+        RecyclerView rcv = findViewById(R.id.rcv_content);
         rcv.setLayoutManager(new LinearLayoutManager(context));
         rcv.setItemAnimator(new DefaultItemAnimator());
         rcv.setAdapter(adapter = new SingleDataBindingNoPUseAdapter<CurrentAndPointBean.LabelsBean>(R.layout.item_select_point_type) {
@@ -51,7 +52,7 @@ public class SelectPointTypeDialog extends BasePopupWindow {
         selectPointModels.get(0).setSelect(true);
         adapter.addData(selectPointModels);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            // With no listener set, the flags stay unchanged, but e() still runs.
+            // With no listener set, the flags stay unchanged, but dismiss() still runs.
             if (listener != null) {
                 for (int i = 0; i < selectPointModels.size(); i++) {
                     CurrentAndPointBean.LabelsBean labelsBean = selectPointModels.get(i);
@@ -63,18 +64,17 @@ public class SelectPointTypeDialog extends BasePopupWindow {
                 }
                 listener.onSelected(selectPointModels.get(position));
             }
-            e();
+            dismiss();
         });
     }
 
     @Override
-    public void D0(View v) {
-        super.D0(v);
+    public void showPopupWindow(View v) {
+        super.showPopupWindow(v);
     }
 
-    @Override
-    public View G() {
-        return d(R.layout.view_select_current_and_point_pop);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.view_select_current_and_point_pop);
     }
 
     private PointTypeSelectListener listener;

@@ -28,13 +28,14 @@ public class SelectRateDialog extends BasePopupWindow {
 
     public SelectRateDialog(Context context, List<WeekBean> items, final int layout) {
         super(context);
+        setContentView(onCreateContentView());
         this.items = new ArrayList<>();
         this.items.clear();
         this.items.addAll(items);
-        u0(true);
-        v0(false);
-        z0(Gravity.CENTER);
-        RecyclerView rcv = (RecyclerView) o(R.id.rcv_content);
+        setBackPressEnable(true);
+        setPopupFadeEnable(false);
+        setPopupGravity(Gravity.CENTER);
+        RecyclerView rcv = (RecyclerView) findViewById(R.id.rcv_content);
         rcv.setLayoutManager(new LinearLayoutManager(context));
         rcv.setItemAnimator(new DefaultItemAnimator());
         adapter = new SingleDataBindingNoPUseAdapter<WeekBean>(R.layout.item_select_rate_rule) {
@@ -55,18 +56,17 @@ public class SelectRateDialog extends BasePopupWindow {
             }
             listener.onSelected(this.items.get(position));
             this.adapter.notifyDataSetChanged();
-            e();
+            dismiss();
         });
     }
 
     @Override
-    public void D0(View contentView) {
-        super.D0(contentView);
+    public void showPopupWindow(View contentView) {
+        super.showPopupWindow(contentView);
     }
 
-    @Override
-    public View G() {
-        return d(R.layout.view_select_week);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.view_select_week);
     }
 
 

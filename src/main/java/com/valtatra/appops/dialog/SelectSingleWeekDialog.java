@@ -31,13 +31,14 @@ public class SelectSingleWeekDialog extends BasePopupWindow {
 
     public SelectSingleWeekDialog(Context context, List<WeekBean> items, final int layout) {
         super(context);
+        setContentView(onCreateContentView());
         this.allItems = new ArrayList<>();
         this.allItems.clear();
         this.allItems.addAll(items);
-        u0(true);
-        v0(false);
-        z0(Gravity.CENTER);
-        RecyclerView rcv = (RecyclerView) o(R.id.rcv_content);
+        setBackPressEnable(true);
+        setPopupFadeEnable(false);
+        setPopupGravity(Gravity.CENTER);
+        RecyclerView rcv = (RecyclerView) findViewById(R.id.rcv_content);
         rcv.setLayoutManager(new LinearLayoutManager(context));
         rcv.setItemAnimator(new DefaultItemAnimator());
         adapter = new SingleDataBindingNoPUseAdapter<WeekBean>(layout) {
@@ -71,13 +72,12 @@ public class SelectSingleWeekDialog extends BasePopupWindow {
     }
 
     @Override
-    public void D0(View contentView) {
-        super.D0(contentView);
+    public void showPopupWindow(View contentView) {
+        super.showPopupWindow(contentView);
     }
 
-    @Override
-    public View G() {
-        return d(R.layout.view_select_week);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.view_select_week);
     }
 
     public void refresh() {
@@ -99,8 +99,8 @@ public class SelectSingleWeekDialog extends BasePopupWindow {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void dismiss() {
+        super.dismiss();
         selectedItems.clear();
         for (int i = 0; i < allItems.size(); i++) {
             if (allItems.get(i).isSelected()) {

@@ -29,16 +29,17 @@ public class SelectSiteTypeDialog extends BasePopupWindow {
 
     public SelectSiteTypeDialog(Context context, List<SiteTypeBean> items) {
         super(context);
-        v0(false);
-        z0(Gravity.CENTER);
-        RecyclerView rcv = (RecyclerView) o(R.id.rcv_content);
+        setContentView(onCreateContentView());
+        setPopupFadeEnable(false);
+        setPopupGravity(Gravity.CENTER);
+        RecyclerView rcv = (RecyclerView) findViewById(R.id.rcv_content);
         rcv.setLayoutManager(new LinearLayoutManager(context));
         rcv.setItemAnimator(new DefaultItemAnimator());
         adapter = new SingleDataBindingNoPUseAdapter<SiteTypeBean>(R.layout.item_select_site_type_center) {
             @Override
             public void convertBinding(BaseViewHolder holder, SiteTypeBean item, ViewDataBinding binding) {
                 super.convertBinding(holder, item, binding);
-                binding.H(149, adapter.getData().indexOf(item));
+                binding.setVariable(149, adapter.getData().indexOf(item));
                 boolean b = item.isSelect();
                 ImageView iv = holder.getView(R.id.ivHook);
                 iv.setImageResource(b ? R.mipmap.hook_selected : R.mipmap.hook_unselected);
@@ -59,18 +60,17 @@ public class SelectSiteTypeDialog extends BasePopupWindow {
                 }
                 listener.onSelected(items.get(position));
             }
-            e();
+            dismiss();
         });
     }
 
     @Override
-    public void D0(View contentView) {
-        super.D0(contentView);
+    public void showPopupWindow(View contentView) {
+        super.showPopupWindow(contentView);
     }
 
-    @Override
-    public View G() {
-        return d(R.layout.view_select_current_and_point_pop);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.view_select_current_and_point_pop);
     }
 
     public interface SiteTypeSelectListener {

@@ -27,15 +27,16 @@ public class SelectVoltageTypeDialog extends BasePopupWindow {
 
     public SelectVoltageTypeDialog(Context context, List<VoltageType> items) {
         super(context);
-        v0(false);
-        RecyclerView rcv = (RecyclerView) o(R.id.rcv_content);
+        setContentView(onCreateContentView());
+        setPopupFadeEnable(false);
+        RecyclerView rcv = (RecyclerView) findViewById(R.id.rcv_content);
         rcv.setLayoutManager(new LinearLayoutManager(context));
         rcv.setItemAnimator(new DefaultItemAnimator());
         adapter = new SingleDataBindingNoPUseAdapter<VoltageType>(R.layout.item_select_voltage_view) {
             @Override
             public void convertBinding(BaseViewHolder holder, VoltageType voltageType, ViewDataBinding binding) {
                 super.convertBinding(holder, voltageType, binding);
-                binding.H(149, adapter.getData().indexOf(voltageType));
+                binding.setVariable(149, adapter.getData().indexOf(voltageType));
             }
         };
         rcv.setAdapter(adapter);
@@ -44,16 +45,16 @@ public class SelectVoltageTypeDialog extends BasePopupWindow {
             if (listener != null) {
                 listener.onSelected(items.get(position));
             }
-            e();
+            dismiss();
         });
-        int h = y() + items.size() * DimenUtils.dpToPx(v().getApplication(), 40.0F);
-        A0(PopupAnimations.exitAnimation(h));
-        j0(PopupAnimations.enterAnimation(h));
+        int h = getHeight() + items.size() * DimenUtils.dpToPx(getContext().getApplication(), 40.0F);
+        setDismissAnimation(PopupAnimations.exitAnimation(h));
+        setShowAnimation(PopupAnimations.enterAnimation(h));
     }
 
     @Override
-    public void D0(View contentView) {
-        super.D0(contentView);
+    public void showPopupWindow(View contentView) {
+        super.showPopupWindow(contentView);
     }
 
     public interface VoltageTypeSelectListener {
@@ -65,18 +66,17 @@ public class SelectVoltageTypeDialog extends BasePopupWindow {
         return this;
     }
 
-    @Override
-    public View G() {
-        return d(R.layout.view_select_voltage_pop);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.view_select_voltage_pop);
     }
 
     @Override
-    public Animation H() {
-        return PopupAnimations.enterAnimation(y());
+    protected Animation onCreateShowAnimation() {
+        return PopupAnimations.enterAnimation(getHeight());
     }
 
     @Override
-    public Animation L() {
-        return PopupAnimations.exitAnimation(y());
+    protected Animation onCreateDismissAnimation() {
+        return PopupAnimations.exitAnimation(getHeight());
     }
 }

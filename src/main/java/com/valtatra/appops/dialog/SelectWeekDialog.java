@@ -29,13 +29,14 @@ public class SelectWeekDialog extends BasePopupWindow {
 
     public SelectWeekDialog(Context context, List<WeekBean> items) {
         super(context);
+        setContentView(onCreateContentView());
         this.allItems = new ArrayList<>();
         this.allItems.clear();
         this.allItems.addAll(items);
-        u0(true);
-        v0(false);
-        z0(Gravity.CENTER);
-        RecyclerView rcv = (RecyclerView) o(R.id.rcv_content);
+        setBackPressEnable(true);
+        setPopupFadeEnable(false);
+        setPopupGravity(Gravity.CENTER);
+        RecyclerView rcv = (RecyclerView) findViewById(R.id.rcv_content);
         rcv.setLayoutManager(new LinearLayoutManager(context));
         rcv.setItemAnimator(new DefaultItemAnimator());
         adapter = new SingleDataBindingNoPUseAdapter<WeekBean>(R.layout.item_select_week) {
@@ -57,13 +58,12 @@ public class SelectWeekDialog extends BasePopupWindow {
     }
 
     @Override
-    public void D0(View contentView) {
-        super.D0(contentView);
+    public void showPopupWindow(View contentView) {
+        super.showPopupWindow(contentView);
     }
 
-    @Override
-    public View G() {
-        return d(R.layout.view_select_week);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.view_select_week);
     }
 
     public interface WeekSelectListener {
@@ -76,8 +76,8 @@ public class SelectWeekDialog extends BasePopupWindow {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void dismiss() {
+        super.dismiss();
         selectedItems.clear();
         for (int i = 0; i < allItems.size(); i++) {
             if (allItems.get(i).isSelected()) {

@@ -163,7 +163,7 @@ public final class BatteryCirculationOnlineRecordActivity
                 if (t != null) {
                     // a later page without entries ends loading
                     if (currentPage > 1 && t.getList().size() < 1) {
-                        ((BatteryRecordBinding) binding).refreshLayout.l();
+                        ((BatteryRecordBinding) binding).refreshLayout.finishLoadMore();
                         return;
                     }
 
@@ -177,7 +177,7 @@ public final class BatteryCirculationOnlineRecordActivity
                     // Always passes the whole accumulated list with page 1. An empty first page
                     // therefore has currentPage 1 equal to page 1, so showEmpty runs.
                     handleData(itemList, 1);
-                    ((BatteryRecordBinding) binding).refreshLayout.l();
+                    ((BatteryRecordBinding) binding).refreshLayout.finishLoadMore();
                 }
 
             }

@@ -20,7 +20,7 @@ import com.immotor.appops.R;
 import com.orhanobut.logger.Logger;
 
 import app.databinding2.BatteryCirculationRecordBindingBase;
-import app.appops.main.views.device.battery.BatteryCirculationRecordViewModel;
+import app.battery.vm.BatteryCirculateViewModel;
 import app.util.TimeUtils;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.Map;
 /**
  * 描述：电池循环记录。
  */
-public final class BatteryCirculationRecordActivity extends BaseNormalListVActivity<BatteryCirculationRecordViewModel, BatteryCirculationRecordBindingBase> {
+public final class BatteryCirculationRecordActivity extends BaseNormalListVActivity<BatteryCirculateViewModel, BatteryCirculationRecordBindingBase> {
     /**
      * All pages loaded so far, in arrival order. The list is cleared only when a first-page
      * response arrives, and it is passed whole to handleData each time.
@@ -203,8 +203,8 @@ public final class BatteryCirculationRecordActivity extends BaseNormalListVActiv
     }
 
     @Override
-    public BatteryCirculationRecordViewModel createViewModel() {
-        return new ViewModelProvider(this).get(BatteryCirculationRecordViewModel.class);
+    public BatteryCirculateViewModel createViewModel() {
+        return new ViewModelProvider(this).get(BatteryCirculateViewModel.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.immotor.appops.R;
 import com.orhanobut.logger.Logger;
 
 import app.databinding2.ActivityBatterySwapRecordBinding;
-import app.appops.main.views.device.battery.BatterySwapRecordViewModel;
+import app.battery.vm.UserCirculateViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * 描述：用户换电电池记录。
  */
-public final class BatterySwapRecordActivity extends BaseNormalListVActivity<BatterySwapRecordViewModel, ActivityBatterySwapRecordBinding> {
+public final class BatterySwapRecordActivity extends BaseNormalListVActivity<UserCirculateViewModel, ActivityBatterySwapRecordBinding> {
     /**
      * All pages loaded so far. The list is cleared only when a first-page response arrives, and it
      * is passed whole to handleData.
@@ -177,8 +177,8 @@ public final class BatterySwapRecordActivity extends BaseNormalListVActivity<Bat
     }
 
     @Override
-    public BatterySwapRecordViewModel createViewModel() {
-        return new ViewModelProvider(this).get(BatterySwapRecordViewModel.class);
+    public UserCirculateViewModel createViewModel() {
+        return new ViewModelProvider(this).get(UserCirculateViewModel.class);
     }
 
     @Override

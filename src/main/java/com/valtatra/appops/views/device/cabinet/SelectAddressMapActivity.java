@@ -1,6 +1,7 @@
 package com.valtatra.appops.views.device.cabinet;
 
 import android.Manifest;
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
@@ -75,13 +76,13 @@ public class SelectAddressMapActivity extends BaseNormalListVActivity<BaseViewMo
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        h.j.a.g_2 immersionBar = this.statusBar;
-        immersionBar.i(false);
-        immersionBar.K(false);
-        immersionBar.h0(true, 0.2f);
-        statusBar.M(R.color.white);
-        statusBar.O(true);
-        statusBar.C();
+        ImmersionBar immersionBar = this.statusBar;
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.keyboardEnable(false);
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        statusBar.navigationBarColor(R.color.white);
+        statusBar.navigationBarDarkIcon(true);
+        statusBar.init();
     }
 
     @Override
@@ -442,7 +443,7 @@ public class SelectAddressMapActivity extends BaseNormalListVActivity<BaseViewMo
             return;
         }
         MapBean selMapBean = adapter14.getData().get(selectedIndex);
-        o.a.a.c.c().k(selMapBean);
+        EventBus.getDefault().post(selMapBean);
         finish();
 
 

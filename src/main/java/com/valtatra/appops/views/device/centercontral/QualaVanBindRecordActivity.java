@@ -95,7 +95,7 @@ public final class QualaVanBindRecordActivity
                     // An empty page after the first means the list has ended, so only the refresh
                     // layout is updated and dataList stays as it is.
                     if (QualaVanBindRecordActivity.this.currentPage > 1 && data.getList().size() < 1) {
-                        ((QualaVanBindBaseBinding) QualaVanBindRecordActivity.this.binding).refreshLayout.l();
+                        ((QualaVanBindBaseBinding) QualaVanBindRecordActivity.this.binding).refreshLayout.finishLoadMore();
                     } else {
                         // The first page replaces earlier rows, so a refresh does not append
                         // duplicates.

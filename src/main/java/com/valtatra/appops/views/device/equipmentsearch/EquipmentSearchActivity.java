@@ -30,9 +30,9 @@ import com.valtatra.appops.views.device.centercontral.QualaVanDetailActivity;
 import com.immotor.appops.R;
 
 import app.common.util.json.JsonUtils;
-import app.ops.main.databinding.ActivityEquipmentSearchBinding;
+import app.databinding2.EquipmentSearchBinding2;
 import app.ui.contact.popup.date.DateUtils;
-import app.ops.main.module.device.search.EquipmentSearchViewModel;
+import battery.search.BatterySearchViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
  * Search screen for stations, batteries and central controls. It can also list the user's own
  * stations when opened with the "my_Equipment" extra.
  */
-public class EquipmentSearchActivity extends BaseNormalListVActivity<EquipmentSearchViewModel, ActivityEquipmentSearchBinding> {
+public class EquipmentSearchActivity extends BaseNormalListVActivity<BatterySearchViewModel, EquipmentSearchBinding2> {
 
     public boolean myEquipment = false;
     public String query = "";
@@ -138,7 +138,7 @@ public class EquipmentSearchActivity extends BaseNormalListVActivity<EquipmentSe
         if (myEquipment) {
             // In my-equipment mode an empty query is still sent, as type 3.
             int type = TextUtils.isEmpty(query) ? 3 : (query.startsWith("STA") || query.startsWith("sta")) ? 0 : 3;
-            getViewModel().searchCabinets(currentPage, pageSize, buildSearchParam(type, query)).observe(this, batteryCabinetResult);
+            getViewModel().searchBatteryCabinets(currentPage, pageSize, buildSearchParam(type, query)).observe(this, batteryCabinetResult);
             return;
         }
         // Outside my-equipment mode an empty query sends no request.
@@ -148,7 +148,7 @@ public class EquipmentSearchActivity extends BaseNormalListVActivity<EquipmentSe
         }
         //包含STA sta
         if (query.startsWith("STA") || query.startsWith("sta")) {
-            getViewModel().searchCabinets(currentPage, pageSize, buildSearchParam(0, query)).observe(this, batteryCabinetResult);
+            getViewModel().searchBatteryCabinets(currentPage, pageSize, buildSearchParam(0, query)).observe(this, batteryCabinetResult);
             return;
         }
         //电池sn按规则
@@ -161,7 +161,7 @@ public class EquipmentSearchActivity extends BaseNormalListVActivity<EquipmentSe
             getViewModel().searchScooters(currentPage, pageSize, query).observe(this, scooterResult);//查车
             return;
         }
-        getViewModel().searchCabinets(currentPage, pageSize, buildSearchParam(3, query)).observe(this, batteryCabinetResult);
+        getViewModel().searchBatteryCabinets(currentPage, pageSize, buildSearchParam(3, query)).observe(this, batteryCabinetResult);
     }
 
     public final void setupListeners() {
@@ -240,8 +240,8 @@ public class EquipmentSearchActivity extends BaseNormalListVActivity<EquipmentSe
     }
 
     @Override
-    public EquipmentSearchViewModel createViewModel() {
-        return new ViewModelProvider(this).get(EquipmentSearchViewModel.class);
+    public BatterySearchViewModel createViewModel() {
+        return new ViewModelProvider(this).get(BatterySearchViewModel.class);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class EquipmentSearchActivity extends BaseNormalListVActivity<EquipmentSe
             // the first request asks for all of the user's stations.
             if ("my_Equipment".equals(snIntent)) {
                 myEquipment = true;//点击我的电柜
-                getViewModel().searchCabinets(currentPage, pageSize, buildSearchParam(0, query)).observe(this, batteryCabinetResult);
+                getViewModel().searchBatteryCabinets(currentPage, pageSize, buildSearchParam(0, query)).observe(this, batteryCabinetResult);
                 binding.searchInput.setHint("搜索电柜SN,电柜可搜索地址关机键字");
             } else {
                 myEquipment = false;
@@ -310,7 +310,7 @@ public class EquipmentSearchActivity extends BaseNormalListVActivity<EquipmentSe
             // A later page that comes back empty leaves the current list alone. Otherwise the list
             // is replaced with this page only. A null result is ignored.
             if (currentPage > 1 && result.getList().size() < 1){
-                binding.refreshLayout.l();
+                binding.refreshLayout.finishLoadMore();
             } else {
                 items.clear();
                 for (int i = 0; i < result.getList().size(); i++) {

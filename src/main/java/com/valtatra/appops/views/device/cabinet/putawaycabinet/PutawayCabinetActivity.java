@@ -42,22 +42,23 @@ import com.valtatra.appops.dialog.SelectWeekDialog;
 import com.valtatra.appops.views.device.cabinet.SelectAddressMapActivity;
 import com.valtatra.appops.views.device.cabinet.site.SiteListActivity;
 import com.valtatra.appops.views.device.cabinetdetail.scan.QRCodeActivity;
+import app.cabinet.vm.CabinetViewModel;
 import app.datepicker.DateTimePickerDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.immotor.appops.R;
 
-import f.s.r_2;
-import f.s.x;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import h.e.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o.a.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -72,7 +73,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
 
     private SelectCityCenterDialog cityCenterDialog;
     private List<CityCode> cityCodes;
-    private r_2<List<CityCode>> cityListObserver;
+    private Observer<List<CityCode>> cityListObserver;
     private SingleDataBindingNoPUseAdapter<TimeQuantumBean> timeAdapter;
     private ArrayList<TimeQuantumBean> timeQuantums = new ArrayList<TimeQuantumBean>();
     private ArrayList<WeekBean> weeks = new ArrayList<WeekBean>();
@@ -83,7 +84,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
 
     private SelectPointTypeDialog pointTypeDialog;
     private CurrentAndPointBean pointBean;
-    private r_2<CurrentAndPointBean> pointInfoObserver;
+    private Observer<CurrentAndPointBean> pointInfoObserver;
 
     private SelectChargeCurrentDialog chargeCurrentDialog;
 
@@ -114,14 +115,14 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
     private boolean scanIdPending;
     private boolean scanSnPending;
     private boolean scanSerialPending;
-    private r_2<CabinetAndCameraBoundBean> boundObserver;
-    private r_2<String> bindObserver;
+    private Observer<CabinetAndCameraBoundBean> boundObserver;
+    private Observer<String> bindObserver;
     private CabinetAndCameraBoundBean cabinetBound;
     private CustomAlertDialog.Builder alertDialogBuilder;
     private CustomAlertDialog alertDialog;
-    private r_2<List<String>> submitListObserver;
+    private Observer<List<String>> submitListObserver;
     private List<WeekBean> selectedWeeks = new ArrayList<WeekBean>();
-    private r_2<String> submitObserver;
+    private Observer<String> submitObserver;
     private String joinedSelectionText = "";
     private StringBuilder joinedSelectionBuilder;
 
@@ -150,14 +151,14 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
      */
     private void confirmRebindCamera(DialogInterface dialogInterface, int i){
         getStatusListener().onStart();
-        getViewModel().unbindCabinetAndCamera2("",binding.editRemark.getText().toString(),cabinetBound.getSn(),binding.editAddress.getText().toString(),binding.editCode.getText().toString()).h(this,bindObserver);
+        getViewModel().unbindCabinetAndCamera2("",binding.editRemark.getText().toString(),cabinetBound.getSn(),binding.editAddress.getText().toString(),binding.editCode.getText().toString()).observe(this, bindObserver);
 
         dialogInterface.dismiss();
     }
 
     private void confirmRebindCabinet(DialogInterface dialogInterface, int i){
         getStatusListener().onStart();
-        getViewModel().unbindCabinetAndCamera2(cabinetBound.getSn(),binding.editRemark.getText().toString(),"",binding.editAddress.getText().toString(),binding.editCode.getText().toString()).h(this,bindObserver);
+        getViewModel().unbindCabinetAndCamera2(cabinetBound.getSn(),binding.editRemark.getText().toString(),"",binding.editAddress.getText().toString(),binding.editCode.getText().toString()).observe(this, bindObserver);
 
         dialogInterface.dismiss();
     }
@@ -181,7 +182,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
 
     @Override
     public CabinetViewModel createViewModel() {
-        return new x(this).a(CabinetViewModel.class);
+        return new ViewModelProvider(this).get(CabinetViewModel.class);
     }
 
     @Override
@@ -214,7 +215,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
                 selectedLabel!=null? selectedLabel.getCode() :"",
                 successSN,
                 binding.editName.getText().toString(),
-                buildTimeText(),siteId).h(PutawayCabinetActivity.this, submitObserver);
+                buildTimeText(),siteId).observe(PutawayCabinetActivity.this, submitObserver);
     }
 
     private void setPhotoCountText(int number) {
@@ -236,9 +237,9 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
                 }
                 // Locally picked photos carry a file uri. The site image carries only a URL.
                 if(imageBean.fileUri != null) {
-                    b.w(PutawayCabinetActivity.this).r(imageBean.fileUri).i(R.mipmap.ic_add_photo).s0(holder.getView(R.id.ivPhoto));
+                    Glide.with(PutawayCabinetActivity.this).load(imageBean.fileUri).placeholder(R.mipmap.ic_add_photo).into(holder.getView(R.id.ivPhoto));
                 } else {
-                    b.w(PutawayCabinetActivity.this).t(imageBean.imgUrl).i(R.mipmap.ic_add_photo).s0(holder.getView(R.id.ivPhoto));
+                    Glide.with(PutawayCabinetActivity.this).load(imageBean.imgUrl).placeholder(R.mipmap.ic_add_photo).into(holder.getView(R.id.ivPhoto));
                 }
                 holder.getView(R.id.ivDeletePhoto).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -275,7 +276,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
                             }
                         }
                     }
-                    ImagePreviewDialog.newInstance(photoPaths, position).showNow(B(), "");
+                    ImagePreviewDialog.newInstance(photoPaths, position).showNow(getSupportFragmentManager(), "");
                 }
             }
         });
@@ -305,7 +306,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
             public void convertBinding(BaseViewHolder holder, TimeQuantumBean item, ViewDataBinding binding) {
                 super.convertBinding(holder, item, binding);
                 // The row number is 1-based, taken from the item's index in the adapter data.
-                binding.H(149, (timeAdapter.getData().indexOf(item) + 1));
+                binding.setVariable(149, (timeAdapter.getData().indexOf(item) + 1));
                 holder.getView(R.id.ivDelete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -412,8 +413,8 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
             pointTypeDialog = new SelectPointTypeDialog(this, pointBean.getLabels());
             pointTypeDialog.setListener(labelsBean -> setLabel(labelsBean));
         }
-        if (!pointTypeDialog.A()) {
-            pointTypeDialog.C0();
+        if (!pointTypeDialog.isShowing()) {
+            pointTypeDialog.showPopupWindow();
         }
     }
 
@@ -427,8 +428,8 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
             chargeCurrentDialog = new SelectChargeCurrentDialog(this, pointBean.getElectrics());
             chargeCurrentDialog.setListener(electricsBean -> setElectric(electricsBean));
         }
-        if (!chargeCurrentDialog.A()) {
-            chargeCurrentDialog.C0();
+        if (!chargeCurrentDialog.isShowing()) {
+            chargeCurrentDialog.showPopupWindow();
         }
     }
 
@@ -453,9 +454,9 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
     }
 
     private void initObservers() {
-        cityListObserver = new r_2<List<CityCode>>() {
+        cityListObserver = new Observer<List<CityCode>>() {
             @Override
-            public void a(List<CityCode> checkListBeans) {
+            public void onChanged(List<CityCode> checkListBeans) {
                 if (cityCodes == null) {
                     cityCodes = new ArrayList<>();
                 }
@@ -468,41 +469,41 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
                 }
             }
         };
-        getViewModel().loadCityCodes().h(this, cityListObserver);
+        getViewModel().loadCityCodes().observe(this, cityListObserver);
 
-        pointInfoObserver = new r_2<CurrentAndPointBean>() {
+        pointInfoObserver = new Observer<CurrentAndPointBean>() {
             @Override
-            public void a(CurrentAndPointBean currentAndPointBean) {
+            public void onChanged(CurrentAndPointBean currentAndPointBean) {
                 // A null result keeps the previously loaded options.
                 if (currentAndPointBean != null) {
                     pointBean = currentAndPointBean;
                 }
             }
         };
-        getViewModel().loadCurrentAndPoints().h(this, pointInfoObserver);
-        bindObserver = new r_2<String>() {
+        getViewModel().loadCurrentAndPoints().observe(this, pointInfoObserver);
+        bindObserver = new Observer<String>() {
             @Override
-            public void a(String s) {
+            public void onChanged(String s) {
                 requestBindInfo(s);
             }
         };
-        boundObserver = new r_2<CabinetAndCameraBoundBean>() {
+        boundObserver = new Observer<CabinetAndCameraBoundBean>() {
             @Override
-            public void a(CabinetAndCameraBoundBean cabinetAndCameraBoundBean) {
+            public void onChanged(CabinetAndCameraBoundBean cabinetAndCameraBoundBean) {
                 handleBound(cabinetAndCameraBoundBean);
             }
         };
-        submitObserver = new r_2<String>() {
+        submitObserver = new Observer<String>() {
             @Override
-            public void a(String s) {
+            public void onChanged(String s) {
                 // A successful submit ends the loading state and closes the screen.
                 getStatusListener().onFinish();
                 finish();
             }
         };
-        submitListObserver = new r_2<List<String>>() {
+        submitListObserver = new Observer<List<String>>() {
             @Override
-            public void a(List<String> successList) {
+            public void onChanged(List<String> successList) {
                 // A single uploaded path is used as is, and several are joined with commas, so
                 // ["a.jpg","b.jpg"] becomes "a.jpg,b.jpg".
                 if (successList != null && successList.size() == 1) {
@@ -529,7 +530,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
     private void handleBound(CabinetAndCameraBoundBean cabinetAndCameraBoundBean){
         cabinetBound = cabinetAndCameraBoundBean;
         if(cabinetBound.getStatus() == 0){
-            getViewModel().uploadCabinetImages(binding.editPhone.getText().toString(), photoList,context).h(PutawayCabinetActivity.this, submitListObserver);
+            getViewModel().uploadCabinetImages(binding.editPhone.getText().toString(), photoList,context).observe(PutawayCabinetActivity.this, submitListObserver);
         } else if(cabinetBound.getStatus() == 1 || cabinetBound.getStatus() == 2){
             getStatusListener().onFinish();
             showBindDialog();
@@ -555,8 +556,8 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
             cityCenterDialog = new SelectCityCenterDialog(this, cityCodes);
             cityCenterDialog.setListener(streamCityCode -> setSelectedCity(streamCityCode));
         }
-        if (!cityCenterDialog.A()) {
-            cityCenterDialog.C0();
+        if (!cityCenterDialog.isShowing()) {
+            cityCenterDialog.showPopupWindow();
         }
     }
 
@@ -565,8 +566,8 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
             weekDialog = new SelectWeekDialog(this, weeks);
             weekDialog.setListener(weekBeans -> onWeeksSelected(weekBeans));
         }
-        if (!weekDialog.A()) {
-            weekDialog.C0();
+        if (!weekDialog.isShowing()) {
+            weekDialog.showPopupWindow();
         }
     }
 
@@ -609,7 +610,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
             return;
         }
         LiveData liveData;
-        r_2 observer;
+        Observer observer;
         if (cabinetBound.getStatus() == 1) {
             liveData = getViewModel().checkCabinetAndCameraBound2(binding.editRemark.getText().toString(),binding.editAddress.getText().toString());
             observer = boundObserver;
@@ -617,7 +618,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
             liveData = getViewModel().uploadCabinetImages(binding.editPhone.getText().toString(), photoList, context);
             observer = submitListObserver;
         }
-        liveData.h(this, observer);
+        liveData.observe(this, observer);
     }
 
     private void initPhotoCallback(){
@@ -952,7 +953,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
                     } else {
                         getStatusListener().onStart();
                         LiveData liveData;
-                        r_2 observer;
+                        Observer observer;
                         // With a camera serial, check the binding first; otherwise upload the photos directly
                         if (!TextUtils.isEmpty(binding.editRemark.getText().toString())) {
                             liveData = getViewModel().checkCabinetAndCameraBound2(binding.editRemark.getText().toString(), binding.editAddress.getText().toString());
@@ -963,7 +964,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
                             liveData = getViewModel().uploadCabinetImages(binding.editPhone.getText().toString(), photoList, context);
                             observer = submitListObserver;
                         }
-                        liveData.h(PutawayCabinetActivity.this, observer);
+                        liveData.observe(PutawayCabinetActivity.this, observer);
                         // Leaving here skips the toast. errorTips is only read on the failure
                         // paths, where it is always assigned.
                         break;
@@ -983,7 +984,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
      * This is delivered on the main thread through EventBus, which is active because
      * isEventBusEnabled returns true.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectAddress(MapBean bean) {
         poiItem = bean.getPoiItem();
         binding.editName.setText(poiItem.getSnippet());

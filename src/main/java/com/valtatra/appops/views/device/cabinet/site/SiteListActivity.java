@@ -159,7 +159,7 @@ public class SiteListActivity extends BaseNormalListVActivity<SiteListViewModel,
 
     private void onSiteListLoaded(SiteListBean siteListData) {
         if (currentPage > 1 && siteListData.getList().size() < 1) {
-            binding.refreshLayout.l();
+            binding.refreshLayout.finishLoadMore();
             return;
         }
         if (currentPage == startPage) {

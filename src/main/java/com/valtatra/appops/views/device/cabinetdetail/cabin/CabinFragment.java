@@ -27,7 +27,7 @@ import com.valtatra.appops.dialog.SelectForbiddenReasonDialog;
 import com.valtatra.appops.views.device.cabinetdetail.cabin.faultlist.CabinFaultListActivity;
 import com.immotor.appops.R;
 
-import h.c.a.s.g_2;
+import app.util.ToastUtils;
 import app.databinding2.DualListBinding;
 import app.dialog.CustomAlertDialog;
 import app.cabin.control.CabinControlViewModel;
@@ -258,14 +258,14 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
         quickPopupBuilder.contentView(R.layout.dialog_forbid_cabin);
         QuickPopupConfig pop = new QuickPopupConfig();
         pop.gravity(Gravity.CENTER);
-        pop.a(true);
-        pop.d(true);
-        pop.E(false);
+        pop.outSideDismiss(true);
+        pop.backpressEnable(true);
+        pop.blurBackground(false);
         pop.withClick(R.id.tvDialogIKnow, (view) -> {
         }, true);
         quickPopupBuilder.config(pop);
         forbiddneDialog = quickPopupBuilder.build();
-        forbiddneDialog.e0(true);
+        forbiddneDialog.setBlurBackgroundEnable(true);
         forbiddneDialog.showPopupWindow();
         // The content views exist only after the popup is built, so the texts are filled in after
         // showing. Reason, time and maintainer come from the last clicked cabin.
@@ -282,9 +282,9 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
         quickPopupBuilder.contentView(R.layout.dialog_cabin_set_current);
         QuickPopupConfig pop = new QuickPopupConfig();
         pop.gravity(Gravity.CENTER);
-        pop.a(false);
-        pop.D(false);
-        pop.E(false);
+        pop.outSideDismiss(false);
+        pop.outSideTouchable(false);
+        pop.blurBackground(false);
         pop.withClick(R.id.tvOK, (view) -> {
             EditText etInput = inputPopup.getContentView().findViewById(R.id.etInput);
             inputValue = etInput.getText().toString();
@@ -317,15 +317,15 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
         quickPopupBuilder.contentView(R.layout.dialog_cabin_disable);
         QuickPopupConfig pop = new QuickPopupConfig();
         pop.gravity(Gravity.CENTER);
-        pop.a(false);
-        pop.d(false);
-        pop.E(false);
+        pop.outSideDismiss(false);
+        pop.backpressEnable(false);
+        pop.blurBackground(false);
         pop.withClick(R.id.tvOK, (view) -> {
             showLoading();
             EditText etInput = inputPopup.getContentView().findViewById(R.id.etInput);
             String str = etInput.getText().toString();
             if (TextUtils.isEmpty(str)) {
-                g_2.n(R.string.cabin_cabin_enter_disable_reason);
+                ToastUtils.showRes(R.string.cabin_cabin_enter_disable_reason);
                 return;
             }
             // The typed text is sent as the reason together with the code of the reason picked in
@@ -337,7 +337,7 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
         }, true);
         quickPopupBuilder.config(pop);
         inputPopup = quickPopupBuilder.build();
-        inputPopup.e0(false);
+        inputPopup.setBlurBackgroundEnable(false);
         inputPopup.showPopupWindow();
     }
 

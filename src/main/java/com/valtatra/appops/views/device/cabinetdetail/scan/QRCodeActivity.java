@@ -3,7 +3,6 @@ package com.valtatra.appops.views.device.cabinetdetail.scan;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.View;
 
 import com.base.common.base.mvvm.BaseNormalVActivity;
@@ -18,7 +17,7 @@ import app.databinding2.QRCodeScanBinding;
 
 import app.viewmodel.BaseViewModel;
 
-import h.n.a.c;
+import com.journeyapps.barcodescanner.CaptureManager;
 
 /**
  * QR code
@@ -29,7 +28,7 @@ public class QRCodeActivity extends BaseNormalVActivity<BaseViewModel, QRCodeSca
      * Created in initView. The lifecycle overrides below call it without a null check, so they
      * rely on initView having run.
      */
-    public c scanHelper;
+    public CaptureManager scanHelper;
     public boolean flashOn = false;
 
     @Override
@@ -40,20 +39,20 @@ public class QRCodeActivity extends BaseNormalVActivity<BaseViewModel, QRCodeSca
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        statusBar.i(false);
-        statusBar.K(false);
-        statusBar.g0(false);
-        statusBar.e0(android.R.color.transparent);
-        statusBar.M(R.color.white);
-        statusBar.O(true);
-        statusBar.C();
+        statusBar.fitsSystemWindows(false);
+        statusBar.keyboardEnable(false);
+        statusBar.statusBarDarkFont(false);
+        statusBar.statusBarColor(android.R.color.transparent);
+        statusBar.navigationBarColor(R.color.white);
+        statusBar.navigationBarDarkIcon(true);
+        statusBar.init();
         binding.setLifecycleOwner(this);
         // Camera and storage permissions
         requestPermissions();
         // Initialize the scanner
-        scanHelper = new c(this, binding.barcodeView);
-        scanHelper.l(getIntent(), savedInstanceState);
-        scanHelper.h();
+        scanHelper = new CaptureManager(this, binding.barcodeView);
+        scanHelper.initializeFromIntent(getIntent(), savedInstanceState);
+        scanHelper.decode();
 
         initTitleBar();
     }
@@ -68,10 +67,10 @@ public class QRCodeActivity extends BaseNormalVActivity<BaseViewModel, QRCodeSca
             case R.id.btn_switch:
                 // flashOn tracks the torch locally, and the icon shows the state after the tap.
                 if (flashOn) {
-                    binding.barcodeView.h();
+                    binding.barcodeView.setTorchOff();
                     binding.flashIcon.setImageResource(R.mipmap.qr_unlight);
                 } else {
-                    binding.barcodeView.i();
+                    binding.barcodeView.setTorchOn();
                     binding.flashIcon.setImageResource(R.mipmap.qr_light);
                 }
                 flashOn = !flashOn;
@@ -137,38 +136,34 @@ public class QRCodeActivity extends BaseNormalVActivity<BaseViewModel, QRCodeSca
                 // The permission request is made before scanHelper is constructed, so a grant can
                 // arrive while it is still null. In that case onResume starts it.
                 if(scanHelper != null)
-                    scanHelper.q();
+                    scanHelper.onResume();
             }
         },permissions);
     }
 
-    /**
-     * The platform calls this two-argument overload only for activities that use
-     * persistAcrossReboots persistence.
-     */
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
-        scanHelper.r(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        scanHelper.onSaveInstanceState(outState);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        scanHelper.q();
+        scanHelper.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        scanHelper.o();
+        scanHelper.onPause();
     }
 
 
     @Override
     public void onDestroy() {
         // Released before super.onDestroy.
-        scanHelper.n();
+        scanHelper.onDestroy();
         super.onDestroy();
     }
 

@@ -25,7 +25,7 @@ import app.config.permission.PermissionHelper;
 
 import app.databinding2.ScanBinding;
 
-import l.a.a.a.f.b;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import app.viewmodel.BaseViewModel;
 
@@ -52,13 +52,13 @@ public class QRCodePictureActivity extends BaseNormalVActivity<BaseViewModel, Sc
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        statusBar.i(false);
-        statusBar.K(false);
-        statusBar.g0(false);
-        statusBar.e0(android.R.color.transparent);
-        statusBar.M(R.color.white);
-        statusBar.O(true);
-        statusBar.C();
+        statusBar.fitsSystemWindows(false);
+        statusBar.keyboardEnable(false);
+        statusBar.statusBarDarkFont(false);
+        statusBar.statusBarColor(android.R.color.transparent);
+        statusBar.navigationBarColor(R.color.white);
+        statusBar.navigationBarDarkIcon(true);
+        statusBar.init();
         // Set before scanning starts so scan and brightness callbacks reach this activity.
         binding.scannerView.setDelegate(this);
         // Camera and storage permissions
@@ -100,7 +100,7 @@ public class QRCodePictureActivity extends BaseNormalVActivity<BaseViewModel, Sc
         // The right header text becomes the gallery button, with its label shown as written.
         binding.header.rightText.setText("相册");
         binding.header.rightText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_qccode_picture,0,0, 0);
-        binding.header.rightText.setCompoundDrawablePadding(b.a(context,5.0));
+        binding.header.rightText.setCompoundDrawablePadding(UIUtil.dip2px(context,5.0));
         binding.header.rightText.setVisibility(View.VISIBLE);
         binding.header.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,10 +119,10 @@ public class QRCodePictureActivity extends BaseNormalVActivity<BaseViewModel, Sc
             public void onClick(View view) {
                 // flashOn tracks the torch locally, and the icon shows the state after the tap.
                 if (flashOn) {
-                    binding.scannerView.c();
+                    binding.scannerView.closeFlashlight();
                     binding.torchIcon.setImageResource(R.mipmap.qr_unlight);
                 } else {
-                    binding.scannerView.p();
+                    binding.scannerView.openFlashlight();
                     binding.torchIcon.setImageResource(R.mipmap.qr_light);
                 }
                 flashOn = !flashOn;
@@ -156,10 +156,10 @@ public class QRCodePictureActivity extends BaseNormalVActivity<BaseViewModel, Sc
             @Override
             public void onGranted() {
                 //Opening of scanning props
-                binding.scannerView.w();
+                binding.scannerView.startCamera();
                 // onStart repeats these two calls, so scanning resumes each time the screen
                 // becomes visible again.
-                binding.scannerView.A();
+                binding.scannerView.startSpotAndShowRect();
             }
         },permissions);
     }
@@ -167,14 +167,14 @@ public class QRCodePictureActivity extends BaseNormalVActivity<BaseViewModel, Sc
     @Override
     public void onStart() {
         super.onStart();
-        binding.scannerView.w();
-        binding.scannerView.A();
+        binding.scannerView.startCamera();
+        binding.scannerView.startSpotAndShowRect();
     }
 
     @Override
     public void onStop() {
         // Stopping the screen stops scanning and resets the flash flag and icon.
-        binding.scannerView.B();
+        binding.scannerView.stopCamera();
         binding.torchIcon.setImageResource(R.mipmap.qr_unlight);
         flashOn = false;
         super.onStop();
@@ -240,7 +240,7 @@ public class QRCodePictureActivity extends BaseNormalVActivity<BaseViewModel, Sc
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Scanning restarts for every result, before the request code or data is checked.
-        binding.scannerView.A();
+        binding.scannerView.startSpotAndShowRect();
         if (requestCode == 6565) {//Decoding the image
             if (data != null) {
                 // The picked image is decoded from a file path, not from the Uri directly.
@@ -293,7 +293,7 @@ public class QRCodePictureActivity extends BaseNormalVActivity<BaseViewModel, Sc
     @Override
     public void onDestroy() {
         // Released before super.onDestroy.
-        binding.scannerView.l();
+        binding.scannerView.onDestroy();
         super.onDestroy();
     }
 

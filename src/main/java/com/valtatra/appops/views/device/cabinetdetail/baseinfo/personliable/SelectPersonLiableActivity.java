@@ -21,6 +21,7 @@ import com.valtatra.appops.beans.RxEvent;
 import com.valtatra.appops.beans.SelectedPersonLiableBean;
 import app.databinding2.SelectPersonLiableBinding;
 import com.valtatra.appops.dialog.SelectPersonLiableDialog;
+import app.ops.liable.OpsPersonLiableViewModel;
 import com.immotor.appops.R;
 
 import java.util.ArrayList;
