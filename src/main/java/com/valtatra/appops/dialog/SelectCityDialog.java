@@ -9,7 +9,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class SelectCityDialog extends BasePopupWindow {
 
     /**
-     * Only subclasses can call this, and it hands the base a null context and three zeros.
+     * Only subclasses can call this, and it hands the base a null context and two zeros.
      */
     protected SelectCityDialog() {
         super((android.content.Context) null, 0, 0);
