@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.haibin.calendarview.CalendarView;
 import com.immotor.appops.R;
 
-import app.config.util.TimeUtils;
+import app.util.TimeUtils;
 import app.map.util.ClickGuard;
 
 /**

@@ -7,7 +7,7 @@ import com.valtatra.appops.http.HttpMethods;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.config.util.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 
 import java.util.HashMap;

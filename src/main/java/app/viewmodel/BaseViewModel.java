@@ -2,31 +2,31 @@ package app.viewmodel;
 
 import com.orhanobut.logger.Logger;
 
-import f.s.q;
-import f.s.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import i.a.a.c.a;
-import i.a.a.c.c;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class BaseViewModel extends v {
-    public q<UiState> stateLiveData = new q<>(new UiState());
-    public a disposables;
+public class BaseViewModel extends ViewModel {
+    public MutableLiveData<UiState> stateLiveData = new MutableLiveData<>(new UiState());
+    public CompositeDisposable disposables;
 
     @Override
-    public void d() {
+    protected void onCleared() {
         // The superclass method runs first, then the disposables are cleared.
-        super.d();
+        super.onCleared();
         clearDisposables();
     }
 
-    public c addDisposable(c disposable) {
+    public Disposable addDisposable(Disposable disposable) {
         // Created on first add, so disposables stays null until something is added.
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
         // A null argument is not stored and is handed back unchanged.
         if (disposable != null) {
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
         return disposable;
     }
@@ -35,7 +35,7 @@ public class BaseViewModel extends v {
         Logger.i("BaseViewModel onCleared removeAllDisposable");
         // Null when nothing was ever added, and then there is nothing to clear.
         if (disposables != null) {
-            disposables.d();
+            disposables.clear();
         }
     }
 }

@@ -14,7 +14,7 @@ import com.valtatra.appops.http.HttpMethods;
 
 import app.viewmodel.BaseViewModel;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
 
@@ -22,15 +22,15 @@ public class CommonViewModel extends BaseViewModel {
     /**
      * 上报push token结果
      */
-    public q<String> pushTokenResult = new q<>();
-    public q<PidOrBidBean> pidOrBid = new q<>();
-    public q<String> serialNumber = new q<>();
-    public q<RefreshTokenBean> refreshTokenResult = new q<>();
-    public q<Object> readMessageResult = new q<>();
+    public MutableLiveData<String> pushTokenResult = new MutableLiveData<>();
+    public MutableLiveData<PidOrBidBean> pidOrBid = new MutableLiveData<>();
+    public MutableLiveData<String> serialNumber = new MutableLiveData<>();
+    public MutableLiveData<RefreshTokenBean> refreshTokenResult = new MutableLiveData<>();
+    public MutableLiveData<Object> readMessageResult = new MutableLiveData<>();
 
     public CommonViewModel() {
-        new q<>();
-        new q<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
     /**
@@ -44,12 +44,12 @@ public class CommonViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<PidOrBidBean>() {
                     @Override
                     public void onSuccess(PidOrBidBean data) {
-                        pidOrBid.n(data);
+                        pidOrBid.setValue(data);
                     }
 
                     @Override
                     public void onFail(ErrorMsgBean errorBean) {
-                        pidOrBid.n(null);
+                        pidOrBid.setValue(null);
                     }
                 }));
 
@@ -65,15 +65,15 @@ public class CommonViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        serialNumber.n(data);
+                        serialNumber.setValue(data);
                     }
 
                     @Override
                     public void onFail(ErrorMsgBean errorBean) {
                         if (errorBean.getCode() == 1000) {
-                            serialNumber.n(errorBean.getMsg());
+                            serialNumber.setValue(errorBean.getMsg());
                         } else {
-                            serialNumber.n(null);
+                            serialNumber.setValue(null);
                         }
                     }
                 }));
@@ -90,12 +90,12 @@ public class CommonViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<RefreshTokenBean>() {
             @Override
             public void onSuccess(RefreshTokenBean data) {
-                refreshTokenResult.n(data);
+                refreshTokenResult.setValue(data);
             }
 
             @Override
             public void onFail(ErrorMsgBean errorBean) {
-                refreshTokenResult.n(null);
+                refreshTokenResult.setValue(null);
             }
         }));
         return refreshTokenResult;
@@ -109,7 +109,7 @@ public class CommonViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<Object>() {
                     @Override
                     public void onSuccess(Object msg) {
-                        readMessageResult.n(msg);
+                        readMessageResult.setValue(msg);
                     }
 
                     @Override
@@ -131,12 +131,12 @@ public class CommonViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<String>() {
             @Override
             public void onSuccess(String data) {
-                pushTokenResult.n(TextUtils.isEmpty(data) ? "" : data);
+                pushTokenResult.setValue(TextUtils.isEmpty(data) ? "" : data);
             }
 
             @Override
             public void onFail(ErrorMsgBean errorBean) {
-                pushTokenResult.n("fail");
+                pushTokenResult.setValue("fail");
             }
         }));
         return pushTokenResult;

@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.FilterContactListBean;
 import com.immotor.appops.R;

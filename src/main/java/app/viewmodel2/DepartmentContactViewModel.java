@@ -11,11 +11,11 @@ import com.valtatra.appops.http.HttpMethods;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 public class DepartmentContactViewModel extends BaseViewModel {
 
-    public q<DepartmentContactBean> departmentContact = new q<>();
+    public MutableLiveData<DepartmentContactBean> departmentContact = new MutableLiveData<>();
 
     public LiveData<DepartmentContactBean> loadDepartmentContact(String companyId, String userId,String from, String userName) {
         addDisposable(HttpMethods.getInstance()
@@ -25,9 +25,9 @@ public class DepartmentContactViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(DepartmentContactBean departmentContactBean) {
                         if (departmentContactBean != null) {
-                            departmentContact.n(departmentContactBean);
+                            departmentContact.setValue(departmentContactBean);
                         } else {
-                            departmentContact.n(new DepartmentContactBean());
+                            departmentContact.setValue(new DepartmentContactBean());
                         }
                     }
 
@@ -36,7 +36,7 @@ public class DepartmentContactViewModel extends BaseViewModel {
                         UiState uiState = UiState.create(3);
                         uiState.setError(errorMsgBean);
                         uiState.setLoading(true);
-                        stateLiveData.l(uiState);
+                        stateLiveData.postValue(uiState);
                     }
                 }));
         return departmentContact;

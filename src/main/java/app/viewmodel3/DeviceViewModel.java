@@ -9,7 +9,7 @@ import com.valtatra.appops.beans.DeviceStatisticsBean;
 import com.valtatra.appops.beans.PidOrBidBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.ToastUtils;
 
@@ -20,15 +20,15 @@ import app.viewmodel.BaseViewModel;
  * below.
  */
 public class DeviceViewModel extends BaseViewModel {
-    public q<DeviceStatisticsBean> statisticsData;
-    public q<ClaimDevice> claimDeviceData;
-    public q<PidOrBidBean> pidOrBidData;
+    public MutableLiveData<DeviceStatisticsBean> statisticsData;
+    public MutableLiveData<ClaimDevice> claimDeviceData;
+    public MutableLiveData<PidOrBidBean> pidOrBidData;
 
     public DeviceViewModel() {
-        statisticsData = new q<>();
-        new q<>();
-        claimDeviceData = new q<>();
-        pidOrBidData = new q<>();
+        statisticsData = new MutableLiveData<>();
+        new MutableLiveData<>();
+        claimDeviceData = new MutableLiveData<>();
+        pidOrBidData = new MutableLiveData<>();
     }
 
     /**
@@ -43,15 +43,15 @@ public class DeviceViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(DeviceStatisticsBean deviceStatisticsBean) {
                         if (deviceStatisticsBean != null) {
-                            statisticsData.n(deviceStatisticsBean);
+                            statisticsData.setValue(deviceStatisticsBean);
                         } else {
-                            statisticsData.n(new DeviceStatisticsBean());
+                            statisticsData.setValue(new DeviceStatisticsBean());
                         }
                     }
 
                     @Override
                     public void onFail(ErrorMsgBean errorMsgBean) {
-                        statisticsData.n(new DeviceStatisticsBean());
+                        statisticsData.setValue(new DeviceStatisticsBean());
                     }
                 }));
         return statisticsData;
@@ -69,7 +69,7 @@ public class DeviceViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(ClaimDevice claimDevice) {
                         if (claimDevice != null) {
-                            claimDeviceData.n(claimDevice);
+                            claimDeviceData.setValue(claimDevice);
                         }
                     }
 
@@ -88,7 +88,7 @@ public class DeviceViewModel extends BaseViewModel {
                     // Unlike claimDevice, a null result is passed on unchecked.
                     @Override
                     public void onSuccess(PidOrBidBean pidOrBidBean) {
-                            pidOrBidData.n(pidOrBidBean);
+                            pidOrBidData.setValue(pidOrBidBean);
                     }
 
                     @Override

@@ -5,14 +5,14 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.AttendanceDetail;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
-import app.config.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 
 public class AttendanceViewModel extends BaseViewModel {
 
-    public q<AttendanceDetail> attendanceDetail = new q<>();
+    public MutableLiveData<AttendanceDetail> attendanceDetail = new MutableLiveData<>();
 
     /**
      * The result is passed on even when null, unlike the cabinet loads. A failure only shows a
@@ -24,7 +24,7 @@ public class AttendanceViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<AttendanceDetail>() {
                     @Override
                     public void onSuccess(AttendanceDetail detail) {
-                        attendanceDetail.n(detail);
+                        attendanceDetail.setValue(detail);
                     }
 
                     @Override

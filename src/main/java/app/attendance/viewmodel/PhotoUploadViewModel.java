@@ -11,17 +11,17 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.ImageBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.image.ImageCompressor;
 
-import app.config.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 
-import i.a.a.b.p_2;
-import i.a.a.b.u;
-import i.a.a.e.o_2;
-import i.a.a.j.a;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,8 +34,8 @@ import okhttp3.RequestBody;
 
 public class PhotoUploadViewModel extends BaseViewModel {
 
-    public q<Object> uploadResult = new q<>();
-    public q<String> sn = new q<>();
+    public MutableLiveData<Object> uploadResult = new MutableLiveData<>();
+    public MutableLiveData<String> sn = new MutableLiveData<>();
 
     /**
      * Compresses the chosen photos and uploads them in one request. The returned uploadResult only
@@ -43,14 +43,14 @@ public class PhotoUploadViewModel extends BaseViewModel {
      */
     public LiveData<Object> uploadPhotos(String address, String explanation, String addressLatLit ,
                                          double latitude, double longitude, List<ImageBean> photoUris) {
-      NullAbleObserver<Object> disposable =  p_2.just(photoUris)
+      NullAbleObserver<Object> disposable =  Observable.just(photoUris)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribeOn(a.b())
-                .observeOn(a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .compose(LoadingTransHelper.loadingState(stateLiveData))
-                .flatMap(new o_2<List<ImageBean>, u<Object>>() {
+                .flatMap(new Function<List<ImageBean>, ObservableSource<Object>>() {
                     @Override
-                    public u<Object> apply(List<ImageBean> t) {
+                    public ObservableSource<Object> apply(List<ImageBean> t) {
                         List<File> files = new ArrayList<>();
                         // Items with isAdd set are skipped. An item with a Uri but no file is
                         // compressed, one that already has a file is sent as is, and an item with
@@ -97,7 +97,7 @@ public class PhotoUploadViewModel extends BaseViewModel {
                             @Override
                             public void onFail(ErrorMsgBean e) {
                                 if (e.getCode() == 1000) {
-                                    uploadResult.n(e.getMsg());
+                                    uploadResult.setValue(e.getMsg());
                                 }
                                 ToastUtils.show(e.getMsg());
                             }
@@ -119,7 +119,7 @@ public class PhotoUploadViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<String>() {
                     @Override
                     public void onSuccess(String result) {
-                        sn.n(result);
+                        sn.setValue(result);
                     }
 
                     @Override
@@ -127,9 +127,9 @@ public class PhotoUploadViewModel extends BaseViewModel {
                         // A code-1000 failure passes its message to sn, and any other failure
                         // passes null, so observers of sn must accept null.
                         if (e.getCode() == 1000) {
-                           sn.n(e.getMsg());
+                           sn.setValue(e.getMsg());
                         } else {
-                            sn.n(null);
+                            sn.setValue(null);
                         }
                     }
                 }));

@@ -8,8 +8,8 @@ import com.valtatra.appops.http.HttpMethods;
 
 import app.image.ImageCompressor;
 
-import i.a.a.b.u;
-import i.a.a.e.o_2;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
  * Builds a multipart part from the picture and starts the punch-card request with the stored
  * address, explanation and coordinates.
  */
-public final class PunchCardUploader implements o_2<Uri, u<String>> {
+public final class PunchCardUploader implements Function<Uri, ObservableSource<String>> {
     public final Uri picture;
     public final String address;
     public final String explanation;
@@ -33,7 +33,7 @@ public final class PunchCardUploader implements o_2<Uri, u<String>> {
      * The argument t is not read. The Uri given to the constructor is always the one compressed.
      */
     @Override
-    public final u<String> apply(Uri t) {
+    public final ObservableSource<String> apply(Uri t) {
         ImageCompressor compress = new ImageCompressor();
         Uri imgPath = this.picture;
         String tempFileName = "compress_%s";

@@ -6,22 +6,22 @@ import com.base.common.net.NullAbleObserver;
 import com.base.common.net.loading.LoadingTransHelper;
 import com.base.library.net.exception.ErrorMsgBean;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
-import app.config.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 
-import i.a.a.b.p_2;
-import i.a.a.j.a;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
 public final class PunchCardViewModel extends BaseViewModel {
 
 
-    public q<String> result = new q<>();
+    public MutableLiveData<String> result = new MutableLiveData<>();
 
-    public final q<String> getResult() {
+    public final MutableLiveData<String> getResult() {
         return result;
     }
 
@@ -30,15 +30,15 @@ public final class PunchCardViewModel extends BaseViewModel {
      * picture through its constructor.
      */
     public final void punchCard(String address, String explanation, Uri picture, double latitude, double longitude) {
-        NullAbleObserver<String> disposable = p_2.just(picture)
+        NullAbleObserver<String> disposable = Observable.just(picture)
                 .throttleFirst((long) 1, TimeUnit.SECONDS)
-                .subscribeOn(a.b()).observeOn(a.b())
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .compose(LoadingTransHelper.loadingState(this.stateLiveData))
                 .flatMap(new PunchCardUploader(picture, address, explanation, latitude, longitude))
                 .subscribeWith(new NullAbleObserver<String>() {
                     @Override
                     public void onSuccess(String t) {
-                        PunchCardViewModel.this.getResult().n(t);
+                        PunchCardViewModel.this.getResult().setValue(t);
                     }
 
                     @Override
@@ -47,7 +47,7 @@ public final class PunchCardViewModel extends BaseViewModel {
                         // observers of result see it as they would a success string. Every failure
                         // is shown as a toast.
                         if (e.getCode() == 1000) {
-                            PunchCardViewModel.this.getResult().n(e.getMsg());
+                            PunchCardViewModel.this.getResult().setValue(e.getMsg());
                         }
                         ToastUtils.showMessage(e.getMsg());
                     }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.immotor.appops.R;
 
-import app.config.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 柜子筛选弹框

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.BdCityListBean;
 import com.immotor.appops.R;
@@ -114,7 +115,7 @@ public class CityPicker implements PopupHelper.ViewInflatedListener {
                 }
             }
         };
-        childCityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        childCityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // An entry with departments is pushed onto the path and its departments are shown.
@@ -163,7 +164,7 @@ public class CityPicker implements PopupHelper.ViewInflatedListener {
                 }
             }
         };
-        cityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        cityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a path entry goes back to that level. Unlike the child list, getDepts()

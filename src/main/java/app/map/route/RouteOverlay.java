@@ -12,7 +12,7 @@ import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.immotor.appops.R;
 
-import app.config.utils.DimenUtils;
+import app.config.util.DimenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.valtatra.appops.beans.OpsAndMaintenaceBean;
 import com.valtatra.appops.beans.SelectedPersonLiableBean;
 import com.valtatra.appops.http.HttpMethods;
 
-import app.config.util.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 
 /**
@@ -33,8 +33,8 @@ public class OpsPersonLiableViewModel extends BaseViewModel{
                                // A null body becomes an empty bean, so observers of opsMaintenance
                                // never receive null after a successful call.
                                if (bean!=null){
-                                   opsMaintenance.n(bean);
-                               }else opsMaintenance.n(new OpsAndMaintenaceBean());
+                                   opsMaintenance.setValue(bean);
+                               }else opsMaintenance.setValue(new OpsAndMaintenaceBean());
                            }
 
                            @Override
@@ -42,7 +42,7 @@ public class OpsPersonLiableViewModel extends BaseViewModel{
                                // A failure delivers the same empty bean as a null success, so the
                                // screen cannot tell them apart by value. Only the toast marks the
                                // error.
-                               opsMaintenance.n(new OpsAndMaintenaceBean());
+                               opsMaintenance.setValue(new OpsAndMaintenaceBean());
                                ToastUtils.showToast(bean.getMsg());
                            }
                        })
@@ -62,8 +62,8 @@ public class OpsPersonLiableViewModel extends BaseViewModel{
                             // Null and empty replies both become "", so observers never get null
                             // on success.
                             if (TextUtils.isEmpty(s)){
-                                personLiableResult.n("");
-                            }else personLiableResult.n(s);
+                                personLiableResult.setValue("");
+                            }else personLiableResult.setValue(s);
 
 
                         }
@@ -73,7 +73,7 @@ public class OpsPersonLiableViewModel extends BaseViewModel{
                             // Only error code 1000 pushes an empty result. Other codes only show
                             // the toast and leave personLiableResult unchanged.
                             if (bean.getCode()==1000){
-                                personLiableResult.n("");
+                                personLiableResult.setValue("");
                             }
                             ToastUtils.showToast(bean.getMsg());
                         }

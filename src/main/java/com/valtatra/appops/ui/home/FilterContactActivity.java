@@ -26,7 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.base.mvvm.BaseNormalListVActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.DepartmentBean;
@@ -360,7 +361,7 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
                 // department.
                 tvDepartment.setTextColor(size==1?getResources().getColor(R.color.bg_9d9fb5):getResources().getColor(R.color.fb6800));
             }
-        }).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        }).setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DepartmentBean bean = departmentList.get(position);

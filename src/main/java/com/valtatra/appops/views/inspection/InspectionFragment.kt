@@ -18,10 +18,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
-import app.common.config.Preferences
-import app.common.config.utils.EncryptUtils
-import app.common.config.utils.ToastUtils
-import app.common.widget.status.view.BaseStatusView
+import app.config.AppPreferences
+import app.config.utils.EncryptUtils
+import app.util.ToastUtils
+import app.callback.view.StatefulPageView
 import app.databinding2.ListPanelBinding
 import app.dialog.CustomAlertDialog
 import app.dialog.InspectionBottomDialog
@@ -30,7 +30,7 @@ import app.map.util.UrlParser
 import app.ops.main.viewmodel.inspection.InspectionViewModel
 
 import com.base.common.base.mvvm.BaseNormalListVFragment
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.util.MultiTypeDelegate
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter
 import com.valtatra.appops.beans.InspectionBean
@@ -140,8 +140,8 @@ class InspectionFragment : BaseNormalListVFragment<InspectionViewModel, ListPane
 
         // The stored coordinates must parse as doubles, or loading throws before any request is
         // made.
-        map["latitude"] = java.lang.Double.parseDouble(Preferences.getInstance().latitude)
-        map["longitude"] = java.lang.Double.parseDouble(Preferences.getInstance().lontitude)
+        map["latitude"] = java.lang.Double.parseDouble(AppPreferences.getDefaultInstance().latitude)
+        map["longitude"] = java.lang.Double.parseDouble(AppPreferences.getDefaultInstance().longitude)
 
         map["order"] = order
         map["noInspectionDay"] = noInspectionDay
@@ -212,7 +212,7 @@ class InspectionFragment : BaseNormalListVFragment<InspectionViewModel, ListPane
                             val intergrator : IntentIntegrator
                             when(optionId) {
                                 R.id.ll_devices_order -> {
-                                    WorkOrderActivity.startWithSn(mActivity, 0, item.sn)
+                                    WorkOrderActivity.Companion.start(mActivity, 0, item.sn)
                                     return
                                 }
                                 R.id.ll_login -> {
@@ -271,7 +271,7 @@ class InspectionFragment : BaseNormalListVFragment<InspectionViewModel, ListPane
                                 // The offline code is the first 8 characters of the encrypted
                                 // "&<contents>+<phone>*". substring throws if the encrypted text
                                 // is shorter than 8.
-                                val msgStr = EncryptUtils.encrypt("&" + contents + "+" + Preferences.getInstance().phone + "*")
+                                val msgStr = EncryptUtils.encrypt("&" + contents + "+" + AppPreferences.getDefaultInstance().phone + "*")
                                 val offlineCode = msgStr.substring(0,8);
                                 showDialog(offlineCode)
                             }
@@ -396,7 +396,7 @@ class InspectionFragment : BaseNormalListVFragment<InspectionViewModel, ListPane
         super.showEmpty()
         var iv_empty_icon: ImageView? = null
         var tv_empty_icon: TextView? = null
-        val errorView: BaseStatusView? = statusView
+        val errorView: StatefulPageView? = statusView
 
         if(errorView != null) {
             iv_empty_icon = errorView.rootView.findViewById(R.id.dataErrorInfoIv) as ImageView

@@ -11,8 +11,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import app.config.common.picture.select.ImageSelector
-import app.config.common.util.ToastUtils
+import com.base.common.image.select.ImageSelector
+import app.util.ToastUtils
 import app.ops.main.databinding.ActivityAddWorkOrderBinding
 import app.map.util.ListUtils
 import app.map.util.PictureSelectorHelper
@@ -21,7 +21,7 @@ import app.viewmodel2.WorkOrderViewModel
 
 import com.base.common.base.mvvm.BaseNormalVActivity
 import com.base.common.image.preview.ImagePreviewDialog
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter
 import com.valtatra.appops.beans.CabinetDetailBaseInfoBean
 import com.valtatra.appops.beans.FaultTypeChild

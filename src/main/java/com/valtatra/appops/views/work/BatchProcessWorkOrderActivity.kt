@@ -10,8 +10,8 @@ import android.widget.ImageView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.common.core.photo.select.ImageSelector
-import app.common.core.util.ToastUtils
+import com.base.common.image.select.ImageSelector
+import app.util.ToastUtils
 import app.databinding2.OrderStateBaseBinding
 import app.dialog.DealWorkOrderStatusDialog
 import app.map.util.PictureSelectorHelper
@@ -19,7 +19,7 @@ import app.viewmodel2.WorkOrderViewModel
 import com.base.common.base.mvvm.BaseNormalVActivity
 import com.base.common.image.preview.ImagePreviewDialog
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter
 import com.valtatra.appops.beans.CabinetDetailBaseInfoBean
 import com.valtatra.appops.beans.ImageBean

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.base.mvvm.BaseNormalListVActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.CabinetDetailBaseInfoBean;
 import com.valtatra.appops.beans.OpsAndMaintenaceBean;
@@ -344,7 +345,7 @@ public class SelectHandlerActivity extends BaseNormalListVActivity<SelectHandler
     @Override
     public RecyclerView.Adapter createAdapter() {
         handlerAdapter = new SingleDataBindingNoPUseAdapter<OpsAndMaintenaceBean.ListBean>(R.layout.item_select_responsible_person);
-        handlerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        handlerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 currentBean = (OpsAndMaintenaceBean.ListBean) adapter.getData().get(position);

@@ -22,9 +22,9 @@ import com.google.zxing.integration.android.IntentResult;
 import com.immotor.appops.R;
 import com.orhanobut.logger.Logger;
 
-import app.core.common.Preferences;
-import app.core.common.utils.DensityUtils;
-import app.core.common.utils.ToastUtils;
+import app.config.AppPreferences;
+import app.config.util.DimenUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 import app.pager.adapter.StatePagerFragmentAdapter;
 import app.databinding2.WorkOrderBaseBinding;
@@ -34,8 +34,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l.a.a.a.f.c.e.b;
-
 import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -43,6 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -101,16 +100,16 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
         // The label reads "filter" only when all three stored search fields and the maintainer
         // list are empty. Any one set value switches it to "has filter".
         mBinding.title.topRight.setText(getString(
-                TextUtils.isEmpty(Preferences.getInstance().getSearchWorkOrderTitle())
-                        && TextUtils.isEmpty(Preferences.getInstance().getSearchWorkOrderSn())
-                        && TextUtils.isEmpty(Preferences.getInstance().getSearchWorkOrderType())
+                TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderTitle())
+                        && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderSn())
+                        && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderType())
                         && maintainers.size() == 0 ? R.string.str_filter : R.string.str_has_filter));
         mBinding.title.topRight.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.img_home_monitor_filter,
                 0, 0, 0);
         mBinding.title.topRight.setTextColor(getResources().getColor(R.color.text_282c55));
         mBinding.title.topRight.setOnClickListener(this);
-        mBinding.title.topRight.setCompoundDrawablePadding(DensityUtils.dp2px(5.0F));
+        mBinding.title.topRight.setCompoundDrawablePadding(DimenUtils.dp2px(5.0F));
 
         mTitleDataList = Arrays.asList(
                 getString(R.string.str_all_work_order_tab),
@@ -125,8 +124,8 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                navigatorHelper.i(position);
-                mBinding.magicIndicator.c(position);
+                navigatorHelper.handlePageSelected(position);
+                mBinding.magicIndicator.onPageSelected(position);
             }
         });
         mBinding.vpWorkOrder.setNestedScrollingEnabled(false);
@@ -147,9 +146,9 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void filter(@NonNull RxEvent.FilterWorkOrder filter) {
-        if (TextUtils.isEmpty(Preferences.getInstance().getSearchWorkOrderTitle())
-                && TextUtils.isEmpty(Preferences.getInstance().getSearchWorkOrderSn())
-                && TextUtils.isEmpty(Preferences.getInstance().getSearchWorkOrderType())
+        if (TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderTitle())
+                && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderSn())
+                && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderType())
                 && filter.personLiablePreList.size() == 0) {
             mBinding.title.topRight.setText(getString(R.string.str_filter));
             mBinding.title.topRight.setTextColor(getResources().getColor(R.color.text_282c55));
@@ -189,13 +188,13 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
 
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
-                b titleView = new b(context);
+                ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setText(mTitleDataList.get(index));
                 titleView.setNormalColor(Color.parseColor("#7B7E90"));
                 titleView.setSelectedColor(Color.parseColor("#16193C"));
                 titleView.setTextSize(14.0F);
                 titleView.setOnClickListener(v -> {
-                    navigatorHelper.i(index);
+                    navigatorHelper.handlePageSelected(index);
                     mBinding.vpWorkOrder.setCurrentItem(index);
                 });
                 return titleView;
@@ -212,7 +211,7 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
      */
     public final void showFilterDialog() {
         filterDialog = new FilterWorkOrderDialog(mContext, maintainers);
-        filterDialog.showAtAnchor(mBinding.title.topRight);
+        filterDialog.showPopupWindow(mBinding.title.topRight);
         if (filterDialog.scanLayout != null) {
             filterDialog.scanLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -245,9 +244,9 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Preferences.getInstance().setSearchWorkOrderTitle("");
-        Preferences.getInstance().setSearchWorkOrderSn("");
-        Preferences.getInstance().setSearchWorkOrderType("");
+        AppPreferences.getDefaultInstance().setSearchWorkOrderTitle("");
+        AppPreferences.getDefaultInstance().setSearchWorkOrderSn("");
+        AppPreferences.getDefaultInstance().setSearchWorkOrderType("");
         maintainers.clear();
     }
 
@@ -315,7 +314,7 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
             context.startActivity(intent);
         }
 
-        public final void startWithSn(@NonNull Context context, int selectPosition, @NonNull String sn) {
+        public final void start(@NonNull Context context, int selectPosition, @NonNull String sn) {
             Intent intent = new Intent();
             intent.putExtra("select_position", selectPosition);
             intent.putExtra("sn", sn);

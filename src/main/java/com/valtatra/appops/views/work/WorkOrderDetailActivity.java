@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,7 +18,8 @@ import com.base.common.base.mvvm.BaseNormalListVActivity;
 import com.base.common.image.preview.ImagePreviewDialog;
 import com.base.library.base.BaseAppCompatActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.PidOrBidBean;
 import com.valtatra.appops.beans.RxEvent;
@@ -25,23 +27,23 @@ import com.valtatra.appops.beans.WorkDetailBean;
 import com.valtatra.appops.views.device.cabinetdetail.CabinetDetailActivity;
 import com.immotor.appops.R;
 
-import f.s.r_2;
-import f.s.x;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.config.AppPreferences;
-import app.config.util.ToastUtils;
-import h.e.a.b;
+import app.util.ToastUtils;
+import com.bumptech.glide.Glide;
 import app.databinding2.WorkDetailBinding;
 import app.map.util.ListUtils;
 import app.map.util.MapNavigationDialog;
-import app.viewmodel.work.WorkOrderViewModel;
+import app.viewmodel2.WorkOrderViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import o.a.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -60,11 +62,11 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
     public SingleDataBindingNoPUseAdapter<String> mAdapter;
     public List<WorkDetailBean.WorkOrderDealLogDetailVosDTO> dealLog = new ArrayList<>();
 
-    public r_2<WorkDetailBean> setWork;
-    public r_2<PidOrBidBean> getPid;
+    public Observer<WorkDetailBean> setWork;
+    public Observer<PidOrBidBean> getPid;
 
     // 打开工单详情页的 Intent
-    public static Intent newIntent(Context context, Long orderId) {
+    public static Intent createIntent(Context context, Long orderId) {
         Intent intent = new Intent(context, WorkOrderDetailActivity.class);
         intent.putExtra("orderId", orderId);
         return intent;
@@ -78,7 +80,7 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
             orderId = getIntent().getLongExtra("orderId", -1L) + "";
             // setWork must already be assigned here. initView runs initObservers before retry()
             // for this reason.
-            getViewModel().getWorkOrderDetail(orderId).h(this, setWork);
+            getViewModel().getWorkOrderDetail(orderId).observe(this, setWork);
         }
     }
 
@@ -89,7 +91,7 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
         }
         WorkDetailBean.WorkOrderDetaiInfolVoDTO workOrderDetaiInfolVo = workDetailBean.getWorkOrderDetaiInfolVo();
         getActivity();
-        b.t(this).s(workOrderDetaiInfolVo.getImages()).i(R.mipmap.mine_default_avator).S(R.mipmap.mine_default_avator).s0(binding.ivAvatar);
+        Glide.with(this).load(workOrderDetaiInfolVo.getImages()).error(R.mipmap.mine_default_avator).placeholder(R.mipmap.mine_default_avator).into(binding.ivAvatar);
         if (TextUtils.isEmpty(workOrderDetaiInfolVo.getPhone())) {
             binding.tvCreator.setText(workOrderDetaiInfolVo.getCreator());
         } else {
@@ -130,7 +132,7 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
         onListLoaded(list);
         // The pId lookup depends on the sn from this response. Until handlePid runs, tapping the
         // SN shows the error toast.
-        getViewModel().getPidBySn(sn).h(this, getPid);
+        getViewModel().getPidBySn(sn).observe(this, getPid);
     }
 
     private void handlePid(PidOrBidBean pidOrBidBean) {
@@ -139,7 +141,7 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void batchWorkOrder(RxEvent.BatchWorkOrder batchWorkOrder) {
         retry();
     }
@@ -166,7 +168,7 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
 
     @Override
     public WorkOrderViewModel createViewModel() {
-        return new x(this).a(WorkOrderViewModel.class);
+        return new ViewModelProvider(this).get(WorkOrderViewModel.class);
     }
 
     @Override
@@ -201,7 +203,7 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
             ArrayList<String> workOrderIds = new ArrayList<>();
             // A single order is sent to the batch screen as a one-element id list.
             workOrderIds.add(orderId);
-            BatchProcessWorkOrderActivity.launcher.start(context, workOrderIds);
+            BatchProcessWorkOrderActivity.Launcher.start(context, workOrderIds);
         } else if (view.getId() == R.id.tvSnValue) {
             // Both values come from separate responses. Cabinet detail needs both.
             if (TextUtils.isEmpty(sn) || TextUtils.isEmpty(pId)) {
@@ -220,8 +222,8 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
             if (latitude != 0 && longitude != 0) {
                 MapNavigationDialog.show2(context,
                         latitude, longitude,
-                        Double.parseDouble(AppPreferences.getInstance().getLatitude()),
-                        Double.parseDouble(AppPreferences.getInstance().getLongitude()));
+                        Double.parseDouble(AppPreferences.getDefaultInstance().getLatitude()),
+                        Double.parseDouble(AppPreferences.getDefaultInstance().getLongitude()));
             }
         }
     }
@@ -243,10 +245,10 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
                 super.convert(helper, item);
                 BaseAppCompatActivity activity = WorkOrderDetailActivity.this;
                 activity.getActivity();
-                b.t(activity).t(item).i(R.mipmap.mine_default_avator).S(R.mipmap.mine_default_avator).s0(helper.getView(R.id.imageWorkDetail));
+                Glide.with(activity).load(item).error(R.mipmap.mine_default_avator).placeholder(R.mipmap.mine_default_avator).into((ImageView) helper.getView(R.id.imageWorkDetail));
             }
         };
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast assumes the adapter's data is an ArrayList. The preview opens at the
@@ -295,7 +297,7 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
                         super.convert(helper, item);
                         BaseAppCompatActivity activity = WorkOrderDetailActivity.this;
                         activity.getActivity();
-                        b.t(activity).t(item).s0(helper.getView(R.id.imageWorkDetail));
+                        Glide.with(activity).load(item).into((ImageView) helper.getView(R.id.imageWorkDetail));
                     }
                 };
                 rvDealWithPhotos.setAdapter(mAdapterDealLogImg);

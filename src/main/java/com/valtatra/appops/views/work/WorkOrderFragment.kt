@@ -12,17 +12,17 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.config.Preferences
-import app.config.utils.DimenUtils
-import app.config.utils.TimeUtils
-import app.config.utils.ToastUtils
+import app.config.AppPreferences
+import app.config.util.DimenUtils
+import app.util.TimeUtils
+import app.util.ToastUtils
 import app.databinding2.FragmentRecordListBinding
 import app.dialog.CustomAlertDialog
 import app.dialog.WorkOrderFilterDialog
-import app.viewmodel.WorkOrderViewModel
+import app.viewmodel2.WorkOrderViewModel
 import com.base.common.base.mvvm.BaseNormalListVFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter
 import com.valtatra.appops.beans.BaseListBean
 import com.valtatra.appops.beans.CabinetDetailBaseInfoBean
@@ -172,10 +172,10 @@ class WorkOrderFragment :
                                                     getString(R.string.str_query_error_tips)
                                                 showMessageDialog(title, message)
                                             } else {
-                                                Preferences.getInstance().searchWorkOrderTitle =
+                                                AppPreferences.getDefaultInstance().searchWorkOrderTitle =
                                                     ""
-                                                Preferences.getInstance().searchWorkOrderSn = ""
-                                                Preferences.getInstance().searchWorkOrderTYPE =
+                                                AppPreferences.getDefaultInstance().searchWorkOrderSn = ""
+                                                AppPreferences.getDefaultInstance().searchWorkOrderType =
                                                     ""
                                                 FilterWorkOrderDialog.Companion.selectedMaintainers.clear()
                                                 val maintainerInfoBean1 =
@@ -213,11 +213,11 @@ class WorkOrderFragment :
                                                 showMessageDialog(title, message)
                                             } else {
                                                 searchSn = workOrderInfo.sn
-                                                Preferences.getInstance().searchWorkOrderSn =
+                                                AppPreferences.getDefaultInstance().searchWorkOrderSn =
                                                     searchSn
-                                                Preferences.getInstance().searchWorkOrderTitle =
+                                                AppPreferences.getDefaultInstance().searchWorkOrderTitle =
                                                     ""
-                                                Preferences.getInstance().searchWorkOrderTYPE =
+                                                AppPreferences.getDefaultInstance().searchWorkOrderType =
                                                     ""
                                                 FilterWorkOrderDialog.Companion.selectedMaintainers.clear()
                                                 val filterWorkOrder: RxEvent.FilterWorkOrder =
@@ -371,7 +371,7 @@ class WorkOrderFragment :
         }
 
         // "order" is always sent, even when the stored sort type is empty.
-        val orderBy: String =  Preferences.getInstance().searchWorkOrderTYPE
+        val orderBy: String =  AppPreferences.getDefaultInstance().searchWorkOrderType
         conditions["order"] = orderBy
         // Responsible-person filter shared through WorkOrderActivity and refilled by filter().
         // Only a non-empty list adds "phoneList", an array holding each entry's phone in list

@@ -47,12 +47,12 @@ import com.base.common.image.preview.ImagePreviewDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.config.AppPreferences;
-import com.common.lib.permission.PermissionCallback;
-import com.common.lib.permission.PermissionUtils;
-import com.common.lib.utils.DimenUtils;
-import com.common.lib.utils.ToastUtils;
+import app.config.permission.PermissionCallback;
+import app.config.permission.PermissionHelper;
+import app.config.util.DimenUtils;
+import app.util.ToastUtils;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.BatteryCabinet;
 import com.valtatra.appops.beans.CabinetDetail;
@@ -136,7 +136,7 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
         @Override
         public void onDenied() {
             super.onDenied();
-            PermissionUtils.showSettingsDialog(getActivity(), "");
+            PermissionHelper.showSettingsDialog(getActivity(), "");
         }
 
         @Override
@@ -147,7 +147,7 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
         @Override
         public void onNeverAskAgain() {
             super.onNeverAskAgain();
-            PermissionUtils.showSettingsDialog(getActivity(), "");
+            PermissionHelper.showSettingsDialog(getActivity(), "");
         }
     };
     private void onMapLoaded() {
@@ -1267,7 +1267,7 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
 
 
     public final void requestPermissions() {
-        PermissionUtils.request(this, permissionCallback,permissions);
+        PermissionHelper.request(this, permissionCallback,permissions);
     }
 
     /**

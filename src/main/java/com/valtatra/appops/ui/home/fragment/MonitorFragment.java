@@ -24,8 +24,13 @@ import com.valtatra.appops.beans.RxEvent;
 import com.valtatra.appops.ui.home.FilterContactActivity;
 import com.immotor.appops.R;
 
-import l.a.a.a.a;
-import l.a.a.a.f.c.b.d;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,9 +44,9 @@ import java.util.List;
  * strip. It also receives filter events from EventBus.
  */
 public class MonitorFragment extends BaseNormalVFragment<BaseViewModel, ViewPagerIndicatorBinding> {
-    public l.a.a.a.f.c.a navigator;
+    public CommonNavigator navigator;
     public Animation refreshAnimation;
-    public a indicatorHelper = new a();
+    public FragmentContainerHelper indicatorHelper = new FragmentContainerHelper();
     public StatePagerFragmentAdapter pagerAdapter;
     public MapFragment mapFragment;
     public BoardFragment boardFragment;
@@ -103,7 +108,7 @@ public class MonitorFragment extends BaseNormalVFragment<BaseViewModel, ViewPage
                 }
 
                 binding.icon.startAnimation(refreshAnimation);
-                EventBus.getDefault().k(new RxEvent.RefreshMap());
+                EventBus.getDefault().post(new RxEvent.RefreshMap());
                 break;
             case R.id.tv_filter:
                 // 跳转联系人列表页面，筛选
@@ -117,28 +122,28 @@ public class MonitorFragment extends BaseNormalVFragment<BaseViewModel, ViewPage
      * Builds the tab strip from titles, so titles must already be filled when this runs.
      */
     public final void initNavigator() {
-        navigator = new l.a.a.a.f.c.a(getContext());
-        navigator.setAdapter(new l.a.a.a.f.c.b.a() {
+        navigator = new CommonNavigator(getContext());
+        navigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 // A null list yields zero tabs instead of a crash.
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public l.a.a.a.f.c.b.c b(Context context) {
-                l.a.a.a.f.c.c.a indicator = new l.a.a.a.f.c.c.a(context);
-                indicator.setMode(2);
-                indicator.setYOffset(l.a.a.a.f.b.a(context, 3.0));
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
+                indicator.setYOffset(UIUtil.dip2px(context, 3.0));
                 indicator.setColors(Color.parseColor("#FF6B00"));
-                indicator.setRoundRadius(l.a.a.a.f.b.a(context, 3.0));
-                indicator.setLineHeight(l.a.a.a.f.b.a(context, 3.5));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 3.5));
                 return indicator;
             }
 
             @Override
-            public d c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ScalePageTransformer titleView = new ScalePageTransformer(context);
                 titleView.setText(titles.get(index));
                 // 设置titleView 的 Color
@@ -153,12 +158,12 @@ public class MonitorFragment extends BaseNormalVFragment<BaseViewModel, ViewPage
             }
 
             private void onTabItemClick(int index, View v) {
-                indicatorHelper.i(index);
+                indicatorHelper.handlePageSelected(index);
                 binding.viewPager.setCurrentItem(index);
             }
         });
         binding.indicator.setNavigator(navigator);
-        indicatorHelper.d(binding.indicator);
+        indicatorHelper.attachMagicIndicator(binding.indicator);
     }
 
     /**
@@ -187,8 +192,8 @@ public class MonitorFragment extends BaseNormalVFragment<BaseViewModel, ViewPage
                     mapFragment.postBatteryDetailVisibility(false);
                     mapFragment.hideDetailSheet();
                 }
-                indicatorHelper.i(position);
-                binding.indicator.c(position);
+                indicatorHelper.handlePageSelected(position);
+                binding.indicator.onPageSelected(position);
             }
         });
         binding.subtitleText.setOnClickListener(this);
@@ -196,7 +201,7 @@ public class MonitorFragment extends BaseNormalVFragment<BaseViewModel, ViewPage
         binding.titleText.setOnClickListener(this);
         // getArguments is non-null only for instances built by newInstance.
         int type = getArguments().getInt("type", 0);
-        indicatorHelper.i(type);
+        indicatorHelper.handlePageSelected(type);
         binding.viewPager.setCurrentItem(type);
     }
 

@@ -131,14 +131,14 @@ public final class WorkFragment extends BaseNormalVFragment<WorkOrderViewModel, 
         // 1 for the to-do card, 2 for the finished card.
         switch (v.getId()) {
             case R.id.cl_finish_work_order:
-                WorkOrderActivity.companion.start(this.activity, 2);
+                WorkOrderActivity.Companion.start(this.activity, 2);
                 break;
             case R.id.cl_to_do_work_order:
-                WorkOrderActivity.companion.start(this.activity, 1);
+                WorkOrderActivity.Companion.start(this.activity, 1);
                 break;
             case R.id.tv_all_work:
             case R.id.cl_work_order:
-                WorkOrderActivity.companion.start(this.activity, 0);
+                WorkOrderActivity.Companion.start(this.activity, 0);
                 break;
             case R.id.tv_add_work_top:
             case R.id.tv_add_work:
@@ -150,9 +150,9 @@ public final class WorkFragment extends BaseNormalVFragment<WorkOrderViewModel, 
                     @Override
                     public void onOptionClick(int id) {
                         if (id == R.id.ll_devices_error_work_order) {
-                            AddWorkOrderActivity.launcher.start(activity, 1);
+                            AddWorkOrderActivity.Companion.start(activity, 1);
                         } else if (id == R.id.ll_other_work_order) {
-                            AddWorkOrderActivity.launcher.start(activity, 2);
+                            AddWorkOrderActivity.Companion.start(activity, 2);
                         }
                     }
                 });

@@ -24,7 +24,7 @@ import com.valtatra.appops.utils.MyLocationListener;
 import com.immotor.appops.R;
 
 import app.config.AppPreferences;
-import app.common.base.utils.TimeUtils;
+import app.util.TimeUtils;
 import app.databinding2.SearchInputBinding;
 import app.attendance.viewmodel.PunchCardViewModel;
 

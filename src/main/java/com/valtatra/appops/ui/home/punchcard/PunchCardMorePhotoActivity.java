@@ -23,7 +23,8 @@ import com.amap.api.location.AMapLocationListener;
 import com.base.common.base.mvvm.BaseNormalVActivity;
 import com.base.common.image.preview.ImagePreviewDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.ImageBean;
 import com.valtatra.appops.utils.MyLocationListener;
@@ -36,11 +37,11 @@ import f.s.r_2;
 import f.s.x;
 
 import app.config.AppPreferences;
-import app.base.common.permission.PermissionCallback;
-import app.base.common.permission.PermissionHelper;
-import app.base.common.photo.select.ImageSelector;
-import app.base.common.util.TimeUtils;
-import app.base.common.util.ToastUtils;
+import app.config.permission.PermissionCallback;
+import app.config.permission.PermissionHelper;
+import com.base.common.image.select.ImageSelector;
+import app.util.TimeUtils;
+import app.util.ToastUtils;
 import app.databinding2.PunchCardMorePhotoBinding;
 import app.attendance.viewmodel.PhotoUploadViewModel;
 import app.map.util.ClickGuard;
@@ -286,7 +287,7 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
             }
         };
         photoAdapter
-                .setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                .setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // Only the add button at index 0 opens the camera, and only once camera

@@ -12,7 +12,7 @@ import com.immotor.appops.R;
 import f.s.v;
 import f.s.x;
 
-import app.base.common.photo.select.ImageSelector;
+import com.base.common.image.select.ImageSelector;
 import app.viewmodel.BaseViewModel;
 import app.databinding2.BaseDataBinding;
 

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.base.common.base.mvvm.BaseNormalVActivity
 import com.base.common.image.preview.ImagePreviewDialog
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter
 import com.valtatra.appops.beans.AttendanceDetail
 import com.immotor.appops.R
 
 import app.attendance.viewmodel.AttendanceViewModel
-import app.common.core.time.TimeUtils
+import app.util.TimeUtils
 import app.databinding2.FragmentBaseGridBinding
 import app.util.image.ImageLoader
 
