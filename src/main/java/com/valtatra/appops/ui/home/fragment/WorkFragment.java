@@ -158,7 +158,7 @@ public final class WorkFragment extends BaseNormalVFragment<WorkOrderViewModel, 
                 });
                 break;
             case R.id.tv_punch:
-                PunchCardActivity.companion.start(this.activity);
+                PunchCardActivity.LAUNCHER.start(this.activity);
                 break;
             case R.id.tv_inspection:
                 InspectionActivity.launcher.start(this.activity, 0);

@@ -9,17 +9,17 @@ import com.base.common.base.mvvm.BaseNormalVActivity;
 import com.valtatra.appops.beans.ImageBean;
 import com.immotor.appops.R;
 
-import f.s.v;
-import f.s.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.base.common.image.select.ImageSelector;
 import app.viewmodel.BaseViewModel;
 import app.databinding2.BaseDataBinding;
 
-import h.s.a.a;
-import h.s.a.b;
+import com.tbruyelle.rxpermissions3.Permission;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import i.a.a.e.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Arrays;
 
@@ -29,7 +29,7 @@ import java.util.Arrays;
  */
 public final class PunchCardTempActivity extends BaseNormalVActivity<BaseViewModel, BaseDataBinding> {
 
-    public b rxPermission;
+    public RxPermissions rxPermission;
     public ImageSelector selectImageFactory;
 
     public final ImageSelector getSelectImageFactory() {
@@ -60,17 +60,17 @@ public final class PunchCardTempActivity extends BaseNormalVActivity<BaseViewMod
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         String[] permissions = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
-        b rxPermissions = new b(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         this.rxPermission = rxPermissions;
         // Errors from the permission request go to ThrowableConsumer, which drops them.
-        rxPermissions.n(Arrays.copyOf(permissions, permissions.length)).subscribe(new g_2<a>() {
+        rxPermissions.requestEach(Arrays.copyOf(permissions, permissions.length)).subscribe(new Consumer<Permission>() {
             @Override
-            public final void accept(a permission) {
-                if (permission.b) {
+            public final void accept(Permission permission) {
+                if (permission.granted) {
                     PunchCardTempActivity.this.initSelectImageFactory();
                     PunchCardTempActivity.this.getSelectImageFactory().selectImage(PunchCardTempActivity.this);
                 } else {
-                    boolean shouldShowRationale = permission.c;
+                    boolean shouldShowRationale = permission.shouldShowRequestPermissionRationale;
                 }
             }
         }, ThrowableConsumer.INSTANCE);
@@ -78,7 +78,7 @@ public final class PunchCardTempActivity extends BaseNormalVActivity<BaseViewMod
 
     @Override
     public BaseViewModel createViewModel() {
-        v model = new x(this).a(BaseViewModel.class);
+        ViewModel model = new ViewModelProvider(this).get(BaseViewModel.class);
         return (BaseViewModel) model;
     }
 

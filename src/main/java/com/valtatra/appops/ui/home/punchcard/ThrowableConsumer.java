@@ -1,11 +1,11 @@
 package com.valtatra.appops.ui.home.punchcard;
 
-import i.a.a.e.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Stateless, so the single INSTANCE is shared by every subscription.
  */
-public final class ThrowableConsumer<T> implements g_2<Throwable> {
+public final class ThrowableConsumer<T> implements Consumer<Throwable> {
 
     public static final ThrowableConsumer INSTANCE = new ThrowableConsumer<>();
 
