@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.valtatra.appops.custom.timepicker.PickerView;
 import com.immotor.appops.R;
 
-import app.config.util.TimeUtils;
-import app.config.util.ToastUtils;
+import app.util.TimeUtils;
+import app.util.ToastUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.base.common.net.loading.LoadingTransHelper;
 import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.http.HttpBdMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -21,8 +21,8 @@ public class AddressViewModel extends BaseViewModel {
     /**
      * Add and update keep separate result fields, so an observer of one is not fed by the other.
      */
-    public q<Object> addResult = new q<>();
-    public q<Object> updateResult = new q<>();
+    public MutableLiveData<Object> addResult = new MutableLiveData<>();
+    public MutableLiveData<Object> updateResult = new MutableLiveData<>();
 
     /**
      * param goes to addAddress unchanged. A failure leaves addResult at its previous value.
@@ -33,7 +33,7 @@ public class AddressViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<Object>() {
                     @Override
                     public void onSuccess(Object item) {
-                        addResult.n(item);
+                        addResult.setValue(item);
                     }
 
                     @Override
@@ -41,7 +41,7 @@ public class AddressViewModel extends BaseViewModel {
                         UiState state = UiState.create(3);
                         state.setError(errorMsg);
                         state.setLoading(true);
-                        stateLiveData.l(state);
+                        stateLiveData.postValue(state);
 
                     }
                 }));
@@ -58,7 +58,7 @@ public class AddressViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<Object>() {
                     @Override
                     public void onSuccess(Object item) {
-                        updateResult.n(item);
+                        updateResult.setValue(item);
                     }
 
                     @Override
@@ -66,7 +66,7 @@ public class AddressViewModel extends BaseViewModel {
                         UiState state = UiState.create(3);
                         state.setError(errorMsg);
                         state.setLoading(true);
-                        stateLiveData.l(state);
+                        stateLiveData.postValue(state);
 
                     }
                 }));

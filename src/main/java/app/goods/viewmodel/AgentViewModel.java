@@ -8,7 +8,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.AgentBean;
 import com.valtatra.appops.http.HttpBdMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -21,8 +21,8 @@ import java.util.Map;
  * rather than a new one per call.
  */
 public class AgentViewModel extends BaseViewModel {
-    public q<List<AgentBean>> agents = new q<>();
-    public q<Object> customerResult = new q<>();
+    public MutableLiveData<List<AgentBean>> agents = new MutableLiveData<>();
+    public MutableLiveData<Object> customerResult = new MutableLiveData<>();
 
     public LiveData<List<AgentBean>> loadAgents(String keyword) {
         addDisposable(
@@ -31,14 +31,14 @@ public class AgentViewModel extends BaseViewModel {
                         .subscribeWith(new NullAbleObserver<List<AgentBean>>() {
                             @Override
                             public void onSuccess(List<AgentBean> agentBeans) {
-                                agents.n(agentBeans);
+                                agents.setValue(agentBeans);
                             }
 
                             @Override
                             public void onFail(ErrorMsgBean errorMsg) {
                                 // Failure is reported only through stateLiveData; agents keeps
                                 // whatever it held before.
-                                stateLiveData.l(UiState.create(3).setError(errorMsg).setLoading(true));
+                                stateLiveData.postValue(UiState.create(3).setError(errorMsg).setLoading(true));
                             }
                         })
         );
@@ -56,12 +56,12 @@ public class AgentViewModel extends BaseViewModel {
                         .subscribeWith(new NullAbleObserver<Object>() {
                             @Override
                             public void onSuccess(Object object) {
-                                customerResult.n(object);
+                                customerResult.setValue(object);
                             }
 
                             @Override
                             public void onFail(ErrorMsgBean errorMsg) {
-                                stateLiveData.l(UiState.create(3).setError(errorMsg).setLoading(true));
+                                stateLiveData.postValue(UiState.create(3).setError(errorMsg).setLoading(true));
                             }
                         })
         );

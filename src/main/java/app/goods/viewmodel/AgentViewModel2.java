@@ -8,7 +8,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.AgentBean;
 import com.valtatra.appops.http.HttpBdMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -20,8 +20,8 @@ import java.util.Map;
  * 代理商管理 VM
  */
 public class AgentViewModel2 extends BaseViewModel {
-    public q<List<AgentBean>> agents = new q<>();
-    public q<Object> bindResult = new q<>();
+    public MutableLiveData<List<AgentBean>> agents = new MutableLiveData<>();
+    public MutableLiveData<Object> bindResult = new MutableLiveData<>();
 
     /**
      * bindResult is the same holder on every call, and the server reply is stored untyped as
@@ -33,7 +33,7 @@ public class AgentViewModel2 extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<Object>() {
                     @Override
                     public void onSuccess(Object item) {
-                        bindResult.n(item);
+                        bindResult.setValue(item);
                     }
 
                     @Override
@@ -43,7 +43,7 @@ public class AgentViewModel2 extends BaseViewModel {
                         UiState state = UiState.create(3);
                         state.setError(errorMsg);
                         state.setLoading(true);
-                        stateLiveData.l(state);
+                        stateLiveData.postValue(state);
 
                     }
                 }));
@@ -60,7 +60,7 @@ public class AgentViewModel2 extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<List<AgentBean>>() {
                     @Override
                     public void onSuccess(List<AgentBean> item) {
-                        agents.n(item);
+                        agents.setValue(item);
                     }
 
                     @Override
@@ -68,7 +68,7 @@ public class AgentViewModel2 extends BaseViewModel {
                         UiState state = UiState.create(3);
                         state.setError(errorMsg);
                         state.setLoading(true);
-                        stateLiveData.l(state);
+                        stateLiveData.postValue(state);
 
                     }
                 }));

@@ -11,7 +11,7 @@ import com.valtatra.appops.beans.BdCityListBean;
 import com.valtatra.appops.beans.GoodsCityBean;
 import com.valtatra.appops.http.HttpBdMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -27,10 +27,10 @@ public class BdCenterViewModel extends BaseViewModel {
      * All four fields are returned directly by their getters. Every caller of a getter sees the
      * latest result from any call to it, not just its own.
      */
-    public q<List<BdCityListBean>> cityList = new q<>();
-    public q<BdCenterDataCensus> census = new q<>();
-    public q<List<GoodsCityBean>> goodsCities = new q<>();
-    public q<BdCenterGoodsData> goodsBoard = new q<>();
+    public MutableLiveData<List<BdCityListBean>> cityList = new MutableLiveData<>();
+    public MutableLiveData<BdCenterDataCensus> census = new MutableLiveData<>();
+    public MutableLiveData<List<GoodsCityBean>> goodsCities = new MutableLiveData<>();
+    public MutableLiveData<BdCenterGoodsData> goodsBoard = new MutableLiveData<>();
 
     /**
      * Takes no parameters. Calling again refetches the list and replaces the stored one.
@@ -41,7 +41,7 @@ public class BdCenterViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<List<BdCityListBean>>() {
                     @Override
                     public void onSuccess(List<BdCityListBean> item) {
-                        cityList.n(item);
+                        cityList.setValue(item);
                     }
 
                     @Override
@@ -49,7 +49,7 @@ public class BdCenterViewModel extends BaseViewModel {
                         UiState state = UiState.create(3);
                         state.setError(errorMsg);
                         state.setLoading(true);
-                        stateLiveData.l(state);
+                        stateLiveData.postValue(state);
 
                     }
                 }));
@@ -69,7 +69,7 @@ public class BdCenterViewModel extends BaseViewModel {
                             public void onSuccess(BdCenterDataCensus item) {
                                 // The response is stored as received, with no null check, unlike
                                 // the cabinet calls in CabinetViewModel.
-                                census.n(item);
+                                census.setValue(item);
                             }
 
                             @Override
@@ -80,7 +80,7 @@ public class BdCenterViewModel extends BaseViewModel {
                                 UiState state = UiState.create(3);
                                 state.setError(errorMsg);
                                 state.setLoading(true);
-                                stateLiveData.l(state);
+                                stateLiveData.postValue(state);
 
                             }
                         }));
@@ -98,7 +98,7 @@ public class BdCenterViewModel extends BaseViewModel {
                         new NullAbleObserver<List<GoodsCityBean>>() {
                             @Override
                             public void onSuccess(List<GoodsCityBean> item) {
-                                goodsCities.n(item);
+                                goodsCities.setValue(item);
                             }
 
                             @Override
@@ -106,7 +106,7 @@ public class BdCenterViewModel extends BaseViewModel {
                                 UiState state = UiState.create(3);
                                 state.setError(errorMsg);
                                 state.setLoading(true);
-                                stateLiveData.l(state);
+                                stateLiveData.postValue(state);
 
                             }
                         }));
@@ -124,7 +124,7 @@ public class BdCenterViewModel extends BaseViewModel {
                         new NullAbleObserver<BdCenterGoodsData>() {
                             @Override
                             public void onSuccess(BdCenterGoodsData item) {
-                                goodsBoard.n(item);
+                                goodsBoard.setValue(item);
                             }
 
                             @Override
@@ -132,7 +132,7 @@ public class BdCenterViewModel extends BaseViewModel {
                                 UiState state = UiState.create(3);
                                 state.setError(errorMsg);
                                 state.setLoading(true);
-                                stateLiveData.l(state);
+                                stateLiveData.postValue(state);
 
                             }
                         }));

@@ -8,7 +8,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.BdContactBean;
 import com.valtatra.appops.http.HttpBdMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -20,7 +20,7 @@ import java.util.List;
  * repeated searches share one holder.
  */
 public class BdContactListViewModel extends BaseViewModel {
-    public q<List<BdContactBean>> bdContacts = new q<>();
+    public MutableLiveData<List<BdContactBean>> bdContacts = new MutableLiveData<>();
 
     public LiveData<List<BdContactBean>> loadBdContacts(String key) {
         addDisposable(
@@ -29,13 +29,13 @@ public class BdContactListViewModel extends BaseViewModel {
                         .subscribeWith(new NullAbleObserver<List<BdContactBean>>() {
                             @Override
                             public void onSuccess(List<BdContactBean> bdContactBeans) {
-                                bdContacts.n(bdContactBeans);
+                                bdContacts.setValue(bdContactBeans);
                             }
 
                             @Override
                             public void onFail(ErrorMsgBean errorMsg) {
                                 // Failure sets only stateLiveData; bdContacts keeps its last list.
-                                stateLiveData.l(UiState.create(3).setError(errorMsg).setLoading(true));
+                                stateLiveData.postValue(UiState.create(3).setError(errorMsg).setLoading(true));
                             }
                         })
         );

@@ -10,9 +10,9 @@ import com.valtatra.appops.beans.BdCabinetDetail;
 import com.valtatra.appops.beans.GoodsCityBean;
 import com.valtatra.appops.http.HttpBdMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
-import app.base.core.utils.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
 
@@ -27,9 +27,9 @@ public class CabinetViewModel extends BaseViewModel {
     /**
      * Only goodsCities goes through the shared loading state. cabinets and cabinetDetail do not.
      */
-    public q<List<GoodsCityBean>> goodsCities = new q<>();
-    public q<List<BdBatteryCabinet>> cabinets = new q<>();
-    public q<BdCabinetDetail> cabinetDetail = new q<>();
+    public MutableLiveData<List<GoodsCityBean>> goodsCities = new MutableLiveData<>();
+    public MutableLiveData<List<BdBatteryCabinet>> cabinets = new MutableLiveData<>();
+    public MutableLiveData<BdCabinetDetail> cabinetDetail = new MutableLiveData<>();
 
     /**
      * No loading transformer here, so this call never touches stateLiveData, on success or on
@@ -44,9 +44,9 @@ public class CabinetViewModel extends BaseViewModel {
                                 // A null body is replaced by an empty list, so this call always
                                 // hands a list on.
                                 if (item != null) {
-                                    cabinets.n(item);
+                                    cabinets.setValue(item);
                                 } else {
-                                    cabinets.n(new ArrayList<>());
+                                    cabinets.setValue(new ArrayList<>());
                                 }
 
                             }
@@ -70,9 +70,9 @@ public class CabinetViewModel extends BaseViewModel {
                                 // A null body becomes a default-constructed BdCabinetDetail, so
                                 // this call never stores null.
                                 if (item != null) {
-                                    cabinetDetail.n(item);
+                                    cabinetDetail.setValue(item);
                                 } else {
-                                    cabinetDetail.n(new BdCabinetDetail());
+                                    cabinetDetail.setValue(new BdCabinetDetail());
                                 }
 
                             }
@@ -97,7 +97,7 @@ public class CabinetViewModel extends BaseViewModel {
                         new NullAbleObserver<List<GoodsCityBean>>() {
                             @Override
                             public void onSuccess(List<GoodsCityBean> item) {
-                                goodsCities.n(item);
+                                goodsCities.setValue(item);
                             }
 
                             @Override
@@ -105,7 +105,7 @@ public class CabinetViewModel extends BaseViewModel {
                                 UiState state = UiState.create(3);
                                 state.setError(errorMsg);
                                 state.setLoading(true);
-                                stateLiveData.l(state);
+                                stateLiveData.postValue(state);
 
                             }
                         }));

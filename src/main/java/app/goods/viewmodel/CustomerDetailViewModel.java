@@ -8,7 +8,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.CustomerDetailsBean;
 import com.valtatra.appops.http.HttpBdMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -17,7 +17,7 @@ import app.viewmodel.UiState;
  * 客户详情 VM
  */
 public class CustomerDetailViewModel extends BaseViewModel {
-    public q<CustomerDetailsBean> customerDetail = new q<>();
+    public MutableLiveData<CustomerDetailsBean> customerDetail = new MutableLiveData<>();
 
     /**
      * orderNoEncode is passed to getCustomerDetail unchanged; no conversion is done here.
@@ -29,7 +29,7 @@ public class CustomerDetailViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<CustomerDetailsBean>() {
                     @Override
                     public void onSuccess(CustomerDetailsBean item) {
-                        customerDetail.n(item);
+                        customerDetail.setValue(item);
                     }
 
                     @Override
@@ -39,7 +39,7 @@ public class CustomerDetailViewModel extends BaseViewModel {
                         UiState state = UiState.create(3);
                         state.setError(errorMsg);
                         state.setLoading(true);
-                        stateLiveData.l(state);
+                        stateLiveData.postValue(state);
 
                     }
                 }));

@@ -7,7 +7,7 @@ import com.base.common.net.loading.LoadingTransHelper;
 import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.http.HttpBdMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -18,7 +18,7 @@ import java.util.Map;
  * 客户备注 VM
  */
 public class CustomerRemarkViewModel extends BaseViewModel {
-    public q<Object> remarkResult = new q<>();
+    public MutableLiveData<Object> remarkResult = new MutableLiveData<>();
 
     /**
      * param goes to editCustomerRemark unchanged. The reply is kept untyped as Object, so callers
@@ -30,7 +30,7 @@ public class CustomerRemarkViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<Object>() {
                     @Override
                     public void onSuccess(Object item) {
-                        remarkResult.n(item);
+                        remarkResult.setValue(item);
                     }
 
                     @Override
@@ -40,7 +40,7 @@ public class CustomerRemarkViewModel extends BaseViewModel {
                         UiState state = UiState.create(3);
                         state.setError(errorMsg);
                         state.setLoading(true);
-                        stateLiveData.l(state);
+                        stateLiveData.postValue(state);
 
                     }
                 }));

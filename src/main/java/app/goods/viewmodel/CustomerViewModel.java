@@ -10,7 +10,7 @@ import com.valtatra.appops.beans.BdContactBean;
 import com.valtatra.appops.beans.CustomerBean;
 import com.valtatra.appops.http.HttpBdMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -26,9 +26,9 @@ public class CustomerViewModel extends BaseViewModel {
      * cities and contacts hit the same endpoints as BdCenterViewModel.getCityList and
      * VisitViewModel.getBdContacts, but results stay in this class's own fields.
      */
-    public q<CustomerBean> customer = new q<>();
-    public q<List<BdCityListBean>> cities = new q<>();
-    public q<List<BdContactBean>> contacts = new q<>();
+    public MutableLiveData<CustomerBean> customer = new MutableLiveData<>();
+    public MutableLiveData<List<BdCityListBean>> cities = new MutableLiveData<>();
+    public MutableLiveData<List<BdContactBean>> contacts = new MutableLiveData<>();
 
 
     /**
@@ -40,7 +40,7 @@ public class CustomerViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<List<BdCityListBean>>() {
                     @Override
                     public void onSuccess(List<BdCityListBean> item) {
-                        cities.n(item);
+                        cities.setValue(item);
                     }
 
                     @Override
@@ -48,7 +48,7 @@ public class CustomerViewModel extends BaseViewModel {
                         UiState state = UiState.create(3);
                         state.setError(errorMsg);
                         state.setLoading(true);
-                        stateLiveData.l(state);
+                        stateLiveData.postValue(state);
 
                     }
                 }));
@@ -66,7 +66,7 @@ public class CustomerViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<List<BdContactBean>>() {
                     @Override
                     public void onSuccess(List<BdContactBean> item) {
-                        contacts.n(item);
+                        contacts.setValue(item);
                     }
 
                     @Override
@@ -74,7 +74,7 @@ public class CustomerViewModel extends BaseViewModel {
                         UiState state = UiState.create(3);
                         state.setError(errorMsg);
                         state.setLoading(true);
-                        stateLiveData.l(state);
+                        stateLiveData.postValue(state);
 
                     }
                 }));
@@ -91,7 +91,7 @@ public class CustomerViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<CustomerBean>() {
                     @Override
                     public void onSuccess(CustomerBean item) {
-                        customer.n(item);
+                        customer.setValue(item);
                     }
 
                     @Override
@@ -101,7 +101,7 @@ public class CustomerViewModel extends BaseViewModel {
                         UiState state = UiState.create(3);
                         state.setError(errorMsg);
                         state.setLoading(true);
-                        stateLiveData.l(state);
+                        stateLiveData.postValue(state);
 
                     }
                 }));

@@ -10,7 +10,7 @@ import com.valtatra.appops.beans.GoodsCityBean;
 import com.valtatra.appops.beans.GoodsDetailBean;
 import com.valtatra.appops.http.HttpBdMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -24,11 +24,11 @@ import java.util.Map;
 public class GoodsViewModel extends BaseViewModel {
 
     // 代理点可用商品请求结果
-    public q<List<GoodsCityAgentBean>> agentGoodsData = new q<>();
+    public MutableLiveData<List<GoodsCityAgentBean>> agentGoodsData = new MutableLiveData<>();
     // 城市列表请求结果
-    public q<List<GoodsCityBean>> cityData = new q<>();
+    public MutableLiveData<List<GoodsCityBean>> cityData = new MutableLiveData<>();
     // 商品详情请求结果
-    public q<GoodsDetailBean> detailData = new q<>();
+    public MutableLiveData<GoodsDetailBean> detailData = new MutableLiveData<>();
 
     /**
      * 获取城市列表
@@ -44,7 +44,7 @@ public class GoodsViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<List<GoodsCityBean>>() {
                     @Override
                     public void onSuccess(List<GoodsCityBean> data) {
-                        cityData.n(data);
+                        cityData.setValue(data);
                     }
 
                     @Override
@@ -55,7 +55,7 @@ public class GoodsViewModel extends BaseViewModel {
                         UiState uiState = UiState.create(3);
                         uiState.setError(errorMsgBean);
                         uiState.setLoading(true);
-                        stateLiveData.l(uiState);
+                        stateLiveData.postValue(uiState);
                     }
                 }));
 
@@ -74,7 +74,7 @@ public class GoodsViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<GoodsDetailBean>() {
                     @Override
                     public void onSuccess(GoodsDetailBean data) {
-                        detailData.n(data);
+                        detailData.setValue(data);
                     }
 
                     @Override
@@ -82,7 +82,7 @@ public class GoodsViewModel extends BaseViewModel {
                         UiState uiState = UiState.create(3);
                         uiState.setError(errorMsgBean);
                         uiState.setLoading(true);
-                        stateLiveData.l(uiState);
+                        stateLiveData.postValue(uiState);
                     }
                 }));
 
@@ -101,7 +101,7 @@ public class GoodsViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<List<GoodsCityAgentBean>>() {
                     @Override
                     public void onSuccess(List<GoodsCityAgentBean> data) {
-                        agentGoodsData.n(data);
+                        agentGoodsData.setValue(data);
                     }
 
                     @Override
@@ -109,7 +109,7 @@ public class GoodsViewModel extends BaseViewModel {
                         UiState uiState = UiState.create(3);
                         uiState.setError(errorMsgBean);
                         uiState.setLoading(true);
-                        stateLiveData.l(uiState);
+                        stateLiveData.postValue(uiState);
                     }
                 }));
 

@@ -8,7 +8,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.ReadUserBean;
 import com.valtatra.appops.http.HttpBdMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -20,7 +20,7 @@ import java.util.List;
  * field.
  */
 public class ReadUserViewModel extends BaseViewModel {
-    public q<List<ReadUserBean>> readUsers = new q<>();
+    public MutableLiveData<List<ReadUserBean>> readUsers = new MutableLiveData<>();
 
     public LiveData<List<ReadUserBean>> loadReadUsers() {
         addDisposable(
@@ -29,14 +29,14 @@ public class ReadUserViewModel extends BaseViewModel {
                         .subscribeWith(new NullAbleObserver<List<ReadUserBean>>() {
                             @Override
                             public void onSuccess(List<ReadUserBean> readUserBeans) {
-                                readUsers.n(readUserBeans);
+                                readUsers.setValue(readUserBeans);
                             }
 
                             @Override
                             public void onFail(ErrorMsgBean errorMsg) {
                                 // On failure readUsers is not cleared; the error goes only to
                                 // stateLiveData.
-                                stateLiveData.l(UiState.create(3).setError(errorMsg).setLoading(true));
+                                stateLiveData.postValue(UiState.create(3).setError(errorMsg).setLoading(true));
                             }
                         })
         );

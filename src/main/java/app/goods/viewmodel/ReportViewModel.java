@@ -18,10 +18,10 @@ import com.valtatra.appops.beans.ReportVisitLogBean;
 import com.valtatra.appops.http.HttpBdMethods;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
-import app.config.image.compress.ImageCompressor;
-import app.config.utils.ToastUtils;
+import app.image.ImageCompressor;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
 
@@ -47,12 +47,12 @@ import okhttp3.RequestBody;
  * loader returns the field it feeds, so callers can observe either one.
  */
 public class ReportViewModel extends BaseViewModel {
-    public q<ReportBean> reports = new q<>();
-    public q<ReportDetailBean> reportDetail = new q<>();
-    public q<Object> commitResult = new q<>();
-    public q<List<ImageBean>> images = new q<>();
-    public q<ReportVisitLogBean> visitLog = new q<>();
-    public q<List<String>> uploadedUrls = new q<>();
+    public MutableLiveData<ReportBean> reports = new MutableLiveData<>();
+    public MutableLiveData<ReportDetailBean> reportDetail = new MutableLiveData<>();
+    public MutableLiveData<Object> commitResult = new MutableLiveData<>();
+    public MutableLiveData<List<ImageBean>> images = new MutableLiveData<>();
+    public MutableLiveData<ReportVisitLogBean> visitLog = new MutableLiveData<>();
+    public MutableLiveData<List<String>> uploadedUrls = new MutableLiveData<>();
 
     public LiveData<ReportBean> loadReportList(Map<String, Object> params) {
         addDisposable(
@@ -61,14 +61,14 @@ public class ReportViewModel extends BaseViewModel {
                         .subscribeWith(new NullAbleObserver<ReportBean>() {
                             @Override
                             public void onSuccess(ReportBean reportBean) {
-                                reports.n(reportBean);
+                                reports.setValue(reportBean);
                             }
 
                             @Override
                             public void onFail(ErrorMsgBean errorMsg) {
                                 // Failures go to stateLiveData only; reports is left with its
                                 // previous value.
-                                stateLiveData.l(UiState.create(3).setError(errorMsg).setLoading(true));
+                                stateLiveData.postValue(UiState.create(3).setError(errorMsg).setLoading(true));
                             }
                         })
         );
@@ -83,12 +83,12 @@ public class ReportViewModel extends BaseViewModel {
                         .subscribeWith(new NullAbleObserver<ReportDetailBean>() {
                             @Override
                             public void onSuccess(ReportDetailBean reportBean) {
-                                reportDetail.n(reportBean);
+                                reportDetail.setValue(reportBean);
                             }
 
                             @Override
                             public void onFail(ErrorMsgBean errorMsg) {
-                                stateLiveData.l(UiState.create(3).setError(errorMsg).setLoading(true));
+                                stateLiveData.postValue(UiState.create(3).setError(errorMsg).setLoading(true));
                             }
                         })
         );
@@ -106,12 +106,12 @@ public class ReportViewModel extends BaseViewModel {
                         .subscribeWith(new NullAbleObserver<Object>() {
                             @Override
                             public void onSuccess(Object object) {
-                                commitResult.n(object);
+                                commitResult.setValue(object);
                             }
 
                             @Override
                             public void onFail(ErrorMsgBean errorMsg) {
-                                stateLiveData.l(UiState.create(3).setError(errorMsg).setLoading(true));
+                                stateLiveData.postValue(UiState.create(3).setError(errorMsg).setLoading(true));
                             }
                         })
         );
@@ -128,23 +128,23 @@ public class ReportViewModel extends BaseViewModel {
             List<ImageBean> uploadImages = new ArrayList<>();
             String[] imageUrlArr = urlString.split(",");
             for (int j = 0; j < imageUrlArr.length; j++) {
-                RequestBuilder<File> builder = Glide.u(BaseApplication.getContext()).n();
-                builder.w0(imageUrlArr[j]);
+                RequestBuilder<File> builder = Glide.with(BaseApplication.getContext()).downloadOnly();
+                builder.load(imageUrlArr[j]);
                 // Entries are resolved one at a time inside the emitter, so the list keeps the
                 // order of urlString and is emitted once, after every entry is done.
-                File file = builder.z0().get();
+                File file = builder.submit().get();
                 uploadImages.add(new ImageBean(file, Uri.fromFile(file), false, false));
             }
             emitter.onNext(uploadImages);
             emitter.onComplete();
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NullAbleObserver<List<ImageBean>>() {
                     @Override
                     public void onSuccess(List<ImageBean> imageBeans) {
                         // A null list is ignored and images keeps its previous value.
-                        if (imageBeans != null) images.n(imageBeans);
+                        if (imageBeans != null) images.setValue(imageBeans);
                     }
 
                     @Override
@@ -161,12 +161,12 @@ public class ReportViewModel extends BaseViewModel {
                         .subscribeWith(new NullAbleObserver<ReportVisitLogBean>() {
                             @Override
                             public void onSuccess(ReportVisitLogBean reportVisitLogBean) {
-                                visitLog.n(reportVisitLogBean);
+                                visitLog.setValue(reportVisitLogBean);
                             }
 
                             @Override
                             public void onFail(ErrorMsgBean errorMsg) {
-                                stateLiveData.l(UiState.create(3).setError(errorMsg).setLoading(true));
+                                stateLiveData.postValue(UiState.create(3).setError(errorMsg).setLoading(true));
                             }
                         })
         );
@@ -190,8 +190,8 @@ public class ReportViewModel extends BaseViewModel {
         addDisposable(
                 Observable.just(uploadImages)
                         .throttleFirst(1, TimeUnit.SECONDS)
-                        .subscribeOn(Schedulers.b())
-                        .observeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .compose(LoadingTransHelper.loadingState(stateLiveData))
                         .flatMap((Function<List<ImageBean>, ObservableSource<List<String>>>) imageBeans -> {
                             List<File> files = new ArrayList<>();
@@ -236,9 +236,9 @@ public class ReportViewModel extends BaseViewModel {
                                 // A null reply becomes an empty list, so a successful upload
                                 // always delivers a list.
                                 if (result != null) {
-                                    uploadedUrls.n(result);
+                                    uploadedUrls.setValue(result);
                                 } else {
-                                    uploadedUrls.n(new ArrayList<>());
+                                    uploadedUrls.setValue(new ArrayList<>());
                                 }
                             }
 

@@ -8,7 +8,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.RuleBean;
 import com.valtatra.appops.http.HttpBdMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -19,7 +19,7 @@ import java.util.Map;
  * Loads the rule list into rules and returns that same field on every call.
  */
 public class RuleViewModel extends BaseViewModel {
-    public q<RuleBean> rules = new q<>();
+    public MutableLiveData<RuleBean> rules = new MutableLiveData<>();
     public LiveData<RuleBean> loadRules(Map<String, Object> params) {
         addDisposable(
                 HttpBdMethods.getInstance().getRuleList(params)
@@ -27,14 +27,14 @@ public class RuleViewModel extends BaseViewModel {
                         .subscribeWith(new NullAbleObserver<RuleBean>() {
                             @Override
                             public void onSuccess(RuleBean RuleBeans) {
-                                rules.n(RuleBeans);
+                                rules.setValue(RuleBeans);
                             }
 
                             @Override
                             public void onFail(ErrorMsgBean errorMsg) {
                                 // Unlike the sibling loaders, failure marks the state finished
                                 // rather than loading; rules keeps its previous value.
-                                stateLiveData.l(UiState.create(3).setError(errorMsg).setFinished(true));
+                                stateLiveData.postValue(UiState.create(3).setError(errorMsg).setFinished(true));
                             }
                         })
         );

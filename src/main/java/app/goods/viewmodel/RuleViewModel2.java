@@ -8,7 +8,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.RuleDetailBean;
 import com.valtatra.appops.http.HttpBdMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -24,9 +24,9 @@ public class RuleViewModel2 extends BaseViewModel {
      * saveResult is written by both createRule2 and modifyRule2, so its observer cannot tell a
      * create from a modify.
      */
-    public q<Object> saveResult = new q<>();
-    public q<RuleDetailBean> ruleDetail = new q<>();
-    public q<Object> deleteResult = new q<>();
+    public MutableLiveData<Object> saveResult = new MutableLiveData<>();
+    public MutableLiveData<RuleDetailBean> ruleDetail = new MutableLiveData<>();
+    public MutableLiveData<Object> deleteResult = new MutableLiveData<>();
 
     public LiveData<Object> createRule2(Map<String, Object> param) {
         addDisposable(HttpBdMethods.getInstance().createRule(param)
@@ -34,7 +34,7 @@ public class RuleViewModel2 extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<Object>() {
                     @Override
                     public void onSuccess(Object item) {
-                        saveResult.n(item);
+                        saveResult.setValue(item);
                     }
 
                     @Override
@@ -44,7 +44,7 @@ public class RuleViewModel2 extends BaseViewModel {
                         UiState state = UiState.create(3);
                         state.setError(errorMsg);
                         state.setLoading(true);
-                        stateLiveData.l(state);
+                        stateLiveData.postValue(state);
 
                     }
                 }));
@@ -60,7 +60,7 @@ public class RuleViewModel2 extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<Object>() {
                     @Override
                     public void onSuccess(Object item) {
-                        deleteResult.n(item);
+                        deleteResult.setValue(item);
                     }
 
                     @Override
@@ -68,7 +68,7 @@ public class RuleViewModel2 extends BaseViewModel {
                         UiState state = UiState.create(3);
                         state.setError(errorMsg);
                         state.setLoading(true);
-                        stateLiveData.l(state);
+                        stateLiveData.postValue(state);
 
                     }
                 }));
@@ -85,7 +85,7 @@ public class RuleViewModel2 extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<RuleDetailBean>() {
                     @Override
                     public void onSuccess(RuleDetailBean item) {
-                        ruleDetail.n(item);
+                        ruleDetail.setValue(item);
                     }
 
                     @Override
@@ -93,7 +93,7 @@ public class RuleViewModel2 extends BaseViewModel {
                         UiState state = UiState.create(3);
                         state.setError(errorMsg);
                         state.setLoading(true);
-                        stateLiveData.l(state);
+                        stateLiveData.postValue(state);
 
                     }
                 }));
@@ -111,7 +111,7 @@ public class RuleViewModel2 extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<Object>() {
                     @Override
                     public void onSuccess(Object item) {
-                        saveResult.n(item);
+                        saveResult.setValue(item);
                     }
 
                     @Override
@@ -119,7 +119,7 @@ public class RuleViewModel2 extends BaseViewModel {
                         UiState state = UiState.create(3);
                         state.setError(errorMsg);
                         state.setLoading(true);
-                        stateLiveData.l(state);
+                        stateLiveData.postValue(state);
 
                     }
                 }));

@@ -8,7 +8,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.BdUserListBean;
 import com.valtatra.appops.http.HttpBdMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -20,7 +20,7 @@ import java.util.Map;
  * 用户列表 VM
  */
 public class UserListViewModel extends BaseViewModel {
-    public q<List<BdUserListBean>> users = new q<>();
+    public MutableLiveData<List<BdUserListBean>> users = new MutableLiveData<>();
 
     /**
      * param goes to getUserList unchanged. Each call starts a fresh request, and users holds
@@ -32,7 +32,7 @@ public class UserListViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<List<BdUserListBean>>() {
                     @Override
                     public void onSuccess(List<BdUserListBean> item) {
-                        users.n(item);
+                        users.setValue(item);
                     }
 
                     @Override
@@ -42,7 +42,7 @@ public class UserListViewModel extends BaseViewModel {
                         UiState state = UiState.create(3);
                         state.setError(errorMsg);
                         state.setLoading(true);
-                        stateLiveData.l(state);
+                        stateLiveData.postValue(state);
 
                     }
                 }));

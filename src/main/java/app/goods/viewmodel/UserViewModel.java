@@ -10,7 +10,7 @@ import com.valtatra.appops.beans.GoodsCityBean;
 import com.valtatra.appops.beans.UserBean;
 import com.valtatra.appops.http.HttpBdMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -23,9 +23,9 @@ import java.util.Map;
  * state does not say which request failed.
  */
 public class UserViewModel extends BaseViewModel {
-    public q<UserBean> user = new q<>();
-    public q<List<GoodsCityBean>> goodsCities = new q<>();
-    public q<List<BdContactBean>> bdContacts = new q<>();
+    public MutableLiveData<UserBean> user = new MutableLiveData<>();
+    public MutableLiveData<List<GoodsCityBean>> goodsCities = new MutableLiveData<>();
+    public MutableLiveData<List<BdContactBean>> bdContacts = new MutableLiveData<>();
 
     /**
      * Same request and handling as BdContactViewModel.loadBdContacts; results go to this class's
@@ -38,12 +38,12 @@ public class UserViewModel extends BaseViewModel {
                         .subscribeWith(new NullAbleObserver<List<BdContactBean>>() {
                             @Override
                             public void onSuccess(List<BdContactBean> bdContactBeans) {
-                                bdContacts.n(bdContactBeans);
+                                bdContacts.setValue(bdContactBeans);
                             }
 
                             @Override
                             public void onFail(ErrorMsgBean errorMsg) {
-                                stateLiveData.l(UiState.create(3).setError(errorMsg).setLoading(true));
+                                stateLiveData.postValue(UiState.create(3).setError(errorMsg).setLoading(true));
                             }
                         })
         );
@@ -60,12 +60,12 @@ public class UserViewModel extends BaseViewModel {
                         .subscribeWith(new NullAbleObserver<List<GoodsCityBean>>() {
                             @Override
                             public void onSuccess(List<GoodsCityBean> cities) {
-                                goodsCities.n(cities);
+                                goodsCities.setValue(cities);
                             }
 
                             @Override
                             public void onFail(ErrorMsgBean errorMsg) {
-                                stateLiveData.l(UiState.create(3).setError(errorMsg).setLoading(true));
+                                stateLiveData.postValue(UiState.create(3).setError(errorMsg).setLoading(true));
                             }
                         })
         );
@@ -82,14 +82,14 @@ public class UserViewModel extends BaseViewModel {
                         .subscribeWith(new NullAbleObserver<UserBean>() {
                             @Override
                             public void onSuccess(UserBean userBean) {
-                                user.n(userBean);
+                                user.setValue(userBean);
                             }
 
                             @Override
                             public void onFail(ErrorMsgBean errorMsg) {
                                 // On failure user keeps its previous value; only stateLiveData
                                 // changes.
-                                stateLiveData.l(UiState.create(3).setError(errorMsg).setLoading(true));
+                                stateLiveData.postValue(UiState.create(3).setError(errorMsg).setLoading(true));
                             }
                         })
         );

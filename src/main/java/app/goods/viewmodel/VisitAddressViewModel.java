@@ -8,7 +8,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.CustomerAddressList;
 import com.valtatra.appops.http.HttpBdMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -19,7 +19,7 @@ import java.util.List;
  * 拜访地址 VM
  */
 public class VisitAddressViewModel extends BaseViewModel {
-    public q<List<CustomerAddressList>> visitAddresses = new q<>();
+    public MutableLiveData<List<CustomerAddressList>> visitAddresses = new MutableLiveData<>();
 
     /**
      * name is forwarded as the search value, with no check for null or empty. Overlapping searches
@@ -31,7 +31,7 @@ public class VisitAddressViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<List<CustomerAddressList>>() {
                     @Override
                     public void onSuccess(List<CustomerAddressList> item) {
-                        visitAddresses.n(item);
+                        visitAddresses.setValue(item);
                     }
 
                     @Override
@@ -39,7 +39,7 @@ public class VisitAddressViewModel extends BaseViewModel {
                         UiState state = UiState.create(3);
                         state.setError(errorMsg);
                         state.setLoading(true);
-                        stateLiveData.l(state);
+                        stateLiveData.postValue(state);
 
                     }
                 }));

@@ -16,10 +16,10 @@ import com.valtatra.appops.beans.VisitNotesBean;
 import com.valtatra.appops.http.HttpBdMethods;
 import com.valtatra.appops.http.HttpMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
-import app.config.image.compress.ImageCompressor;
-import app.config.utils.ToastUtils;
+import app.image.ImageCompressor;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -44,10 +44,10 @@ import okhttp3.RequestBody;
  * way as in ReportViewModel.
  */
 public class VisitLogViewModel extends BaseViewModel {
-    public q<Object> commitResult = new q<>();
-    public q<VisitNotesBean.ContentDTO> visitContent = new q<>();
-    public q<List<String>> uploadedUrls = new q<>();
-    public q<List<ImageBean>> images = new q<>();
+    public MutableLiveData<Object> commitResult = new MutableLiveData<>();
+    public MutableLiveData<VisitNotesBean.ContentDTO> visitContent = new MutableLiveData<>();
+    public MutableLiveData<List<String>> uploadedUrls = new MutableLiveData<>();
+    public MutableLiveData<List<ImageBean>> images = new MutableLiveData<>();
 
     /**
      * Add and edit both write commitResult, so an observer cannot tell which call finished. onFail
@@ -60,7 +60,7 @@ public class VisitLogViewModel extends BaseViewModel {
                         .subscribeWith(new NullAbleObserver<Object>() {
                             @Override
                             public void onSuccess(Object object) {
-                                commitResult.n(object);
+                                commitResult.setValue(object);
                             }
 
                             @Override
@@ -83,7 +83,7 @@ public class VisitLogViewModel extends BaseViewModel {
                         .subscribeWith(new NullAbleObserver<VisitNotesBean.ContentDTO>() {
                             @Override
                             public void onSuccess(VisitNotesBean.ContentDTO visitNotesBean) {
-                                visitContent.n(visitNotesBean);
+                                visitContent.setValue(visitNotesBean);
                             }
 
                             @Override
@@ -103,7 +103,7 @@ public class VisitLogViewModel extends BaseViewModel {
                         .subscribeWith(new NullAbleObserver<Object>() {
                             @Override
                             public void onSuccess(Object object) {
-                                commitResult.n(object);
+                                commitResult.setValue(object);
                             }
 
                             @Override
@@ -126,23 +126,23 @@ public class VisitLogViewModel extends BaseViewModel {
             // An empty urlString still yields one empty entry.
             String[] imageUrlArr = urlString.split(",");
             for (int j = 0; j < imageUrlArr.length; j++) {
-                RequestBuilder<File> builder = Glide.u(BaseApplication.getContext()).n();
-                builder.w0(imageUrlArr[j]);
+                RequestBuilder<File> builder = Glide.with(BaseApplication.getContext()).downloadOnly();
+                builder.load(imageUrlArr[j]);
                 // Entries are resolved in order inside the emitter, so the list matches urlString
                 // order and is emitted once, after all are done.
-                File file = builder.z0().get();
+                File file = builder.submit().get();
                 uploadImages.add(new ImageBean(file, Uri.fromFile(file), false, false));
             }
             emitter.onNext(uploadImages);
             emitter.onComplete();
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NullAbleObserver<List<ImageBean>>() {
                     @Override
                     public void onSuccess(List<ImageBean> imageBeans) {
                         // A null list is ignored; images keeps its previous value.
-                        if (imageBeans != null) images.n(imageBeans);
+                        if (imageBeans != null) images.setValue(imageBeans);
                     }
 
                     @Override
@@ -168,8 +168,8 @@ public class VisitLogViewModel extends BaseViewModel {
         addDisposable(
                 Observable.just(uploadImages)
                         .throttleFirst(1, TimeUnit.SECONDS)
-                        .subscribeOn(Schedulers.b())
-                        .observeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .compose(LoadingTransHelper.loadingState(stateLiveData))
                         .flatMap((Function<List<ImageBean>, ObservableSource<List<String>>>) imageBeans -> {
                             List<File> files = new ArrayList<>();
@@ -214,9 +214,9 @@ public class VisitLogViewModel extends BaseViewModel {
                                 // A null reply becomes an empty list, so success always delivers a
                                 // list.
                                 if (result != null) {
-                                    uploadedUrls.n(result);
+                                    uploadedUrls.setValue(result);
                                 } else {
-                                    uploadedUrls.n(new ArrayList<>());
+                                    uploadedUrls.setValue(new ArrayList<>());
                                 }
                             }
 

@@ -9,7 +9,7 @@ import com.valtatra.appops.beans.BdContactBean;
 import com.valtatra.appops.beans.VisitNotesBean;
 import com.valtatra.appops.http.HttpBdMethods;
 
-import f.s.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
@@ -25,9 +25,9 @@ public class VisitViewModel extends BaseViewModel {
      * Each field is returned directly by its getter, so repeated calls share one holder and a
      * later response replaces an earlier one.
      */
-    public q<VisitNotesBean> visitNotes = new q<>();
-    public q<Object> visitLog = new q<>();
-    public q<List<BdContactBean>> contacts = new q<>();
+    public MutableLiveData<VisitNotesBean> visitNotes = new MutableLiveData<>();
+    public MutableLiveData<Object> visitLog = new MutableLiveData<>();
+    public MutableLiveData<List<BdContactBean>> contacts = new MutableLiveData<>();
 
     /**
      * str is forwarded to getBdList unchanged. Each call starts a new request. With overlapping
@@ -39,7 +39,7 @@ public class VisitViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<List<BdContactBean>>() {
                     @Override
                     public void onSuccess(List<BdContactBean> item) {
-                        contacts.n(item);
+                        contacts.setValue(item);
                     }
 
                     @Override
@@ -49,7 +49,7 @@ public class VisitViewModel extends BaseViewModel {
                         UiState state = UiState.create(3);
                         state.setError(errorMsg);
                         state.setLoading(true);
-                        stateLiveData.l(state);
+                        stateLiveData.postValue(state);
 
                     }
                 }));
@@ -62,7 +62,7 @@ public class VisitViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<VisitNotesBean>() {
                     @Override
                     public void onSuccess(VisitNotesBean item) {
-                        visitNotes.n(item);
+                        visitNotes.setValue(item);
                     }
 
                     @Override
@@ -70,7 +70,7 @@ public class VisitViewModel extends BaseViewModel {
                         UiState state = UiState.create(3);
                         state.setError(errorMsg);
                         state.setLoading(true);
-                        stateLiveData.l(state);
+                        stateLiveData.postValue(state);
 
                     }
                 }));
@@ -86,7 +86,7 @@ public class VisitViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<Object>() {
                     @Override
                     public void onSuccess(Object item) {
-                        visitLog.n(item);
+                        visitLog.setValue(item);
                     }
 
                     @Override
@@ -94,7 +94,7 @@ public class VisitViewModel extends BaseViewModel {
                         UiState state = UiState.create(3);
                         state.setError(errorMsg);
                         state.setLoading(true);
-                        stateLiveData.l(state);
+                        stateLiveData.postValue(state);
 
                     }
                 }));

@@ -3,12 +3,12 @@ package app.pager.adapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import f.q.d.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Page count starts at 0 and comes only from setCount, so no pages exist until it is called.
  */
-public class PagerFragmentAdapter extends o_2 {
+public class PagerFragmentAdapter extends FragmentPagerAdapter {
 
     public FragmentProvider provider = null;
     public int count = 0;
@@ -18,7 +18,7 @@ public class PagerFragmentAdapter extends o_2 {
         this.provider = provider;
     }
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         if (provider == null) return null;
         return provider.getFragment(position);
     }

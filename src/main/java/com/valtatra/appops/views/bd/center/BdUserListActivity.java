@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.base.mvvm.BaseNormalListVActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.BdUserListBean;
 import com.google.gson.Gson;
 import com.immotor.appops.R;
 
-import app.config.common.utils.ToastUtils;
+import app.util.ToastUtils;
 import app.databinding2.SearchBaseBinding;
 import app.goods.viewmodel.UserListViewModel;
 

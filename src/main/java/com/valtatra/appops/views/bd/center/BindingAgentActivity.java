@@ -25,12 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.base.mvvm.BaseNormalVActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.AgentBean;
 import com.immotor.appops.R;
 
-import app.config.common.utils.ToastUtils;
+import app.util.ToastUtils;
 import app.databinding2.InputBinding;
 import app.dialog.CustomAlertDialog;
 import app.goods.viewmodel.AgentViewModel2;

@@ -18,7 +18,7 @@ import com.valtatra.appops.dialog.SelectSingleWeekDialog;
 import com.google.gson.Gson;
 import com.immotor.appops.R;
 
-import h.c.a.s.g_2;
+import app.util.ToastUtils;
 import app.databinding2.ActivityActionBarBinding;
 import app.ui.contact.popup.date.DateUtils;
 import app.viewmodel.BaseViewModel;
@@ -363,7 +363,7 @@ public class CreatePeriodActivity extends BaseNormalVActivity<BaseViewModel, Act
 
     StringBuilder builder = new StringBuilder();
     if (selectedWeeks.size() < 1){
-      g_2.o("请选择汇报周期");
+      ToastUtils.show("请选择汇报周期");
       return;
     }
 
@@ -376,7 +376,7 @@ public class CreatePeriodActivity extends BaseNormalVActivity<BaseViewModel, Act
 
     // The end must be at least one hour after the start; the defaults give 12 hours.
     if (endTime - startTime <3600000){
-      g_2.o("汇报截至时间需大于开始时间1个小时");
+      ToastUtils.show("汇报截至时间需大于开始时间1个小时");
       return;
     }
 

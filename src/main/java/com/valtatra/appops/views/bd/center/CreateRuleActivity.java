@@ -18,7 +18,7 @@ import com.valtatra.appops.beans.RuleDetailBean;
 import com.google.gson.Gson;
 import com.immotor.appops.R;
 
-import h.c.a.s.g_2;
+import app.util.ToastUtils;
 import app.databinding2.DialogInputBinding;
 import app.dialog.CustomAlertDialog;
 import app.goods.viewmodel.RuleViewModel2;
@@ -231,7 +231,7 @@ public class CreateRuleActivity extends BaseNormalVActivity<RuleViewModel2, Dial
       return;
     }
 
-    g_2.o(err);
+    ToastUtils.show(err);
   }
 
 

@@ -21,14 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.base.mvvm.BaseNormalListVFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.BdCityListBean;
 import com.valtatra.appops.beans.BdContactBean;
 import com.valtatra.appops.beans.CustomerBean;
 import com.immotor.appops.R;
 
-import app.common.base.util.ToastUtils;
+import app.util.ToastUtils;
 import app.databinding2.ListRefreshBinding;
 import app.goods.viewmodel.CustomerViewModel;
 import app.filter.popup.CityPicker;
@@ -63,10 +63,10 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
 
     private void renderCustomers(CustomerBean content) {
         if (content != null) {
-            // An empty page after the first calls refreshLayout.l() and keeps the current list
+            // An empty page after the first calls refreshLayout.finishLoadMoreWithNoMoreData() and keeps the current list
             // unchanged.
             if (currentPage > 1 && content.getContent().size() < 1) {
-                binding.refreshLayout.l();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
             // customers holds only the most recently loaded page. The item click handler looks up

@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import com.immotor.appops.R;
 
 import app.config.ServerUrls;
-import app.config.utils.ToastUtils;
+import app.util.ToastUtils;
 import app.databinding2.AddressEditBinding;
 import app.dialog.CustomAlertDialog;
 import app.goods.viewmodel.AddressViewModel;

@@ -28,20 +28,20 @@ import app.goods.viewmodel.GoodsViewModel;
 
 import com.base.common.base.mvvm.BaseNormalListVActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.GoodsCityAgentBean;
 import com.valtatra.appops.beans.GoodsCityBean;
 import com.google.gson.Gson;
 import com.immotor.appops.R;
 
-import h.c.a.s.g_2;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.a.a.a.f.b;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * 对接物资的活动
@@ -113,7 +113,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
             // Only the whole keyword is compared, so longer text containing these characters is
             // still sent.
             if (keyword.equals("%")||keyword.equals("_")){
-                g_2.o("非法字符");
+                ToastUtils.show("非法字符");
                 return;
             }
             map.put("keyword", keyword);
@@ -205,7 +205,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
                     }
                     cityList2.add(cityList.get(i));
                 }
-                binding.titleBinding.topRight.setCompoundDrawablePadding(b.a(context, 7.0));
+                binding.titleBinding.topRight.setCompoundDrawablePadding(UIUtil.dip2px(context, 7.0));
                 binding.titleBinding.topRight.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.img_map_battery_arrow_icon), null);
                 binding.titleBinding.topRight.setVisibility(View.VISIBLE);
                 retry();

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.core.PoiItem;
 import com.base.common.base.mvvm.BaseNormalVActivity;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.AgentBean;
 import com.valtatra.appops.beans.MapBean;
@@ -33,7 +33,7 @@ import com.valtatra.appops.views.device.cabinet.SelectAddressMapActivity;
 import com.immotor.appops.R;
 
 import app.config.ServerUrls;
-import app.common.config.utils.ToastUtils;
+import app.util.ToastUtils;
 import app.databinding2.CustomerEditBinding;
 import app.dialog.CustomAlertDialog;
 import app.goods.viewmodel.AgentViewModel;

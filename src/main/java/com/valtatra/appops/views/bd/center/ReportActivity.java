@@ -18,9 +18,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.common.base.permission.PermissionCallback;
-import app.common.base.permission.PermissionHelper;
-import app.common.base.photo.picker.ImageSelector;
+import app.config.permission.PermissionCallback;
+import app.config.permission.PermissionHelper;
+import com.base.common.image.select.ImageSelector;
 import app.databinding2.ActivityReportBinding;
 import app.dialog.CustomAlertDialog;
 import app.ui.contact.popup.date.DateUtils;
@@ -29,7 +29,7 @@ import app.goods.viewmodel.ReportViewModel;
 import com.base.common.base.mvvm.BaseNormalListVActivity;
 import com.base.common.image.preview.ImagePreviewDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.BdContactBean;
 import com.valtatra.appops.beans.ImageBean;
@@ -38,7 +38,7 @@ import com.valtatra.appops.beans.ReportVisitLogBean;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.immotor.appops.R;
 
-import h.e.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -175,7 +175,7 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
             if (null != content) {
                 // An empty page after the first stops the load here and leaves the list unchanged.
                 if (currentPage > 1 && content.getContent().size() < 1) {
-                    binding.refreshLayout.l();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 // visitLogs is cleared on every response, so it holds only the latest page, and
@@ -226,7 +226,7 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
             public void convert(BaseViewHolder helper, ImageBean item) {
                 super.convert(helper, item);
                 helper.getView(R.id.ivDeletePhoto).setVisibility(item.isEdit && !item.isAdd ? View.VISIBLE : View.GONE);
-                b.w(ReportActivity.this).r(item.fileUri).i(R.mipmap.ic_add_photo).s0(helper.getView(R.id.ivPhoto));
+                Glide.with(ReportActivity.this).load(item.fileUri).error(R.mipmap.ic_add_photo).into(helper.getView(R.id.ivPhoto));
                 helper.getView(R.id.ivDeletePhoto).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -25,10 +25,10 @@ import app.ui.contact.popup.date.DateUtils;
 import com.base.common.base.mvvm.BaseNormalListVActivity;
 import com.base.common.image.preview.ImagePreviewDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.core.lib.permission.PermissionCallback;
-import com.core.lib.permission.PermissionUtils;
-import com.core.lib.photo.picker.ImageSelector;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import app.config.permission.PermissionCallback;
+import app.config.permission.PermissionHelper;
+import com.base.common.image.select.ImageSelector;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.ImageBean;
 import com.valtatra.appops.beans.ReportDetailBean;
@@ -36,7 +36,7 @@ import com.valtatra.appops.beans.ReportVisitLogBean;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.immotor.appops.R;
 
-import h.e.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public class ReportDetailsActivity extends BaseNormalListVActivity<ReportViewMod
             // An empty page after the first returns before handleData, so nothing is appended and
             // the list is left as it is.
             if (currentPage > 1 && reportVisitLogBean.getContent().size() < 1) {
-                binding.refreshLayout.l();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
             // Logs accumulate across pages in visitLogs. Nothing here clears them, so the list
@@ -176,7 +176,7 @@ public class ReportDetailsActivity extends BaseNormalListVActivity<ReportViewMod
                     };
                     // The photo is taken only in permissionCallback once both permissions are
                     // granted. The sheet closes at once, whatever the outcome.
-                    PermissionUtils.requestPermissions(ReportDetailsActivity.this, permissionCallback, permissions);
+                    PermissionHelper.requestPermissions(ReportDetailsActivity.this, permissionCallback, permissions);
                     bottomSheetDialog.dismiss();
                 }
             });
@@ -214,7 +214,7 @@ public class ReportDetailsActivity extends BaseNormalListVActivity<ReportViewMod
                 helper.getView(R.id.ivDeletePhoto).setVisibility(image.isEdit && !image.isAdd ? View.VISIBLE : View.GONE);
                 // Before an image loads, the add-photo icon is shown, so the placeholder entry
                 // appears as the add tile.
-                b.w(ReportDetailsActivity.this).r(image.fileUri).i(R.mipmap.ic_add_photo).s0((ImageView) helper.getView(R.id.ivPhoto));
+                Glide.with(ReportDetailsActivity.this).load(image.fileUri).error(R.mipmap.ic_add_photo).into((ImageView) helper.getView(R.id.ivPhoto));
                 helper.getView(R.id.ivDeletePhoto).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -27,9 +27,9 @@ import com.valtatra.appops.beans.BdContactBean;
 import com.valtatra.appops.beans.RxEvent;
 import com.immotor.appops.R;
 
-import h.c.a.s.g_2;
+import app.util.ToastUtils;
 
-import l.a.a.a.f.c.e.b;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
@@ -92,7 +92,7 @@ public class ReportListActivity extends BaseNormalVActivity<VisitViewModel, TabP
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // 输入框不能只是 % 或 _
                     if ((!TextUtils.isEmpty(searchKeyword) && (searchKeyword.equals("%") || searchKeyword.equals("_")))) {
-                        g_2.o("\u975e\u6cd5\u5b57\u7b26");
+                        ToastUtils.show("\u975e\u6cd5\u5b57\u7b26");
                         return false;
                     }
                     hideSoftInput();
@@ -187,7 +187,7 @@ public final void setupTabs() {
 
         @Override
         public IPagerTitleView getTitleView(Context context, final int index) {
-            b titleView = new b(context);
+            ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
             titleView.setText(tabTitles.get(index));
             titleView.setNormalColor(Color.parseColor("#282c55"));
             titleView.setSelectedColor(Color.parseColor("#fb6800"));
@@ -220,7 +220,7 @@ public final void setupTabs() {
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 pagerIndicator.handlePageSelected(position);
-                binding.tabIndicator.c(position);
+                binding.tabIndicator.onPageSelected(position);
 
             }
         });

@@ -198,7 +198,7 @@ public class ReportListFragment extends BaseNormalListVFragment<ReportViewModel,
             // and the existing list is left untouched.
             if (currentPage > 1 && reportBean.getContent().size() < 1) {
                 // 没有更多数据
-                binding.refreshLayout.l();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
 
                 return;
             }

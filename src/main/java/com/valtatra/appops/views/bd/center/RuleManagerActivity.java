@@ -19,7 +19,7 @@ import app.ui.contact.popup.date.DateUtils;
 
 import com.base.common.base.mvvm.BaseNormalListVActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.RuleBean;
 import com.immotor.appops.R;
@@ -177,7 +177,7 @@ public class RuleManagerActivity extends BaseNormalListVActivity<RuleViewModel, 
             // An empty page after the first one ends loading-more and keeps the current list.
             if (currentPage > 1 && ruleBean.getContent().size() < 1) {
                 // 没有更多数据
-                binding.refreshLayout.l();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
             ruleList.clear();

@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.base.mvvm.BaseNormalListVActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.BdContactBean;
 import com.immotor.appops.R;
 import app.databinding2.SearchListBaseBinding;
 import app.goods.viewmodel.BdContactViewModel;
 
-import h.c.a.s.g_2;
+import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -193,7 +193,7 @@ public class SelectBdActivity extends BaseNormalListVActivity<BdContactViewModel
         // A keyword that is exactly "%" or "_" stops here without loading. Either character inside
         // longer text passes through.
         if (!TextUtils.isEmpty(keyword) && (keyword.equals("%") || keyword.equals("_"))) {
-            g_2.o("非法字符");
+            ToastUtils.show("非法字符");
             return;
         }
         

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.base.mvvm.BaseNormalListVActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.BdContactBean;
 import com.immotor.appops.R;
@@ -28,7 +28,7 @@ import app.databinding2.SelectMoreBdBindingBase;
 import app.filter.popup.BdContactPopup;
 import app.goods.viewmodel.BdContactViewModel;
 
-import h.c.a.s.g_2;
+import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -203,7 +203,7 @@ public class SelectMoreBdActivity extends BaseNormalListVActivity<BdContactViewM
     public final void search() {
         // A keyword that is exactly "%" or "_" stops here without loading.
         if (!TextUtils.isEmpty(keyword) && (keyword.equals("%") || keyword.equals("_"))) {
-            g_2.o("非法字符");
+            ToastUtils.show("非法字符");
             return;
         }
         

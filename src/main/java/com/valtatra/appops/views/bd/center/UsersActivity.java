@@ -26,7 +26,7 @@ import com.base.common.base.mvvm.BaseNormalListVActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.BdContactBean;
 import com.valtatra.appops.beans.GoodsCityBean;
@@ -38,7 +38,7 @@ import app.filter.popup.GoodsCityPicker;
 import app.ui.contact.popup.date.DateUtils;
 import app.goods.viewmodel.UserViewModel;
 
-import h.c.a.s.g_2;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.a.f.b;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -105,10 +105,10 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
     private void showUsers(UserBean usres) {
         if (usres != null) {
             ((RefreshListBinding) this.binding).tvUserCount.setText("用户 " + usres.getTotalCount() + "人");
-            // A later page that comes back empty only calls refreshLayout.l() and returns. The
+            // A later page that comes back empty only calls refreshLayout.finishLoadMoreWithNoMoreData() and returns. The
             // list shown so far stays as it is, and the total count has already been updated.
             if (this.currentPage > 1 && usres.getContent().size() < 1) {
-                ((RefreshListBinding) this.binding).refreshLayout.l();
+                ((RefreshListBinding) this.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
             // The users list is cleared and refilled on every response. onListLoaded therefore
@@ -136,7 +136,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
                 ((RefreshListBinding) this.binding).titleBar.topRight.setText(this.goodsCities.get(0).getName());
                 this.cityCode = this.goodsCities.get(0).getCityCode();
                 retry();
-                ((RefreshListBinding) this.binding).titleBar.topRight.setCompoundDrawablePadding(b.a(this.context, 7.0d));
+                ((RefreshListBinding) this.binding).titleBar.topRight.setCompoundDrawablePadding(UIUtil.dip2px(this.context, 7.0d));
                 ((RefreshListBinding) this.binding).titleBar.topRight.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, getResources().getDrawable(R.drawable.img_map_battery_arrow_icon), (Drawable) null);
                 ((RefreshListBinding) this.binding).titleBar.topRight.setVisibility(View.VISIBLE);
                 // allGoodsCities is what the city picker offers. It is appended to here and never
@@ -233,7 +233,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         // A keyword that is exactly "%" or "_" stops the load with a toast, so no request is made.
         // Longer keywords containing these characters are sent unchanged.
         if (!TextUtils.isEmpty(this.keyword) && (this.keyword.equals("%") || this.keyword.equals("_"))) {
-            g_2.o("非法字符");
+            ToastUtils.show("非法字符");
             return;
         }
         if (!TextUtils.isEmpty(this.keyword)) {
@@ -478,7 +478,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         this.cityPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ((RefreshListBinding) UsersActivity.this.binding).titleBar.topRight.setCompoundDrawablePadding(b.a(UsersActivity.this.context, 7.0d));
+                ((RefreshListBinding) UsersActivity.this.binding).titleBar.topRight.setCompoundDrawablePadding(UIUtil.dip2px(UsersActivity.this.context, 7.0d));
                 ((RefreshListBinding) UsersActivity.this.binding).titleBar.topRight.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, UsersActivity.this.getResources().getDrawable(R.drawable.img_map_battery_arrow_icon), (Drawable) null);
             }
         });
@@ -526,7 +526,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
             public void convert(BaseViewHolder holder, UserBean.ContentDTO item) {
                 super.convert(holder, item);
                 UsersActivity.this.getActivity();
-                ((RequestBuilder) ((RequestBuilder) Glide.with(UsersActivity.this).load(item.getUserAvatar()).i(R.mipmap.mine_default_avator)).S(R.mipmap.mine_default_avator)).into((ImageView) holder.getView(R.id.tvUserHead));
+                ((RequestBuilder) ((RequestBuilder) Glide.with(UsersActivity.this).load(item.getUserAvatar()).error(R.mipmap.mine_default_avator)).placeholder(R.mipmap.mine_default_avator)).into((ImageView) holder.getView(R.id.tvUserHead));
                 // The start time is shown to the minute.
                 String s = DateUtils.reformatDateTime(item.getStartDay(), "yyyy-MM-dd HH:mm");
                 ((TextView) holder.getView(R.id.tvUserTime)).setText(s);

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.config.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.pager.adapter.StatePagerFragmentAdapter;
 import app.databinding2.ActivityTabPagerBinding;
 import app.goods.viewmodel.VisitViewModel;
