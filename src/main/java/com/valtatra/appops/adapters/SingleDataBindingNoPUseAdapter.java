@@ -1,5 +1,6 @@
 package com.valtatra.appops.adapters;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.immotor.appops.R;
 
 /**
@@ -17,7 +18,7 @@ public class SingleDataBindingNoPUseAdapter<T> extends BaseQuickAdapter<T, BaseV
 
 
     public SingleDataBindingNoPUseAdapter() {
-        super(null);
+        super(0, null);
         // Stable ids must be set before the adapter is attached to a RecyclerView, which the
         // constructor guarantees.
         setHasStableIds(true);
@@ -38,18 +39,18 @@ public class SingleDataBindingNoPUseAdapter<T> extends BaseQuickAdapter<T, BaseV
 
 
     @Override
-    public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+    protected BaseViewHolder createBaseViewHolder(ViewGroup parent, int layoutResId) {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent, false);
         // A layout without a data-binding root gets no binding and falls back to plain inflation.
         if (binding == null) {
-            return super.getItemView(layoutResId, parent);
+            return super.createBaseViewHolder(parent, layoutResId);
         }
 
         View view = binding.getRoot();
         // The binding is stored on the row view under this tag so getBinding can find it at bind
         // time.
         view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
-        return view;
+        return createBaseViewHolder(view);
     }
 
 

@@ -12,7 +12,7 @@ import com.orhanobut.logger.Logger;
 
 import app.config.ServerUrls;
 
-import o.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class PushReciver extends BroadcastReceiver {
     @Override
@@ -27,7 +27,7 @@ public class PushReciver extends BroadcastReceiver {
             if (!TextUtils.isEmpty(msgBean.getToken())){
                 //Token 信息
                 ServerUrls.defaultAdminHost = msgBean.getToken();
-                c.c().n(new PushTokenBean(ServerUrls.defaultAdminHost));
+                EventBus.getDefault().postSticky(new PushTokenBean(ServerUrls.defaultAdminHost));
             }
 
             if (!TextUtils.isEmpty(cs) && !TextUtils.isEmpty(tc)){

@@ -15,7 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.base.common.base.mvvm.BaseNormalVActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.User;
 import com.valtatra.appops.ui.home.HomeActivity;
@@ -23,14 +24,14 @@ import com.valtatra.appops.views.web.PromoteWebActivity;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.immotor.appops.R;
 
-import app.base.common.json.GsonHelper;
-import app.base.config.Preferences;
-import app.base.config.util.EncryptUtils;
-import app.base.config.util.ToastUtils;
+import app.common.util.json.JsonUtils;
+import app.config.AppPreferences;
+import app.config.utils.EncryptUtils;
+import app.util.ToastUtils;
 import app.databinding2.LoginBinding;
 import app.filter.popup.PrivacyDialog;
 import app.login.LoginViewModel;
-import app.main.core.utils.ListUtils;
+import app.map.util.ListUtils;
 import app.sdk.init.SdkInitializer;
 import app.thirdparty.privacy.PrivacyStorage;
 
@@ -46,17 +47,17 @@ public class LoginActivity extends BaseNormalVActivity<LoginViewModel, LoginBind
 
     private void saveUserAndEnter(User user) {
         if (user != null) {
-            Preferences.getInstance().setName(user.getName());
-            Preferences.getInstance().setPhone(user.getPhone());
-            Preferences.getInstance().setAccount(((LoginBinding)this.mBinding).accountInput.getText().toString());
-            Preferences.getInstance().setPassword(((LoginBinding)this.mBinding).passwordInput.getText().toString());
-            Preferences.getInstance().setLogout(0);
-            Preferences.getInstance().setToken(user.getToken());
-            Preferences.getInstance().setLoginType(GsonHelper.toJson((Object)user));
+            AppPreferences.getDefaultInstance().setName(user.getName());
+            AppPreferences.getDefaultInstance().setPhone(user.getPhone());
+            AppPreferences.getDefaultInstance().setAccount(((LoginBinding)this.binding).accountInput.getText().toString());
+            AppPreferences.getDefaultInstance().setPassword(((LoginBinding)this.binding).passwordInput.getText().toString());
+            AppPreferences.getDefaultInstance().setLogout(0);
+            AppPreferences.getDefaultInstance().setToken(user.getToken());
+            AppPreferences.getDefaultInstance().setLoginType(JsonUtils.toJson((Object)user));
             if (!ListUtils.isEmpty((List)user.getLoginType()) && user.getLoginType().size() > 1) {
                 SelectRoleActivity.launcher.start(this.context);
             } else {
-                Preferences.getInstance().setCurrentRole((String)user.getLoginType().get(0));
+                AppPreferences.getDefaultInstance().setCurrentRole((String)user.getLoginType().get(0));
                 this.startActivity(new Intent((Context)this, HomeActivity.class));
             }
             this.finish();
@@ -78,7 +79,7 @@ public class LoginActivity extends BaseNormalVActivity<LoginViewModel, LoginBind
         arrayList.add((Object)this.getString(R.string.login_agreement));
         arrayList.add((Object)this.getString(R.string.login_agreement_and));
         arrayList.add((Object)this.getString(R.string.login_privacy_policy));
-        ((LoginBinding)this.mBinding).list.setLayoutManager(new FlexboxLayoutManager((Context)this));
+        ((LoginBinding)this.binding).list.setLayoutManager(new FlexboxLayoutManager((Context)this));
         SingleDataBindingNoPUseAdapter<String> singleDataBindingNoPUseAdapter = new SingleDataBindingNoPUseAdapter<String>(R.layout.item_agreement){
 
             @Override
@@ -89,9 +90,9 @@ public class LoginActivity extends BaseNormalVActivity<LoginViewModel, LoginBind
                 }
             }
         };
-        singleDataBindingNoPUseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener(){
+        singleDataBindingNoPUseAdapter.setOnItemClickListener(new OnItemClickListener(){
 
-            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
                 Activity activity;
                 String url;
                 if (position != 1) {
@@ -107,7 +108,7 @@ public class LoginActivity extends BaseNormalVActivity<LoginViewModel, LoginBind
                 activity.startActivity(PromoteWebActivity.createIntent((Context)activity, url, "", "", false));
             }
         });
-        ((LoginBinding)this.mBinding).list.setAdapter(singleDataBindingNoPUseAdapter);
+        ((LoginBinding)this.binding).list.setAdapter(singleDataBindingNoPUseAdapter);
         singleDataBindingNoPUseAdapter.setNewData((List)arrayList);
     }
 
@@ -119,16 +120,16 @@ public class LoginActivity extends BaseNormalVActivity<LoginViewModel, LoginBind
     @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        this.mBinding.setLifecycleOwner(this);
+        this.binding.setLifecycleOwner(this);
         this.initAgreements();
-        ((LoginBinding)this.mBinding).logo.setSelected(Preferences.getInstance().isSelected());
-        ((LoginBinding)this.mBinding).accountInput.setText((CharSequence)Preferences.getInstance().getAccount());
-        if (!TextUtils.isEmpty((CharSequence)Preferences.getInstance().getToken())) {
-            Preferences.getInstance().setLogout(0);
+        ((LoginBinding)this.binding).logo.setSelected(AppPreferences.getDefaultInstance().isSelected());
+        ((LoginBinding)this.binding).accountInput.setText((CharSequence)AppPreferences.getDefaultInstance().getAccount());
+        if (!TextUtils.isEmpty((CharSequence)AppPreferences.getDefaultInstance().getToken())) {
+            AppPreferences.getDefaultInstance().setLogout(0);
             this.startActivity(new Intent((Context)this, HomeActivity.class));
             this.finish();
         } else {
-            if (!Preferences.getInstance().isUserProtocol()) {
+            if (!AppPreferences.getDefaultInstance().isUserProtocol()) {
                 PrivacyDialog.show(this.context, new View.OnClickListener(){
 
                     public void onClick(View view) {
@@ -138,7 +139,7 @@ public class LoginActivity extends BaseNormalVActivity<LoginViewModel, LoginBind
                 }, new View.OnClickListener(){
 
                     public void onClick(View view) {
-                        Preferences.getInstance().setUserProtocol(true);
+                        AppPreferences.getDefaultInstance().setUserProtocol(true);
                         SdkInitializer.init(LoginActivity.this.getApplication());
                         PrivacyStorage.setAgreed(LoginActivity.this, true);
                         PrivacyDialog.getDialog().dismiss();
@@ -153,15 +154,14 @@ public class LoginActivity extends BaseNormalVActivity<LoginViewModel, LoginBind
         int resId = view.getId();
         if (resId != R.id.ivSelect) {
             if (resId == R.id.tvLoginIn) {
-                this.showLoading();
-                if (TextUtils.isEmpty((CharSequence)((LoginBinding)this.mBinding).accountInput.getText())) {
+                if (TextUtils.isEmpty((CharSequence)((LoginBinding)this.binding).accountInput.getText())) {
                     resId = R.string.login_account_not_null;
                 } else {
-                    if (!TextUtils.isEmpty((CharSequence)((LoginBinding)this.mBinding).passwordInput.getText())) {
-                        if (((LoginBinding)this.mBinding).logo.isSelected()) {
+                    if (!TextUtils.isEmpty((CharSequence)((LoginBinding)this.binding).passwordInput.getText())) {
+                        if (((LoginBinding)this.binding).logo.isSelected()) {
                             this.showLoading();
-                            Preferences.getInstance().setToken("");
-                            ((LoginViewModel)this.getViewModel()).login(((LoginBinding)this.mBinding).accountInput.getText().toString(), EncryptUtils.encrypt(((LoginBinding)this.mBinding).passwordInput.getText().toString()), 2).observe(this, this.loginCallback);
+                            AppPreferences.getDefaultInstance().setToken("");
+                            ((LoginViewModel)this.getViewModel()).login(((LoginBinding)this.binding).accountInput.getText().toString(), EncryptUtils.encrypt(((LoginBinding)this.binding).passwordInput.getText().toString()), 2).observe(this, this.loginCallback);
                             return;
                         }
                         resId = R.string.login_agree_agreement;
@@ -172,8 +172,8 @@ public class LoginActivity extends BaseNormalVActivity<LoginViewModel, LoginBind
                 ToastUtils.show(this.getString(resId));
             }
         } else {
-            ((LoginBinding)this.mBinding).logo.setSelected(((LoginBinding)this.mBinding).logo.isSelected() ^ true);
-            Preferences.getInstance().setSelected(((LoginBinding)this.mBinding).logo.isSelected());
+            ((LoginBinding)this.binding).logo.setSelected(((LoginBinding)this.binding).logo.isSelected() ^ true);
+            AppPreferences.getDefaultInstance().setSelected(((LoginBinding)this.binding).logo.isSelected());
         }
     }
 }

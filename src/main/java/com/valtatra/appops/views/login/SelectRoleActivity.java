@@ -17,7 +17,7 @@ import com.valtatra.appops.ui.home.HomeActivity;
 import com.immotor.appops.R;
 
 import app.viewmodel.BaseViewModel;
-import app.base.config.Preferences;
+import app.config.AppPreferences;
 import app.databinding2.SummaryBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -30,37 +30,37 @@ extends BaseNormalVActivity<BaseViewModel, SummaryBinding> {
     public static final Launcher launcher = new Launcher(null);
 
     public final void refreshRoleUi() {
-        Preferences preferences = Preferences.getInstance();
+        AppPreferences preferences = AppPreferences.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue((Object)preferences, (String)"Preferences.getInstance()");
         CharSequence currentRole = preferences.getCurrentRole();
         Intrinsics.checkNotNullExpressionValue((Object)currentRole, (String)"currentRole");
         CharSequence role = currentRole;
         int isEmpty = currentRole.length() == 0 ? 1 : 0;
         if (isEmpty != 0) {
-            role = Preferences.ywKey;
+            role = AppPreferences.ywKey;
         }
-        ImageView imgOm = ((SummaryBinding)this.mBinding).imgOm;
+        ImageView imgOm = ((SummaryBinding)this.binding).badge;
         Intrinsics.checkNotNullExpressionValue((Object)imgOm, (String)"mBinding.imgOm");
-        imgOm.setSelected(Intrinsics.areEqual((Object)role, (Object)Preferences.ywKey));
-        ImageView imgBd = ((SummaryBinding)this.mBinding).imgBd;
+        imgOm.setSelected(Intrinsics.areEqual((Object)role, (Object)AppPreferences.ywKey));
+        ImageView imgBd = ((SummaryBinding)this.binding).icon;
         Intrinsics.checkNotNullExpressionValue((Object)imgBd, (String)"mBinding.imgBd");
-        imgBd.setSelected(Intrinsics.areEqual((Object)role, (Object)Preferences.bdKey));
-        TextView tvCurrentOm = ((SummaryBinding)this.mBinding).tvCurrentOm;
+        imgBd.setSelected(Intrinsics.areEqual((Object)role, (Object)AppPreferences.bdKey));
+        TextView tvCurrentOm = ((SummaryBinding)this.binding).valueText;
         Intrinsics.checkNotNullExpressionValue((Object)tvCurrentOm, (String)"mBinding.tvCurrentOm");
-        tvCurrentOm.setVisibility(Intrinsics.areEqual((Object)role, (Object)Preferences.ywKey) ? 0 : 8);
-        TextView tvCurrentBd = ((SummaryBinding)this.mBinding).tvCurrentBd;
+        tvCurrentOm.setVisibility(Intrinsics.areEqual((Object)role, (Object)AppPreferences.ywKey) ? 0 : 8);
+        TextView tvCurrentBd = ((SummaryBinding)this.binding).subtitleText;
         Intrinsics.checkNotNullExpressionValue((Object)tvCurrentBd, (String)"mBinding.tvCurrentBd");
-        int visibility = Intrinsics.areEqual((Object)role, (Object)Preferences.bdKey) ? 0 : 8;
+        int visibility = Intrinsics.areEqual((Object)role, (Object)AppPreferences.bdKey) ? 0 : 8;
         tvCurrentBd.setVisibility(visibility);
         TextView textView;
         int color;
-        if (Intrinsics.areEqual((Object)role, (Object)Preferences.ywKey)) {
-            ((SummaryBinding)this.mBinding).statusText.setTextColor(ContextCompat.getColor((Context)this, (int)R.color.color_fffb6800));
-            textView = ((SummaryBinding)this.mBinding).titleText;
+        if (Intrinsics.areEqual((Object)role, (Object)AppPreferences.ywKey)) {
+            ((SummaryBinding)this.binding).statusText.setTextColor(ContextCompat.getColor((Context)this, (int)R.color.color_fffb6800));
+            textView = ((SummaryBinding)this.binding).titleText;
             color = ContextCompat.getColor((Context)this, (int)R.color.bg_9d9fb5);
         } else {
-            ((SummaryBinding)this.mBinding).statusText.setTextColor(ContextCompat.getColor((Context)this, (int)R.color.bg_9d9fb5));
-            textView = ((SummaryBinding)this.mBinding).titleText;
+            ((SummaryBinding)this.binding).statusText.setTextColor(ContextCompat.getColor((Context)this, (int)R.color.bg_9d9fb5));
+            textView = ((SummaryBinding)this.binding).titleText;
             color = ContextCompat.getColor((Context)this, (int)R.color.color_fffb6800);
         }
         textView.setTextColor(color);
@@ -81,8 +81,8 @@ extends BaseNormalVActivity<BaseViewModel, SummaryBinding> {
     @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        ((SummaryBinding)this.mBinding).imgOm.setOnClickListener((View.OnClickListener)this);
-        ((SummaryBinding)this.mBinding).imgBd.setOnClickListener((View.OnClickListener)this);
+        ((SummaryBinding)this.binding).badge.setOnClickListener((View.OnClickListener)this);
+        ((SummaryBinding)this.binding).icon.setOnClickListener((View.OnClickListener)this);
         this.refreshRoleUi();
     }
 
@@ -105,9 +105,9 @@ extends BaseNormalVActivity<BaseViewModel, SummaryBinding> {
         Intent intent;
         if (view.getId() == R.id.img_bd) {
             EventBus.getDefault().post(new RxEvent.SelectRole());
-            Preferences preferences = Preferences.getInstance();
+            AppPreferences preferences = AppPreferences.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue((Object)preferences, (String)"Preferences.getInstance()");
-            preferences.setCurrentRole(Preferences.bdKey);
+            preferences.setCurrentRole(AppPreferences.bdKey);
             this.refreshRoleUi();
             intent = new Intent((Context)this, HomeActivity.class);
         } else {
@@ -115,9 +115,9 @@ extends BaseNormalVActivity<BaseViewModel, SummaryBinding> {
                 return;
             }
             EventBus.getDefault().post(new RxEvent.SelectRole());
-            Preferences preferences = Preferences.getInstance();
+            AppPreferences preferences = AppPreferences.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue((Object)preferences, (String)"Preferences.getInstance()");
-            preferences.setCurrentRole(Preferences.ywKey);
+            preferences.setCurrentRole(AppPreferences.ywKey);
             this.refreshRoleUi();
             intent = new Intent((Context)this, HomeActivity.class);
         }

@@ -21,7 +21,8 @@ import app.message.MessageViewModel;
 
 import com.base.common.base.mvvm.BaseNormalListVActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.MessageBean;
 import com.valtatra.appops.beans.RxEvent;
@@ -80,8 +81,8 @@ public class MessageCenterActivity extends BaseNormalListVActivity<MessageViewMo
         // the RecyclerView.
         setAdapter2(createAdapter());
         initObservers();
-        binding.includedTitle.tvTitle.setText("系统消息");
-        binding.includedTitle.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBarBinding.tvTitle.setText("系统消息");
+        binding.titleBarBinding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         initData();
     }
 
@@ -163,9 +164,9 @@ public class MessageCenterActivity extends BaseNormalListVActivity<MessageViewMo
             return;
         }
 
-        // messages is rebuilt from the latest response only, not appended to. Item clicks read
-        // from it by adapter position.
-        messages.clear();
+        // messages holds the latest response only, in a new list: the adapter keeps the list it is
+        // given, so clearing that one would drop the earlier pages. Item clicks read the adapter.
+        messages = new ArrayList<>();
         for (int i = 0; i < data.getContent().size(); i++) {
             messages.add(data.getContent().get(i));
         }
@@ -241,7 +242,7 @@ public class MessageCenterActivity extends BaseNormalListVActivity<MessageViewMo
             // 根据类型跳转到相应的详情页面
             if (selectedMessage.getType() == 1) {
                 // 运维工单
-                intent = WorkOrderDetailActivity.createIntent(context, Long.parseLong(selectedMessage.getSkipId()));
+                intent = WorkOrderDetailActivity.newIntent(context, Long.parseLong(selectedMessage.getSkipId()));
             } else if (selectedMessage.getType() == 2) {
                 intent = VisitDetailsActivity.newIntentWithSkipId(context, selectedMessage.getSkipId());
             } else if (selectedMessage.getType() == 3) {
@@ -271,15 +272,15 @@ public class MessageCenterActivity extends BaseNormalListVActivity<MessageViewMo
         };
         // If the role matches, the message is marked read and skipObserver opens the detail once
         // that call emits. If not, the user is asked to switch roles first.
-        adapter20.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter20.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
                 // 获取选中的消息
-                selectedMessage = messages.get(position);
+                selectedMessage = (MessageBean.ContentDTO) adapter.getItem(position);
                 Map<String, Object> params = new HashMap<>();
                 // markRead receives only the message id, under the key "id".
-                params.put("id", messages.get(position).getId());
+                params.put("id", selectedMessage.getId());
                 // 判断当前身份是否匹配消息类型
                 if (isRoleMatch(selectedMessage.getType())) {
                     ((MessageViewModel) getViewModel()).markRead(params).observe(MessageCenterActivity.this, skipObserver);

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.base.utils.JsonUtils;
+import app.common.util.json.JsonUtils;
 import app.config.AppPreferences;
 import app.databinding2.MineFragmentBinding;
 import app.message.PersonalViewModel;
@@ -25,7 +25,7 @@ import com.valtatra.appops.views.mine.changepsw.ChangePSWActivity;
 import com.valtatra.appops.views.web.PromoteWebActivity;
 import com.immotor.appops.R;
 
-import o.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 我的页面
@@ -53,7 +53,7 @@ public class MineFragment extends BaseNormalVFragment<PersonalViewModel, MineFra
                 // Any value from the logout call, null included, ends the local session. The
                 // logout flag is set to 1 and the stored filter contact is emptied.
                 AppPreferences.getDefaultInstance().setLogout(1);
-                c.c().k(new BUSLogout());
+                EventBus.getDefault().post(new BUSLogout());
                 AppPreferences.getDefaultInstance().setFilterContactBean("");
             }
         };
@@ -75,8 +75,8 @@ public class MineFragment extends BaseNormalVFragment<PersonalViewModel, MineFra
             binding.statusView.setText(personalBean.getName());
             binding.roleView.setText(String.format(getString(R.string.mine_id), personalBean.getPhone()));
             Glide.with(getActivity()).load(personalBean.getAvatarUrl())
-                    .i(R.mipmap.mine_default_avator)
-                    .S(R.mipmap.mine_default_avator)
+                    .error(R.mipmap.mine_default_avator)
+                    .placeholder(R.mipmap.mine_default_avator)
                     .into(binding.avatarView);
             // The avatar URL is cached so later screens can read it from preferences.
             AppPreferences.getDefaultInstance().setAvatar(personalBean.getAvatarUrl());
@@ -158,7 +158,7 @@ public class MineFragment extends BaseNormalVFragment<PersonalViewModel, MineFra
     @Override
     public void initView(View v, Bundle savedInstanceState) {
         super.initView(v, savedInstanceState);
-        binding.L(this);
+        binding.setFragment(this);
 
         // Only the second '-'-separated part is shown: "a-b-c" shows "b". A name without '-'
         // leaves the view unchanged.

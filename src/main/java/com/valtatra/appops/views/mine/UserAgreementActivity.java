@@ -26,7 +26,7 @@ public class UserAgreementActivity extends BaseNormalVActivity<BaseViewModel, It
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        binding.L(viewModel);
+        binding.setData(viewModel);
         binding.includedTitle.tvTitle.setText("协议列表");
         binding.includedTitle.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         initListeners();
@@ -42,8 +42,8 @@ public class UserAgreementActivity extends BaseNormalVActivity<BaseViewModel, It
     public final void initListeners() {
         // onClick dispatches by view id, so these views open a page only if their ids are
         // tvPrivacy or tvUserAgreement.
-        binding.valueText.setOnClickListener(this);
-        binding.labelText.setOnClickListener(this);
+        binding.value.setOnClickListener(this);
+        binding.label.setOnClickListener(this);
     }
 
     @Override

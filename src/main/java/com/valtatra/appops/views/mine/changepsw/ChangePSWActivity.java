@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.base.common.base.mvvm.BaseNormalVActivity;
 import com.immotor.appops.R;
 import app.databinding2.FragmentContainerBinding;
+import app.message.empty.EmptyMessageViewModel;
 
 /**
  * 修改密码

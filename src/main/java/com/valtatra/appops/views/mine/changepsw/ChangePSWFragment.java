@@ -9,12 +9,13 @@ import androidx.navigation.Navigation;
 import com.base.common.base.mvvm.BaseNormalVFragment;
 import com.base.common.net.NullAbleObserver;
 import app.config.AppPreferences;
-import com.base.common.utils.EncryptUtils;
-import com.base.common.utils.ToastUtils;
 import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.http.HttpMethods;
 import com.immotor.appops.R;
+import app.config.utils.EncryptUtils;
 import app.databinding2.ChangePasswordBaseBinding;
+import app.message.empty.EmptyMessageViewModel;
+import app.util.ToastUtils;
 
 /**
  * 修改密码

@@ -8,9 +8,10 @@ import androidx.navigation.Navigation;
 
 import com.base.common.base.mvvm.BaseNormalVFragment;
 import app.config.AppPreferences;
-import com.base.common.utils.ToastUtils;
 import com.immotor.appops.R;
 import app.databinding2.ChangePasswordBinding;
+import app.message.empty.EmptyMessageViewModel;
+import app.util.ToastUtils;
 
 public class ChangePSWPreFragment extends BaseNormalVFragment<EmptyMessageViewModel, ChangePasswordBinding> {
 
