@@ -64,7 +64,8 @@ public class OpsServer {
         }
     }
 
-    public final JsonObject db;
+    private final JsonObject seed;
+    public JsonObject db;
     private final Map<String, Function<Call, Object>> routes = new LinkedHashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
     /** Every request seen, as "METHOD path", for the record of commands sent to cabinets. */
@@ -72,8 +73,18 @@ public class OpsServer {
     private HttpServer server;
 
     public OpsServer(JsonObject seed) {
-        this.db = seed;
+        this.seed = seed;
+        this.db = seed.deepCopy();
         Routes.install(this);
+    }
+
+    /** Back to the seeded data, with no one signed in. */
+    public synchronized void reset() {
+        db = seed.deepCopy();
+        sessions.clear();
+        synchronized (log) {
+            log.clear();
+        }
     }
 
     public static OpsServer fromSeed(String file) throws IOException {

@@ -1,0 +1,120 @@
+package com.valtatra.appops;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import opsserver.OpsServer;
+
+/** Runs the app the way a phone does: the stand-in server, then the manifest's launcher. */
+public final class AppRun {
+    private static OpsServer server;
+
+    private AppRun() {
+    }
+
+    /** The ops server stand-in, started once and reset to its seed for each run. */
+    public static OpsServer server() {
+        try {
+            if (server == null) {
+                server = OpsServer.fromSeed("stubs/ops-server/seed.json");
+                System.setProperty("appops.server", server.start(0));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        server.reset();
+        return server;
+    }
+
+    /** Starts the launcher activity of the manifest. */
+    public static Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the activity that the app asked for last, or returns null when it asked for none. */
+    public static Activity follow() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : start(next);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (server answers arrive on it). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The texts the shown views carry, in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** Draws the activity's window into a PNG. */
+    public static void screenshot(Activity activity, String file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
