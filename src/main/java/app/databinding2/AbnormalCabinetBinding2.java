@@ -47,10 +47,10 @@ public class AbnormalCabinetBinding2 extends AbnormalCabinetBinding {
             , (android.view.View) bindings[7]
             );
         // Clears the tags that mapBindings used to locate these views.
-        this.groupView.setTag(null);
+        this.group.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.textView1.setTag(null);
         this.valueText.setTag(null);
         setRootTag(root);
         // Replaces the initial all-ones value with 0x2, so the first executeBindings fills every
@@ -110,7 +110,7 @@ public class AbnormalCabinetBinding2 extends AbnormalCabinetBinding {
                     typeBean = bean.getType();
                 }
                 // The name is passed as the format argument even when the bean is null.
-                address = java.lang.String.format(titleText.getResources().getString(R.string.battery_station_search_address), address);
+                address = java.lang.String.format(textView1.getResources().getString(R.string.battery_station_search_address), address);
             isTypeThree = typeBean == 3;
             if (isTypeThree) {
                 dirtyFlags |= 0x80L;
@@ -147,8 +147,8 @@ public class AbnormalCabinetBinding2 extends AbnormalCabinetBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Views are written only when 0x1 or 0x2 was set; otherwise they keep their last
             // values.
-            this.groupView.setVisibility(groupVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, address);
+            this.group.setVisibility(groupVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, address);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, groupId);
         }
     }

@@ -53,7 +53,7 @@ public class ActivityScanLoginBinding extends ActivityScanLoginBaseBinding  {
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[4]
             );
-        setContainedBinding(this.includedTitle);
+        setContainedBinding(this.baseTitle);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
@@ -67,7 +67,7 @@ public class ActivityScanLoginBinding extends ActivityScanLoginBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        includedTitle.invalidateAll();
+        baseTitle.invalidateAll();
         super.requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class ActivityScanLoginBinding extends ActivityScanLoginBaseBinding  {
                 return true;
             }
         }
-        if (includedTitle.hasPendingBindings()) {
+        if (baseTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public class ActivityScanLoginBinding extends ActivityScanLoginBaseBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedTitle.setLifecycleOwner(lifecycleOwner);
+        baseTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class ActivityScanLoginBinding extends ActivityScanLoginBaseBinding  {
             this.subtitleText.setOnClickListener(activityClickListener);
         }
         // Runs on every pass, including one where only bit 0x1 was set.
-        ViewDataBinding.executeBindingsOn(includedTitle);
+        ViewDataBinding.executeBindingsOn(baseTitle);
     }
 
     /**

@@ -23,8 +23,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Shows a BatteryInfoResp, its Material and its Circulate as texts. Bits of mDirtyFlags: 0 is the
- * title include, 1 is batteryInfo, 2 is material and 3 is circulate. Bits 5 to 7 are sn, bid and
- * voltage, 8 to 14 are material fields, 15 to 17 are circulate fields, and 18 is a full
+ * title include, 1 is batteryInfo, 2 is material and 3 is circulate. Bits 5 to 7 are sn, labelText2 and
+ * valueText3, 8 to 14 are material fields, 15 to 17 are circulate fields, and 18 is a full
  * invalidation. Bits 19 to 38 are set only inside executeBindings, in pairs that record whether a
  * text was non-empty or empty.
  */
@@ -157,28 +157,28 @@ public class BatteryInfoBinding extends BatteryInfoBaseBinding {
             );
         // The tags used to find these views while mapping are cleared now that the views are held
         // in fields.
-        batteryType.setTag(null);
-        bid.setTag(null);
-        cellManufacture.setTag(null);
-        city.setTag(null);
-        contactNumber.setTag(null);
-        contacts.setTag(null);
-        currentDistribution.setTag(null);
-        currentNumberOfCycles.setTag(null);
-        currentOwnership.setTag(null);
+        labelText1.setTag(null);
+        labelText2.setTag(null);
+        labelText3.setTag(null);
+        labelText5.setTag(null);
+        labelText6.setTag(null);
+        labelText7.setTag(null);
+        labelText10.setTag(null);
+        labelText11.setTag(null);
+        labelText12.setTag(null);
         // Gives the stub this binding as its parent, so a binding inflated from it later is tied
         // to this one.
-        dataErrorViewSub.setContainingBinding(this);
-        entryTime.setTag(null);
+        errorStub.setContainingBinding(this);
+        labelText13.setTag(null);
         // Makes the title binding a child of this one, so its rebind requests go through this
         // binding.
-        setContainedBinding(includeTitle);
+        setContainedBinding(includedTitleBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        netErrorViewSub.setContainingBinding(this);
+        emptyStub.setContainingBinding(this);
         snTv.setTag(null);
         soh.setTag(null);
-        voltage.setTag(null);
+        valueText3.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -186,7 +186,7 @@ public class BatteryInfoBinding extends BatteryInfoBaseBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner l) {
         super.setLifecycleOwner(l);
-        this.includeTitle.setLifecycleOwner(l);
+        this.includedTitleBinding.setLifecycleOwner(l);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class BatteryInfoBinding extends BatteryInfoBaseBinding {
 
     /**
      * Field id 0 means the whole object changed and sets bit 1. Ids 293, 39 and 363 set bits 5, 6
-     * and 7 for sn, bid and voltage. Any other id returns false and triggers no rebind.
+     * and 7 for sn, labelText2 and valueText3. Any other id returns false and triggers no rebind.
      */
     public final boolean onChangeBatteryInfo(BatteryInfoResp batteryInfo, int fieldId) {
         switch (fieldId) {
@@ -404,7 +404,7 @@ public class BatteryInfoBinding extends BatteryInfoBaseBinding {
             // Each mask is the owning object's bit, plus the field's bit, plus bit 18. For
             // example, 0x40022 is bits 1, 5 and 18 for sn.
             snText = (dirtyFlags & 0x40022L) != 0L && batteryInfo != null ? batteryInfo.getSn() : null;
-            // A null batteryInfo shows voltage 0 rather than clearing the view. The value is
+            // A null batteryInfo shows valueText3 0 rather than clearing the view. The value is
             // divided by 10 before the V is appended.
             voltageText = (dirtyFlags & 0x40082L) != 0L
                     ? (batteryInfo != null ? batteryInfo.getVoltage() : 0) / 10 + "V" : null;
@@ -687,34 +687,34 @@ public class BatteryInfoBinding extends BatteryInfoBaseBinding {
         // Each view is written only when its own mask is dirty, so unchanged views keep their
         // current text.
         if (subMaterialTypeMask != 0L) {
-            TextViewBindingAdapter.setText(batteryType, subMaterialTypeText);
+            TextViewBindingAdapter.setText(labelText1, subMaterialTypeText);
         }
         if ((dirtyFlags & 0x40042L) != 0L) {
-            TextViewBindingAdapter.setText(bid, bidText);
+            TextViewBindingAdapter.setText(labelText2, bidText);
         }
         if (firmNameMask != 0L) {
-            TextViewBindingAdapter.setText(cellManufacture, firmName);
+            TextViewBindingAdapter.setText(labelText3, firmName);
         }
         if (cityNameMask != 0L) {
-            TextViewBindingAdapter.setText(city, cityNameText);
+            TextViewBindingAdapter.setText(labelText5, cityNameText);
         }
         if (phoneMask != 0L) {
-            TextViewBindingAdapter.setText(contactNumber, phoneText);
+            TextViewBindingAdapter.setText(labelText6, phoneText);
         }
         if (accountNameMask != 0L) {
-            TextViewBindingAdapter.setText(contacts, accountNameText);
+            TextViewBindingAdapter.setText(labelText7, accountNameText);
         }
         if (roamTypeNameMask != 0L) {
-            TextViewBindingAdapter.setText(currentDistribution, roamTypeName);
+            TextViewBindingAdapter.setText(labelText10, roamTypeName);
         }
         if (cycleMask != 0L) {
-            TextViewBindingAdapter.setText(currentNumberOfCycles, cycle);
+            TextViewBindingAdapter.setText(labelText11, cycle);
         }
         if (agentNameMask != 0L) {
-            TextViewBindingAdapter.setText(currentOwnership, agentName);
+            TextViewBindingAdapter.setText(labelText12, agentName);
         }
         if (inputDateMask != 0L) {
-            TextViewBindingAdapter.setText(entryTime, inputDateText);
+            TextViewBindingAdapter.setText(labelText13, inputDateText);
         }
         if ((dirtyFlags & 0x40022L) != 0L) {
             TextViewBindingAdapter.setText(snTv, snText);
@@ -723,16 +723,16 @@ public class BatteryInfoBinding extends BatteryInfoBaseBinding {
             TextViewBindingAdapter.setText(soh, sohText);
         }
         if ((dirtyFlags & 0x40082L) != 0L) {
-            TextViewBindingAdapter.setText(voltage, voltageText);
+            TextViewBindingAdapter.setText(valueText3, voltageText);
         }
         // The include and any inflated stub run their pending bindings in the same pass. A stub
         // that has not been inflated has no binding and is skipped.
-        ViewDataBinding.executeBindingsOn(this.includeTitle);
-        if (this.dataErrorViewSub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.dataErrorViewSub.getBinding());
+        ViewDataBinding.executeBindingsOn(this.includedTitleBinding);
+        if (this.errorStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.errorStub.getBinding());
         }
-        if (this.netErrorViewSub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.netErrorViewSub.getBinding());
+        if (this.emptyStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.emptyStub.getBinding());
         }
     }
 
@@ -743,7 +743,7 @@ public class BatteryInfoBinding extends BatteryInfoBaseBinding {
                 return true;
             }
         }
-        if (includeTitle.hasPendingBindings()) {
+        if (includedTitleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -754,7 +754,7 @@ public class BatteryInfoBinding extends BatteryInfoBaseBinding {
         synchronized (this) {
                 mDirtyFlags = 0x40000L;
         }
-        includeTitle.invalidateAll();
+        includedTitleBinding.invalidateAll();
         requestRebind();
     }
 

@@ -50,8 +50,8 @@ public class BatteryLossItemBinding extends EquipmentSearchMultiBinding3 {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvAddress.setTag(null);
-        this.tvSn.setTag(null);
+        this.tvName.setTag(null);
+        this.tvCount.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -159,18 +159,18 @@ public class BatteryLossItemBinding extends EquipmentSearchMultiBinding3 {
                     // read bean.mListBean.name
                     beanListBeanName = ((beanListBean) != null) ? beanListBean.getName() : null;
 
-                    // Read from tvAddress's resources. The name goes to String.format even when it
+                    // Read from tvName's resources. The name goes to String.format even when it
                     // is null.
-                    addressFormat = tvAddress.getResources().getString(R.string.battery_station_search_address);
+                    addressFormat = tvName.getResources().getString(R.string.battery_station_search_address);
 
                     stringValueOfJavaLangObject1 = String.format(addressFormat, beanListBeanName);
                 }
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            TextViewBindingAdapter.setText(this.tvAddress, stringValueOfJavaLangObject1);
+            TextViewBindingAdapter.setText(this.tvName, stringValueOfJavaLangObject1);
         }
         if ((dirtyFlags & 0x17L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSn, beanListBeanSn);
+            TextViewBindingAdapter.setText(this.tvCount, beanListBeanSn);
         }
     }
 

@@ -26,7 +26,7 @@ public class CabinToolbarItemBinding extends CabinToolbarBindingBase  {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[0]
             );
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,10 +158,10 @@ public class CabinToolbarItemBinding extends CabinToolbarBindingBase  {
         }
         if ((dirtyFlags & 0x2dL) != 0) {
 
-                TextViewBindingAdapter.setText(this.nameText,javaLangStringBean4BeanName);
+                TextViewBindingAdapter.setText(this.titleText,javaLangStringBean4BeanName);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-                StatusViews.setTextSelected(this.nameText,beanSelect);
+                StatusViews.setTextSelected(this.titleText,beanSelect);
         }
     }
     // dirty flag

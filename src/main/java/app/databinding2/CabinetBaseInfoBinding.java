@@ -137,7 +137,7 @@ public class CabinetBaseInfoBinding extends FragmentCabinetBaseInfoBinding {
         this.businessHoursAddText.setTag(null);
         this.businessHoursDateText.setTag(null);
         this.businessInfoActionText.setTag(null);
-        this.shelvesTimeText.setTag(null);
+        this.textFirst.setTag(null);
         this.maxCurrentActionText.setTag(null);
         this.pidActionText.setTag(null);
         this.pidText.setTag(null);
@@ -371,7 +371,7 @@ public class CabinetBaseInfoBinding extends FragmentCabinetBaseInfoBinding {
             TextViewBindingAdapter.setText(this.lonLatText, baseInfoLonAndLatStr);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            TextViewBindingAdapter.setText(this.shelvesTimeText, baseInfoPutOnShelvesTimeStr);
+            TextViewBindingAdapter.setText(this.textFirst, baseInfoPutOnShelvesTimeStr);
         }
         if ((dirtyFlags & 0x209L) != 0) {
             TextViewBindingAdapter.setText(this.pidText, baseInfoPid);

@@ -29,7 +29,7 @@ public class CityItemBinding extends BaseCityListBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class CityItemBinding extends BaseCityListBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, beanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, beanName);
         }
     }
 

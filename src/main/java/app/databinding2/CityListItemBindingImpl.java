@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.valtatra.appops.beans.BdCityListBean;
 
 /**
- * Binds the name of one BdCityListBean to tvName; rootLayout is the outer view of the row.
+ * Binds the name of one BdCityListBean to nameText; rootLayout is the outer view of the row.
  */
 public class CityListItemBindingImpl extends CityListItemBaseBinding  {
 
@@ -33,7 +33,7 @@ public class CityListItemBindingImpl extends CityListItemBaseBinding  {
     public final ConstraintLayout rootLayout;
 
     public CityListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Two slots are mapped: index 0 is rootLayout and index 1 is tvName. No ids are listed, so
+        // Two slots are mapped: index 0 is rootLayout and index 1 is nameText. No ids are listed, so
         // both views are found by their layout tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -46,7 +46,7 @@ public class CityListItemBindingImpl extends CityListItemBaseBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // These views were found by tag, and the tag is cleared once the view is captured.
         this.rootLayout.setTag(null);
-        this.tvName.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -146,7 +146,7 @@ public class CityListItemBindingImpl extends CityListItemBaseBinding  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.tvName, beanName);
+            TextViewBindingAdapter.setText(this.nameText, beanName);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.immotor.appops.R;
 
 /**
- * Binds no data. It only exposes rcv_content and the root rootLayout, found at slots 1 and 0.
+ * Binds no data. It only exposes rcv_content and the root clRoot, found at slots 1 and 0.
  */
 public class ContentListBindingImpl extends ListBaseBinding  {
 
@@ -28,7 +28,7 @@ public class ContentListBindingImpl extends ListBaseBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.clRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -55,7 +55,7 @@ public class CustomerDetailsBindingImpl extends ScrollContentBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     public CustomerDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 is the local field count: field 0 observes baseTitle and field 1 the bean, matching
+        // 2 is the local field count: field 0 observes titleBarBinding and field 1 the bean, matching
         // the cases in onFieldChange. The casts must follow the superclass parameter order.
         super(bindingComponent, root, 2
             , (TopBarBinding) bindings[1]
@@ -75,8 +75,8 @@ public class CustomerDetailsBindingImpl extends ScrollContentBinding {
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[12]
             );
-        // Registers baseTitle as a child, so its pending bindings run inside this binding's pass.
-        setContainedBinding(this.baseTitle);
+        // Registers titleBarBinding as a child, so its pending bindings run inside this binding's pass.
+        setContainedBinding(this.titleBarBinding);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag that mapBindings used to find this view.
         this.mboundView0.setTag(null);
@@ -91,7 +91,7 @@ public class CustomerDetailsBindingImpl extends ScrollContentBinding {
                 // Plain assignment, not OR: any pending bits are replaced by the rebind-all bit.
                 mDirtyFlags = 0x4L;
         }
-        baseTitle.invalidateAll();
+        titleBarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class CustomerDetailsBindingImpl extends ScrollContentBinding {
                 return true;
             }
         }
-        if (baseTitle.hasPendingBindings()) {
+        if (titleBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public class CustomerDetailsBindingImpl extends ScrollContentBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included title gets the same owner, so its observers follow this lifecycle.
-        baseTitle.setLifecycleOwner(lifecycleOwner);
+        titleBarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -171,8 +171,8 @@ public class CustomerDetailsBindingImpl extends ScrollContentBinding {
             // new bits and schedules another pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(baseTitle);
+        executeBindingsOn(titleBarBinding);
     }
-    // dirty flags: 0x1 baseTitle, 0x2 bean, 0x4 rebind all
+    // dirty flags: 0x1 titleBarBinding, 0x2 bean, 0x4 rebind all
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -116,22 +116,22 @@ public class DeviceInfoBinding extends QualaVanBinding
         this.activationStatusValue.setTag(null);
         this.batteryValue.setTag(null);
         this.currentBoundUserValue.setTag(null);
-        this.noBoundUserText.setTag(null);
+        this.textView19.setTag(null);
         this.coordinatesValue.setTag(null);
         this.noCoordinatesText.setTag(null);
         // Both error stubs start uninflated; linking them lets a binding inflated later report to
         // this one.
         this.dataErrorView.setContainingBinding(this);
-        this.firmwareVersionValue.setTag(null);
-        this.hardwareStatusValue.setTag(null);
+        this.textView15.setTag(null);
+        this.textView17.setTag(null);
         this.hardwareVersionValue.setTag(null);
         setContainedBinding(this.titleLayout);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.netErrorView.setContainingBinding(this);
-        this.quantityElectricityValue.setTag(null);
+        this.textView21.setTag(null);
         this.sidValue.setTag(null);
-        this.snValue.setTag(null);
+        this.textView24.setTag(null);
         this.updateTimeValue.setTag(null);
         // This must come after every field is assigned, because invalidateAll touches titleLayout
         // and schedules the first pass.
@@ -421,8 +421,8 @@ public class DeviceInfoBinding extends QualaVanBinding
                     dirtyFlags |= hwActive ? 0x4000000L : 0x2000000L;
                 }
                 hardwareStatusText = hwActive
-                        ? hardwareStatusValue.getResources().getString(R.string.textActivated)
-                        : hardwareStatusValue.getResources().getString(R.string.textNotActive);
+                        ? textView17.getResources().getString(R.string.textActivated)
+                        : textView17.getResources().getString(R.string.textNotActive);
             }
             else
             {
@@ -609,7 +609,7 @@ public class DeviceInfoBinding extends QualaVanBinding
         {
             TextViewBindingAdapter.setText(this.currentBoundUserValue, owner);
             this.currentBoundUserValue.setVisibility(ownerVisibility);
-            this.noBoundUserText.setVisibility(noBoundUserVisibility);
+            this.textView19.setVisibility(noBoundUserVisibility);
         }
         if ((dirtyFlags & 0x4202L) != 0L)
         {
@@ -619,11 +619,11 @@ public class DeviceInfoBinding extends QualaVanBinding
         }
         if ((dirtyFlags & 0x5002L) != 0L)
         {
-            TextViewBindingAdapter.setText(this.firmwareVersionValue, firmwareText);
+            TextViewBindingAdapter.setText(this.textView15, firmwareText);
         }
         if ((dirtyFlags & 0x4022L) != 0L)
         {
-            TextViewBindingAdapter.setText(this.hardwareStatusValue, hardwareStatusText);
+            TextViewBindingAdapter.setText(this.textView17, hardwareStatusText);
         }
         if ((dirtyFlags & 0x6002L) != 0L)
         {
@@ -631,7 +631,7 @@ public class DeviceInfoBinding extends QualaVanBinding
         }
         if (quantityFlags != 0L)
         {
-            TextViewBindingAdapter.setText(this.quantityElectricityValue, quantityText);
+            TextViewBindingAdapter.setText(this.textView21, quantityText);
         }
         if ((dirtyFlags & 0x4802L) != 0L)
         {
@@ -639,7 +639,7 @@ public class DeviceInfoBinding extends QualaVanBinding
         }
         if ((dirtyFlags & 0x400aL) != 0L)
         {
-            TextViewBindingAdapter.setText(this.snValue, sn);
+            TextViewBindingAdapter.setText(this.textView24, sn);
         }
         if (updateTimeFlags != 0L)
         {

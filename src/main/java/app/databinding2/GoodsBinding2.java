@@ -62,11 +62,11 @@ public class GoodsBinding2 extends RefreshListBinding {
                 (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[6]
         );
         // Lets a binding inflated from the stub later attach to this one.
-        this.dataErrorViewSub.setContainingBinding(this);
+        this.stubProxy1.setContainingBinding(this);
         this.setContainedBinding(this.titleLayout);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.netErrorViewSub.setContainingBinding(this);
+        this.stubProxy2.setContainingBinding(this);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -128,12 +128,12 @@ public class GoodsBinding2 extends RefreshListBinding {
             mDirtyFlags = 0L;
         }
         ViewDataBinding.executeBindingsOn(this.titleLayout);
-        if (this.dataErrorViewSub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.dataErrorViewSub.getBinding());
+        if (this.stubProxy1.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.stubProxy1.getBinding());
         }
 
-        if (this.netErrorViewSub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.netErrorViewSub.getBinding());
+        if (this.stubProxy2.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.stubProxy2.getBinding());
         }
     }
 

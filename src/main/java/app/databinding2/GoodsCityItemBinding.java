@@ -30,7 +30,7 @@ public class GoodsCityItemBinding extends GoodsCityBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvGoodsCity.setTag(null);
+        this.textOne.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -123,7 +123,7 @@ public class GoodsCityItemBinding extends GoodsCityBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsCity, beanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, beanName);
         }
     }
     // dirty flag

@@ -27,7 +27,7 @@ public class ImageItemBinding2 extends ImageOnlyBinding {
     public ImageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[0]
             );
-        this.iconView.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.immotor.appops.R;
 
 /**
- * Binds the device-type item. Slot 0 is the root LinearLayout, held as contentLayout, and slots 1
+ * Binds the device-type item. Slot 0 is the root LinearLayout, held as llContent, and slots 1
  * to 3 are the views in sViewsWithIds. There is no include.
  */
 public class ItemDeviceTypeBinding extends ItemLinearBaseBinding  {
@@ -45,7 +45,7 @@ public class ItemDeviceTypeBinding extends ItemLinearBaseBinding  {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.contentLayout.setTag(null);
+        this.llContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

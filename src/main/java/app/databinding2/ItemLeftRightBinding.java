@@ -36,7 +36,7 @@ public class ItemLeftRightBinding extends ConstraintTextBinding    {
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.leftRightLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -25,7 +25,7 @@ public class ItemMaintainerBinding extends MaintainerBinding{
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[0]
             );
-        this.nameText.setTag(null);
+        this.tv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,7 +131,7 @@ public class ItemMaintainerBinding extends MaintainerBinding{
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Written whenever any tracked flag was set, even when the text is unchanged.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, maintainerPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv, maintainerPhone);
         }
     }
     // dirty flag

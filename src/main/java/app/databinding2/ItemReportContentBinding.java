@@ -42,7 +42,7 @@ public class ItemReportContentBinding extends ReportContentBinding{
         this.rootLayout.setTag(null);
         // These tags only served mapBindings and are cleared after mapping.
         this.titleText.setTag(null);
-        this.valueText.setTag(null);
+        this.reportContentValueName.setTag(null);
         this.timeText.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
@@ -182,13 +182,13 @@ public class ItemReportContentBinding extends ReportContentBinding{
             }
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            // The mapping is: ruleName to titleText, updateTime to valueText, reporterName to
+            // The mapping is: ruleName to titleText, updateTime to reportContentValueName, reporterName to
             // timeText and visitTotal to nameText. A null content leaves the first three strings
             // null.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, contentRuleName);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, contentUpdateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportContentValueName, contentUpdateTime);
         }
         if ((dirtyFlags & 0x45L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, contentReporterName);

@@ -180,13 +180,13 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
         this.tvChargingTimeText.setTag(null);
         this.tvEmptyCabinText.setTag(null);
         this.tvEmptyCabinOption.setTag(null);
-        this.tvHeatingAutoText.setTag(null);
-        this.tvHeatingForbiddenText.setTag(null);
+        this.tvFanSubtitle.setTag(null);
+        this.tvNetFan.setTag(null);
         this.tvHeatingForbiddenOption.setTag(null);
-        this.tvPowerOutageOption.setTag(null);
+        this.tvTemperature.setTag(null);
         this.tvPowerOutageTimeText.setTag(null);
         this.tvPresetPowerText.setTag(null);
-        this.tvPresetPowerOption.setTag(null);
+        this.tvTemperatureTitle.setTag(null);
         this.tvRestartTimeText.setTag(null);
         // Links the root view to this binding.
         setRootTag(root);
@@ -698,7 +698,7 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
                         } else {
                             heatingPermit = 0;
                         }
-                        heatingAutoText = String.format(tvHeatingAutoText.getResources()
+                        heatingAutoText = String.format(tvFanSubtitle.getResources()
                                 .getString(com.immotor.appops.R.string.operation_setting_heating_auto_under_value),
                                 heatingPermit);
                     } else {
@@ -726,7 +726,7 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
                         } else {
                             heatingProhibit = 0;
                         }
-                        heatingForbiddenText = String.format(tvHeatingForbiddenText.getResources()
+                        heatingForbiddenText = String.format(tvNetFan.getResources()
                                 .getString(com.immotor.appops.R.string.operation_setting_stop_heating_above_value),
                                 heatingProhibit);
                     } else {
@@ -977,9 +977,9 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
             tvChargingTimeText.setOnClickListener(activityOnClickView);
             tvEmptyCabinOption.setOnClickListener(activityOnClickView);
             tvHeatingForbiddenOption.setOnClickListener(activityOnClickView);
-            tvPowerOutageOption.setOnClickListener(activityOnClickView);
+            tvTemperature.setOnClickListener(activityOnClickView);
             tvPowerOutageTimeText.setOnClickListener(activityOnClickView);
-            tvPresetPowerOption.setOnClickListener(activityOnClickView);
+            tvTemperatureTitle.setOnClickListener(activityOnClickView);
             tvRestartTimeText.setOnClickListener(activityOnClickView);
         }
         if ((dirtyFlags & 0x12000300L) != 0L) {
@@ -1004,11 +1004,11 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
         }
         if ((dirtyFlags & 0x1000820cL) != 0L) {
             SeekBarBindingAdapter.setProgress(seekBar3, heatingPermit);
-            TextViewBindingAdapter.setText(tvHeatingAutoText, heatingAutoText);
+            TextViewBindingAdapter.setText(tvFanSubtitle, heatingAutoText);
         }
         if ((dirtyFlags & 0x1001020cL) != 0L) {
             SeekBarBindingAdapter.setProgress(seekBar4, heatingProhibit);
-            TextViewBindingAdapter.setText(tvHeatingForbiddenText, heatingForbiddenText);
+            TextViewBindingAdapter.setText(tvNetFan, heatingForbiddenText);
         }
         if ((dirtyFlags & 0x10100220L) != 0L) {
             SeekBarBindingAdapter.setProgress(seekBar5, strategyLevel);

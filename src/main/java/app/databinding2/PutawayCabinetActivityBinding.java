@@ -171,7 +171,7 @@ public class PutawayCabinetActivityBinding extends ActivityPutawayCabinetBinding
     this.clickableTextFirst.setTag(null);
     this.clickableTextSecond.setTag(null);
     this.clickableTextThird.setTag(null);
-    this.tvAdd.setTag(null);
+    this.labelFirst.setTag(null);
     this.tvScreenshotSample.setTag(null);
     this.tvSupplementaryInformation.setTag(null);
     this.tvVideo.setTag(null);
@@ -295,7 +295,7 @@ public class PutawayCabinetActivityBinding extends ActivityPutawayCabinetBinding
       this.clickableTextFirst.setOnClickListener(activityOnCl);
       this.clickableTextSecond.setOnClickListener(activityOnCl);
       this.clickableTextThird.setOnClickListener(activityOnCl);
-      this.tvAdd.setOnClickListener(activityOnCl);
+      this.labelFirst.setOnClickListener(activityOnCl);
       this.tvScreenshotSample.setOnClickListener(activityOnCl);
       this.tvSupplementaryInformation.setOnClickListener(activityOnCl);
       this.tvVideo.setOnClickListener(activityOnCl);

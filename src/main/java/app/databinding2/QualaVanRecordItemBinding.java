@@ -45,7 +45,7 @@ public class QualaVanRecordItemBinding extends QualaVanBindRecordBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvSn.setTag(null);
-        this.tvType.setTag(null);
+        this.tvStatus.setTag(null);
         this.tvTime.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -120,7 +120,7 @@ public class QualaVanRecordItemBinding extends QualaVanBindRecordBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.tvSn, beanSn);
-            TextViewBindingAdapter.setText(this.tvType, beanTypeStr);
+            TextViewBindingAdapter.setText(this.tvStatus, beanTypeStr);
             TextViewBindingAdapter.setText(this.tvTime, timestamp);
         }
     }

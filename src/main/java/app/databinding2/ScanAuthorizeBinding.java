@@ -54,7 +54,7 @@ public class ScanAuthorizeBinding extends BaseSearchBinding {
     );
     // Registers the title binding as a child so it follows this binding's lifecycle and rebind
     // scheduling.
-    this.setContainedBinding(this.titleBinding);
+    this.setContainedBinding(this.baseTitle);
     this.rootLayout = (ConstraintLayout) bindings[0];
     // Clears the tag left by layout processing; setRootTag then lets the root view resolve back to
     // this binding.
@@ -66,7 +66,7 @@ public class ScanAuthorizeBinding extends BaseSearchBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.titleBinding.setLifecycleOwner(lifecycleOwner);
+    this.baseTitle.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -92,7 +92,7 @@ public class ScanAuthorizeBinding extends BaseSearchBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(titleBinding);
+    ViewDataBinding.executeBindingsOn(baseTitle);
   }
 
   @Override
@@ -101,7 +101,7 @@ public class ScanAuthorizeBinding extends BaseSearchBinding {
       // 0x4 marks a full rebind; bit 0x1 is reserved for title changes.
       mDirtyFlags = 0x4L;
     }
-    this.titleBinding.invalidateAll();
+    this.baseTitle.invalidateAll();
     this.requestRebind();
   }
 
@@ -112,7 +112,7 @@ public class ScanAuthorizeBinding extends BaseSearchBinding {
         return true;
       }
     }
-    if (this.titleBinding.hasPendingBindings()) {
+    if (this.baseTitle.hasPendingBindings()) {
       return true;
     }
     return false;

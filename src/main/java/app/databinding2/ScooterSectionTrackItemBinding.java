@@ -49,7 +49,7 @@ public class ScooterSectionTrackItemBinding extends ScooterSectionTrackBinding {
         this.tvStartPoint.setTag(null);
         this.tvUserDeviceNum.setTag(null);
         this.tvDayTime.setTag(null);
-        this.tvEndPoint.setTag(null);
+        this.textOne.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -173,7 +173,7 @@ public class ScooterSectionTrackItemBinding extends ScooterSectionTrackBinding {
                 // A null bean gives "0". This text is the only argument to the resource format, so
                 // a resource string with more than one placeholder would make String.format throw.
                 String userIdText = "" + (bean != null ? bean.getUserId() : 0);
-                beanUserId = String.format(this.tvEndPoint.getResources().getString(R.string.trajectory_calendar_user_id), userIdText);
+                beanUserId = String.format(this.textOne.getResources().getString(R.string.trajectory_calendar_user_id), userIdText);
             } else {
                 beanUserId = null;
             }
@@ -213,7 +213,7 @@ public class ScooterSectionTrackItemBinding extends ScooterSectionTrackBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDayTime, beanDayTime);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEndPoint, beanUserId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, beanUserId);
         }
     }
     // dirty flag

@@ -64,15 +64,15 @@ public class SelectHandlerBinding2 extends SelectHandlerBinding {
                 (SmartRefreshLayout) bindings[11], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6],
                 (TextView) bindings[4], (View) bindings[9]
         );
-        this.clickLayout.setTag(null);
+        this.ll_pager.setTag(null);
         // Ties a binding inflated from the stub later to this one. executeBindings runs it only
         // after inflation.
-        this.dataErrorViewSub.setContainingBinding(this);
+        this.stubProxy1.setContainingBinding(this);
         this.setContainedBinding(this.titleLayout);
         this.keywordImage.setTag(null);
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        this.netErrorViewSub.setContainingBinding(this);
+        this.stubProxy2.setContainingBinding(this);
         this.firstOptionText.setTag(null);
         this.keywordText.setTag(null);
         this.secondOptionText.setTag(null);
@@ -190,7 +190,7 @@ public class SelectHandlerBinding2 extends SelectHandlerBinding {
         }
 
         if (activityChanged != 0L) {
-            this.clickLayout.setOnClickListener(clickListener);
+            this.ll_pager.setOnClickListener(clickListener);
             this.keywordImage.setOnClickListener(clickListener);
             this.firstOptionText.setOnClickListener(clickListener);
             this.keywordText.setOnClickListener(clickListener);
@@ -207,12 +207,12 @@ public class SelectHandlerBinding2 extends SelectHandlerBinding {
         }
 
         ViewDataBinding.executeBindingsOn(this.titleLayout);
-        if (this.dataErrorViewSub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.dataErrorViewSub.getBinding());
+        if (this.stubProxy1.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.stubProxy1.getBinding());
         }
 
-        if (this.netErrorViewSub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.netErrorViewSub.getBinding());
+        if (this.stubProxy2.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.stubProxy2.getBinding());
         }
     }
 

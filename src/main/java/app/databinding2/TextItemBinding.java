@@ -36,7 +36,7 @@ public class TextItemBinding extends ItemBaseTextBinding {
         this.rootLayout.setTag(null);
         this.divider = (android.view.View) bindings[1];
         this.divider.setTag(null);
-        this.valueText.setTag(null);
+        this.value.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class TextItemBinding extends ItemBaseTextBinding {
         }
         // The label is rewritten when it changes or on a full rebind, per mask 0x6.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.valueText, label);
+            TextViewBindingAdapter.setText(this.value, label);
         }
     }
 

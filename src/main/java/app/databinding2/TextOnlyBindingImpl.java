@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one String into contentText. Dirty bit 0x1 marks a new text and 0x2 marks a full rebind
+ * Binds one String into titleText. Dirty bit 0x1 marks a new text and 0x2 marks a full rebind
  * requested by invalidateAll.
  */
 public class TextOnlyBindingImpl extends NoticeBinding  {
@@ -28,7 +28,7 @@ public class TextOnlyBindingImpl extends NoticeBinding  {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
         );
-        this.contentText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Overwrites the all-ones start value with the rebind bit, so the first pass writes the
         // text even if setText is never called.
@@ -99,7 +99,7 @@ public class TextOnlyBindingImpl extends NoticeBinding  {
         
         // 0x3 covers both bits, so either a new text or invalidateAll rewrites the view.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.contentText, content1);
+            TextViewBindingAdapter.setText(this.titleText, content1);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -51,7 +51,7 @@ public class ToolbarBindingImpl extends ToolbarLayoutBaseBinding  {
             , (TextView) bindings[5]
             , (TextView) bindings[4]
         );
-        this.clToolbar.setTag(null);
+        this.rootLayout.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -127,14 +127,14 @@ public class UserDetailBinding extends UserDetailBindingBase {
         );
         // Bound views drop their layout tags once captured. The root gets its own tag from
         // setRootTag below.
-        this.agentText.setTag(null);
+        this.nameText.setTag(null);
         this.battery1Text.setTag(null);
         this.battery1snGroup.setTag(null);
         this.battery2Text.setTag(null);
         this.battery2snGroup.setTag(null);
         this.qualaVanBindRecordText.setTag(null);
         this.qualaVanSnText.setTag(null);
-        this.qualaVanSnV.setTag(null);
+        this.tvBatterySize.setTag(null);
         this.cityText.setTag(null);
         // The stubs keep a link to this binding, so whatever they inflate is executed at the end
         // of executeBindings.
@@ -439,7 +439,7 @@ public class UserDetailBinding extends UserDetailBindingBase {
                 }
                 if ((dirtyFlags & 0x8045L) != 0) {
                     // An empty SN makes the text INVISIBLE, which keeps its place, and shows
-                    // qualaVanSnV instead. Otherwise the text shows and qualaVanSnV is
+                    // tvBatterySize instead. Otherwise the text shows and tvBatterySize is
                     // GONE.
                     qualaVanSnTextVisibility = userDetailScooterSnIsEmpty ? View.INVISIBLE : View.VISIBLE;
                     qualaVanSnVVisibility = userDetailScooterSnIsEmpty ? View.VISIBLE : View.GONE;
@@ -625,7 +625,7 @@ public class UserDetailBinding extends UserDetailBindingBase {
             // Each setter runs under the same mask that computed its value, so a view is written
             // only when its inputs changed.
             if ((dirtyFlags & 0x9004L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agentText, agentNameText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, agentNameText);
             }
             if ((dirtyFlags & 0x8004L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.battery1Text, userDetailBattery1sn);
@@ -641,7 +641,7 @@ public class UserDetailBinding extends UserDetailBindingBase {
             if ((dirtyFlags & 0x8045L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qualaVanSnText, userDetailScooterSn);
                 this.qualaVanSnText.setVisibility(qualaVanSnTextVisibility);
-                this.qualaVanSnV.setVisibility(qualaVanSnVVisibility);
+                this.tvBatterySize.setVisibility(qualaVanSnVVisibility);
             }
             if ((dirtyFlags & 0x8804L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, cityNameText);

@@ -124,7 +124,7 @@ public class VisitDetailsBinding extends VisitDetailsBindingBase {
         clickableLayout.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        thirdClickableText.setTag(null);
+        tv2.setTag(null);
         secondClickableText.setTag(null);
         firstClickableText.setTag(null);
         setRootTag(root);
@@ -219,7 +219,7 @@ public class VisitDetailsBinding extends VisitDetailsBindingBase {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.clickableLayout.setOnClickListener(activityOnClickViewJavaLangObjectAndroidViewViewObjectNull);
-            this.thirdClickableText.setOnClickListener(activityOnClickViewJavaLangObjectAndroidViewViewObjectNull);
+            this.tv2.setOnClickListener(activityOnClickViewJavaLangObjectAndroidViewViewObjectNull);
             this.secondClickableText.setOnClickListener(activityOnClickViewJavaLangObjectAndroidViewViewObjectNull);
             this.firstClickableText.setOnClickListener(activityOnClickViewJavaLangObjectAndroidViewViewObjectNull);
         }

@@ -52,10 +52,10 @@ public class VisitNotesBinding2 extends RefreshListBinding3 {
             );
         // Links each proxy to this binding, so a layout inflated from the stub can be reached
         // through getBinding below.
-        this.dataErrorViewSub.setContainingBinding(this);
+        this.dataErrorViewStub.setContainingBinding(this);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.netErrorViewSub.setContainingBinding(this);
+        this.emptyViewStub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,11 +73,11 @@ public class VisitNotesBinding2 extends RefreshListBinding3 {
         }
 
         // inflated stubs are rebound as well
-        if (this.dataErrorViewSub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.dataErrorViewSub.getBinding());
+        if (this.dataErrorViewStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.dataErrorViewStub.getBinding());
         }
-        if (this.netErrorViewSub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.netErrorViewSub.getBinding());
+        if (this.emptyViewStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.emptyViewStub.getBinding());
         }
     }
 
