@@ -2,25 +2,25 @@ package com.valtatra.appops.beans;
 
 import androidx.databinding.BaseObservable;
 
-public class DeviceItemBean extends BaseObservable {
-    private int id;
+public class DeviceItemBean extends BaseObservable implements Comparable<DeviceItemBean> {
+    private int index;
     private String code;
     private int img;
     private String name;
 
-    public DeviceItemBean(int id, String code, int img, String name) {
-        this.id = id;
+    public DeviceItemBean(int index, String code, int img, String name) {
+        this.index = index;
         this.code = code;
         this.img = img;
         this.name = name;
     }
 
-    public int getId() {
-        return id;
+    public int getIndex() {
+        return index;
     }
 
-    public void setId(int id) {
-        this.id = id;
+    public void setIndex(int index) {
+        this.index = index;
     }
 
     public String getCode() {
@@ -46,5 +46,11 @@ public class DeviceItemBean extends BaseObservable {
     public void setName(String name) {
         this.name = name;
         notifyPropertyChanged(195);
+    }
+
+    /** Tiles are shown in the order of their index. */
+    @Override
+    public int compareTo(DeviceItemBean other) {
+        return Integer.compare(index, other.index);
     }
 }
