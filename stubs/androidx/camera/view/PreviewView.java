@@ -1,0 +1,21 @@
+// Stand-in for androidx.camera camera-view's androidx.camera.view.PreviewView (no camera here).
+package androidx.camera.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** The camera preview area; with no camera it shows nothing. */
+public class PreviewView extends FrameLayout {
+    public PreviewView(Context context) {
+        super(context);
+    }
+
+    public PreviewView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Android-PickerView's com.bigkoo.pickerview.listener.OnOptionsSelectListener.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+/** Gets the confirmed option indexes of the three columns (0 for an absent column). */
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
