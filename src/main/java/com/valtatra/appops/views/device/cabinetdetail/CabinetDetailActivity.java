@@ -201,7 +201,7 @@ public class CabinetDetailActivity extends BaseNormalVActivity<DeputyCabinetView
                         }
 
                         if (cabinFragment != null) {
-                            cabinFragment.loadCabins(pid, sn, selectedDeputyCabinet.getNodeId());
+                            cabinFragment.refreshCabin(pid, sn, selectedDeputyCabinet.getNodeId());
                         }
 
                         if (baseInfoFragment != null) {

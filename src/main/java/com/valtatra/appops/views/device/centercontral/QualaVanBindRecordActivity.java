@@ -32,7 +32,7 @@ import java.util.Map;
 public final class QualaVanBindRecordActivity
   extends BaseNormalListVActivity<QualaVanBindViewModel, QualaVanBindBaseBinding> {
 
-    public static final QualaVanBindRecordActivity.Companion companion = new QualaVanBindRecordActivity.Companion();
+    public static final QualaVanBindRecordActivity.Companion launcher = new QualaVanBindRecordActivity.Companion();
     public final ArrayList<QualaVanBindRecordListBean.QualaVanBindRecordBean> dataList = new ArrayList<>();
     public String phone = "";
     public Observer<QualaVanBindRecordListBean> listObserver;

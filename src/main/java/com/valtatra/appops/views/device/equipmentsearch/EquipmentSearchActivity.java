@@ -355,13 +355,13 @@ public class EquipmentSearchActivity extends BaseNormalListVActivity<BatterySear
                     String sn = TextUtils.isEmpty(parentSn) ? mBatteryCabinetInfoResp.getSn() : parentSn;
                     String parentPid = mBatteryCabinetInfoResp.getParentPid();
                     String pid = TextUtils.isEmpty(parentPid) ? mBatteryCabinetInfoResp.getPid() : parentPid;
-                    intent = CabinetDetailActivity.S0(this, sn, pid);
+                    intent = CabinetDetailActivity.newIntent(this, sn, pid);
                     break;
                 case 1:
-                    intent = BatteryDetailsActivity.B0(this, entity.getmBatteryInfoResp().getSn(), entity.getmBatteryInfoResp().getBid());
+                    intent = BatteryDetailsActivity.createIntent(this, entity.getmBatteryInfoResp().getSn(), entity.getmBatteryInfoResp().getBid());
                     break;
                 case 2:
-                    intent = QualaVanDetailActivity.B0(this, entity.getmQualaVanInfoResp().getSn());
+                    intent = QualaVanDetailActivity.createIntent(this, entity.getmQualaVanInfoResp().getSn());
                     break;
                 default:
                     return;

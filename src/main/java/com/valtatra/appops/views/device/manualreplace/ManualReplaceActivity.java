@@ -87,7 +87,7 @@ public class ManualReplaceActivity extends BaseNormalVActivity<ManualReplaceView
                     return;
                 }
                 // The request carries the stored login token alongside the three field values.
-                getViewModel().replaceBattery(
+                getViewModel().submitManualReplace(
                         binding.bindedBatterySnInput.getText().toString(),
                         binding.newBatterySnInput.getText().toString(),
                         "1",

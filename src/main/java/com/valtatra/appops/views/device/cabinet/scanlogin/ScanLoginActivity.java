@@ -66,7 +66,7 @@ public class ScanLoginActivity extends BaseNormalVActivity<CabinetLoginViewModel
                 finish();
                 break;
             case R.id.tvConfirmLoginBtn:
-                getViewModel().login(loginStr).observe(this,loginObserver);
+                getViewModel().scanCodeLogin(loginStr).observe(this,loginObserver);
                 break;
             default:
                 break;

@@ -125,7 +125,7 @@ public class SiteListActivity extends BaseNormalListVActivity<SiteListViewModel,
         body.put("siteName", siteNameToSearch);
         body.put("pageNum", currentPage);
         body.put("pageSize", pageSize);
-        getViewModel().getSiteList(body).observe(this, listObserver);
+        getViewModel().loadSiteList(body).observe(this, listObserver);
         if (TextUtils.isEmpty(siteNameToSearch)) {
             getStatusView2().showLoading();
         }

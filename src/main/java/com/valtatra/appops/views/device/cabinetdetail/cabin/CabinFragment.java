@@ -638,8 +638,8 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
 
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
-        super.initViews(view, savedInstanceState);
+    public void initView(View view, Bundle savedInstanceState) {
+        super.initView(view, savedInstanceState);
         // The list is loaded as a single page, with no pull-to-refresh and no paging.
         getStatusView3().setRefreshEnabled(false);
         getStatusView3().setLoadMoreEnabled(false);

@@ -71,7 +71,7 @@ public class SearchFragment extends BaseNormalVFragment<CabinetTimeViewModel, Se
         // passed to setIds earlier are replaced here.
         pid = getArguments().getString("pid");
         sn = getArguments().getString("sn");
-        binding.setFragment(this);
+        binding.setSearchFragment(this);
         // timeObserver must exist before the search_time click hands it to observe().
         initTimeObserver();
     }
