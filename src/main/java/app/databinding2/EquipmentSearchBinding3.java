@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtatra.appops.views.device.equipmentsearch.EquipmentSearchActivity;
 import com.immotor.appops.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.base.TopBarBinding;
-import f.n.DataBindingComponent;
-import f.n.ViewStubProxy;
-import f.s.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the equipment search screen. Besides the included title bar, it attaches one click
