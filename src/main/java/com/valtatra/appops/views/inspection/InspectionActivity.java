@@ -49,7 +49,7 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
     public int tabCount = 2;
 
     public static final WorkOrderBaseBinding access$getMBinding$p(InspectionActivity inspectionActivity) {
-        return (WorkOrderBaseBinding)inspectionActivity.mBinding;
+        return (WorkOrderBaseBinding)inspectionActivity.binding;
     }
 
     public static final FragmentContainerHelper access$getPageIndicatorHelper$p(InspectionActivity inspectionActivity) {
@@ -115,14 +115,14 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
                 return colorTransitionPagerTitleView;
             }
         });
-        MagicIndicator indicator = ((WorkOrderBaseBinding)this.mBinding).magicIndicator;
+        MagicIndicator indicator = ((WorkOrderBaseBinding)this.binding).magicIndicator;
         Intrinsics.checkNotNullExpressionValue((Object)indicator, (String)"mBinding.magicIndicator");
         commonNavigator = this.commonNavigator;
         if (commonNavigator == null) {
             Intrinsics.throwUninitializedPropertyAccessException((String)"commonNavigator");
         }
         indicator.setNavigator(commonNavigator);
-        this.pageIndicatorHelper.attachMagicIndicator(((WorkOrderBaseBinding)this.mBinding).magicIndicator);
+        this.pageIndicatorHelper.attachMagicIndicator(((WorkOrderBaseBinding)this.binding).magicIndicator);
     }
 
     public final void showFilterDialog() {
@@ -131,7 +131,7 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
         if (filterWorkOrderDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException((String)"mFilterDialog");
         }
-        filterWorkOrderDialog.show(((WorkOrderBaseBinding)this.mBinding).title.topRight);
+        filterWorkOrderDialog.show(((WorkOrderBaseBinding)this.binding).title.topRight);
     }
 
     @Override
@@ -150,11 +150,11 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
     @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        TextView topTitle = ((WorkOrderBaseBinding)this.mBinding).title.topTitle;
+        TextView topTitle = ((WorkOrderBaseBinding)this.binding).title.topTitle;
         Intrinsics.checkNotNullExpressionValue((Object)topTitle, (String)"mBinding.title.topTitle");
         topTitle.setText((CharSequence)this.getString(R.string.str_my_inspection));
         this.mTitleDataList = CollectionsKt.listOf(new String[]{this.getString(R.string.str_not_inspection), this.getString(R.string.str_finish_inspection)});
-        ((WorkOrderBaseBinding)this.mBinding).vpWorkOrder.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback(){
+        ((WorkOrderBaseBinding)this.binding).vpWorkOrder.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback(){
 
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -162,10 +162,10 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
                 InspectionActivity.access$getMBinding$p(InspectionActivity.this).magicIndicator.onPageSelected(position);
             }
         });
-        ViewGroup group = ((WorkOrderBaseBinding)this.mBinding).vpWorkOrder;
+        ViewGroup group = ((WorkOrderBaseBinding)this.binding).vpWorkOrder;
         Intrinsics.checkNotNullExpressionValue((Object)group, (String)"mBinding.vpWorkOrder");
         group.setNestedScrollingEnabled(false);
-        ViewPager2 pager = ((WorkOrderBaseBinding)this.mBinding).vpWorkOrder;
+        ViewPager2 pager = ((WorkOrderBaseBinding)this.binding).vpWorkOrder;
         Intrinsics.checkNotNullExpressionValue((Object)pager, (String)"mBinding.vpWorkOrder");
         pager.setAdapter(new StatePagerFragmentAdapter(this, this.tabCount, new StatePagerFragmentAdapter.StateFragmentProvider(){
 
@@ -174,7 +174,7 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
             }
         }));
         this.initIndicator();
-        ViewPager2 currentPager = ((WorkOrderBaseBinding)this.mBinding).vpWorkOrder;
+        ViewPager2 currentPager = ((WorkOrderBaseBinding)this.binding).vpWorkOrder;
         Intrinsics.checkNotNullExpressionValue((Object)currentPager, (String)"mBinding.vpWorkOrder");
         currentPager.setCurrentItem(this.selectPosition);
     }

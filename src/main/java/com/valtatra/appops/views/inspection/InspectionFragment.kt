@@ -76,7 +76,7 @@ class InspectionFragment : BaseNormalListVFragment<InspectionViewModel, ListPane
     }
 
     override fun getLayoutId() = R.layout.fragment_inspection_layout
-    override fun getRecyclerView() = mBinding.rvWorkOrder
+    override fun getRecyclerView() = binding.rvWorkOrder
     override fun createAdapter(): RecyclerView.Adapter<*> {
         mSingleDataBindingNoPUseAdapter = object : SingleDataBindingNoPUseAdapter<InspectionBean>() {
             override fun init() {
@@ -177,22 +177,22 @@ class InspectionFragment : BaseNormalListVFragment<InspectionViewModel, ListPane
             couponStatus = it.getInt("coupon_status", 0)
             selectDay = it.getInt("select_day", 0)
             if(selectDay == 7) {
-                mBinding.tvFilterDay.text = "7天未巡检"
+                binding.tvFilterDay.text = "7天未巡检"
                 noInspectionDay = 7
             } else if (selectDay ==30) {
-                mBinding.tvFilterDay.text = "30天未巡检"
+                binding.tvFilterDay.text = "30天未巡检"
                 noInspectionDay = 30
             }
             // The filter bar is shown only on the not-inspected tab, the only tab whose rows use
             // order.
-            mBinding.llFilter.visibility = if (couponStatus == 0) View.VISIBLE else View.GONE
+            binding.llFilter.visibility = if (couponStatus == 0) View.VISIBLE else View.GONE
         }
     }
 
 
     fun setListeners() {
-        mBinding.tvFilterRange.setOnClickListener(this)
-        mBinding.tvFilterDay.setOnClickListener(this)
+        binding.tvFilterRange.setOnClickListener(this)
+        binding.tvFilterDay.setOnClickListener(this)
 
 
 
@@ -382,9 +382,9 @@ class InspectionFragment : BaseNormalListVFragment<InspectionViewModel, ListPane
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         if (v.id == R.id.tvFilterRange) {
-            showFilterPopup(mBinding.tvFilterRange, "range")
+            showFilterPopup(binding.tvFilterRange, "range")
         } else if (v.id == R.id.tvFilterDay) {
-            showFilterPopup(mBinding.tvFilterDay, "day")
+            showFilterPopup(binding.tvFilterDay, "day")
         }
     }
 

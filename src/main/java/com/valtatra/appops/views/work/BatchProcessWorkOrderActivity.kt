@@ -76,8 +76,8 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mBinding.title.topTitle.text = "批量处理工单"
-        mBinding.rvPhotos.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
+        binding.title.topTitle.text = "批量处理工单"
+        binding.rvPhotos.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         photoAdapter =
             object : SingleDataBindingNoPUseAdapter<ImageBean>(R.layout.item_putaway_cabinet_photo) {
                 override fun convert(helper: BaseViewHolder, item: ImageBean) {
@@ -134,13 +134,13 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                 ).showNow(supportFragmentManager, "")
             }
         }
-        mBinding.rvPhotos.adapter = photoAdapter
+        binding.rvPhotos.adapter = photoAdapter
         // The add tile is seeded here so the grid starts with a way to pick photos.
         addAddItem()
 
         initSelectImageFactory()
 
-        mBinding.run {
+        binding.run {
             leftArrow.setOnClickListener(this@BatchProcessWorkOrderActivity)
             rightArrow.setOnClickListener(this@BatchProcessWorkOrderActivity)
             submitText.setOnClickListener(this@BatchProcessWorkOrderActivity)
@@ -247,14 +247,14 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                     when (id) {
                         R.id.ll_todo_work_order -> {
                             selectedStatus = 0
-                            mBinding.leftArrow.setRightText(getString(R.string.str_todo_work_order_tab))
+                            binding.leftArrow.setRightText(getString(R.string.str_todo_work_order_tab))
                         }
                         R.id.ll_refuse_work_order -> {
-                            mBinding.leftArrow.setRightText(getString(R.string.str_refuse_other_work_order))
+                            binding.leftArrow.setRightText(getString(R.string.str_refuse_other_work_order))
                             selectedStatus = 2
                         }
                         R.id.ll_deal_work_order -> {
-                            mBinding.leftArrow.setRightText(getString(R.string.str_finish_work_order_tab))
+                            binding.leftArrow.setRightText(getString(R.string.str_finish_work_order_tab))
                             selectedStatus = 3
                         }
                     }
@@ -269,7 +269,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                 ToastUtils.show("请选择工单状态")
             } else if (dealerPhones.isEmpty()){
                 ToastUtils.show("请选择处理人")
-            }else if (mBinding.etDesc.text.isNullOrEmpty()) {
+            }else if (binding.etDesc.text.isNullOrEmpty()) {
                 ToastUtils.show("请输入处理意见")
             } else {
                 val hashMap = hashMapOf<String, Any>()
@@ -283,7 +283,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                     it.imgUrl!!
                 }.joinToString(",")
                 hashMap["url"] = urls
-                with(mBinding) {
+                with(binding) {
                     hashMap["remark"] = etDesc.text.toString()
                     hashMap["toStatus"] = selectedStatus
                 }
@@ -305,7 +305,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
         val dealers = selectedData.map {
             it.name
         }.joinToString(",")
-        mBinding.rightArrow.setRightText(dealers)
+        binding.rightArrow.setRightText(dealers)
     }
 
     override fun isEventBusEnabled(): Boolean {

@@ -95,21 +95,21 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        mBinding.title.topTitle.setText(getString(R.string.str_all_work_order));
+        binding.title.topTitle.setText(getString(R.string.str_all_work_order));
 
         // The label reads "filter" only when all three stored search fields and the maintainer
         // list are empty. Any one set value switches it to "has filter".
-        mBinding.title.topRight.setText(getString(
+        binding.title.topRight.setText(getString(
                 TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderTitle())
                         && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderSn())
                         && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderType())
                         && maintainers.size() == 0 ? R.string.str_filter : R.string.str_has_filter));
-        mBinding.title.topRight.setCompoundDrawablesWithIntrinsicBounds(
+        binding.title.topRight.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.img_home_monitor_filter,
                 0, 0, 0);
-        mBinding.title.topRight.setTextColor(getResources().getColor(R.color.text_282c55));
-        mBinding.title.topRight.setOnClickListener(this);
-        mBinding.title.topRight.setCompoundDrawablePadding(DimenUtils.dp2px(5.0F));
+        binding.title.topRight.setTextColor(getResources().getColor(R.color.text_282c55));
+        binding.title.topRight.setOnClickListener(this);
+        binding.title.topRight.setCompoundDrawablePadding(DimenUtils.dp2px(5.0F));
 
         mTitleDataList = Arrays.asList(
                 getString(R.string.str_all_work_order_tab),
@@ -120,23 +120,23 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
 
         // Keeps the indicator in step when the user swipes. Title clicks drive the pager the other
         // way.
-        mBinding.vpWorkOrder.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.vpWorkOrder.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 navigatorHelper.handlePageSelected(position);
-                mBinding.magicIndicator.onPageSelected(position);
+                binding.magicIndicator.onPageSelected(position);
             }
         });
-        mBinding.vpWorkOrder.setNestedScrollingEnabled(false);
-        mBinding.vpWorkOrder.setOffscreenPageLimit(pageLimit);
-        mBinding.vpWorkOrder.setAdapter(new StatePagerFragmentAdapter(this, pageLimit,
+        binding.vpWorkOrder.setNestedScrollingEnabled(false);
+        binding.vpWorkOrder.setOffscreenPageLimit(pageLimit);
+        binding.vpWorkOrder.setAdapter(new StatePagerFragmentAdapter(this, pageLimit,
                 position -> WorkOrderFragment.Companion.newInstance(position, sn)));
 
         initNavigator();
         // Called after initNavigator so the page-change callback finds the indicator attached.
         // ViewPager2 clamps an out-of-range position to the valid page range.
-        mBinding.vpWorkOrder.setCurrentItem(selectPosition);
+        binding.vpWorkOrder.setCurrentItem(selectPosition);
     }
 
     /**
@@ -150,15 +150,15 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
                 && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderSn())
                 && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderType())
                 && filter.personLiablePreList.size() == 0) {
-            mBinding.title.topRight.setText(getString(R.string.str_filter));
-            mBinding.title.topRight.setTextColor(getResources().getColor(R.color.text_282c55));
-            mBinding.title.topRight.setCompoundDrawablesWithIntrinsicBounds(
+            binding.title.topRight.setText(getString(R.string.str_filter));
+            binding.title.topRight.setTextColor(getResources().getColor(R.color.text_282c55));
+            binding.title.topRight.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.img_home_monitor_filter,
                     0, 0, 0);
         } else {
-            mBinding.title.topRight.setText(getString(R.string.str_has_filter));
-            mBinding.title.topRight.setTextColor(getResources().getColor(R.color.fb6800));
-            mBinding.title.topRight.setCompoundDrawablesWithIntrinsicBounds(
+            binding.title.topRight.setText(getString(R.string.str_has_filter));
+            binding.title.topRight.setTextColor(getResources().getColor(R.color.fb6800));
+            binding.title.topRight.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.img_home_monitor_filter_orange,
                     0, 0, 0);
         }
@@ -195,14 +195,14 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
                 titleView.setTextSize(14.0F);
                 titleView.setOnClickListener(v -> {
                     navigatorHelper.handlePageSelected(index);
-                    mBinding.vpWorkOrder.setCurrentItem(index);
+                    binding.vpWorkOrder.setCurrentItem(index);
                 });
                 return titleView;
             }
         });
-        mBinding.magicIndicator.setNavigator(commonNavigator);
+        binding.magicIndicator.setNavigator(commonNavigator);
 
-        this.navigatorHelper.attachMagicIndicator(mBinding.magicIndicator);
+        this.navigatorHelper.attachMagicIndicator(binding.magicIndicator);
     }
 
 
@@ -211,7 +211,7 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
      */
     public final void showFilterDialog() {
         filterDialog = new FilterWorkOrderDialog(mContext, maintainers);
-        filterDialog.showPopupWindow(mBinding.title.topRight);
+        filterDialog.showPopupWindow(binding.title.topRight);
         if (filterDialog.scanLayout != null) {
             filterDialog.scanLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

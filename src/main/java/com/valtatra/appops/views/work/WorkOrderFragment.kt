@@ -94,20 +94,20 @@ class WorkOrderFragment :
         // This call must run after the adapter has been created, or accessing it throws.
         setItemClickListener()
         observeWorkOrders()
-        mBinding.ccBottomLayout.visibility = if (couponStatus == 1) View.VISIBLE else View.GONE
-        mBinding.tvBatchProcess.setOnClickListener(this)
-        mBinding.textFourth.setOnClickListener(this)
-        mBinding.textSecond.setOnClickListener(this)
+        binding.ccBottomLayout.visibility = if (couponStatus == 1) View.VISIBLE else View.GONE
+        binding.tvBatchProcess.setOnClickListener(this)
+        binding.textFourth.setOnClickListener(this)
+        binding.textSecond.setOnClickListener(this)
         // The cast requires rvWorkOrder's parent to be a LinearLayout. The list only gets a 74dp
         // bottom margin on tab 1, the only tab where ccBottomLayout is shown.
-        val params = mBinding.rvWorkOrder.layoutParams as LinearLayout.LayoutParams
+        val params = binding.rvWorkOrder.layoutParams as LinearLayout.LayoutParams
         params.setMargins(
             0,
             0,
             0,
             if (couponStatus == 1) DimenUtils.dp2px(74f).toInt() else 0
         )
-        mBinding.rvWorkOrder.layoutParams = params
+        binding.rvWorkOrder.layoutParams = params
     }
 
     /**
@@ -135,7 +135,7 @@ class WorkOrderFragment :
                         couponItem.select = !couponItem.select
                         mSingleDataBindingNoPUseAdapter.notifyDataSetChanged()
                         val selectData = mSingleDataBindingNoPUseAdapter.data.filter(SelectedItemPredicate::test)
-                        mBinding.tvSelect.text = Html.fromHtml(
+                        binding.tvSelect.text = Html.fromHtml(
                             getString(
                                 R.string.str_already_select_work, selectData.size, mSingleDataBindingNoPUseAdapter.data.size
                             )
@@ -280,7 +280,7 @@ class WorkOrderFragment :
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return mBinding.rvWorkOrder
+        return binding.rvWorkOrder
     }
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
@@ -393,8 +393,8 @@ class WorkOrderFragment :
 
         when (v.id) {
             R.id.tv_batch_process -> {
-                mBinding.clEdit.visibility = View.VISIBLE
-                mBinding.tvBatchProcess.visibility = View.GONE
+                binding.clEdit.visibility = View.VISIBLE
+                binding.tvBatchProcess.visibility = View.GONE
                 selectMode = true
                 mSingleDataBindingNoPUseAdapter.notifyDataSetChanged()
             }
@@ -433,11 +433,11 @@ class WorkOrderFragment :
      * Re-entering batch mode therefore starts with no selection.
      */
     private fun exitBatchMode() {
-        mBinding.clEdit.visibility = View.GONE
-        mBinding.tvBatchProcess.visibility = View.VISIBLE
+        binding.clEdit.visibility = View.GONE
+        binding.tvBatchProcess.visibility = View.VISIBLE
         selectMode = false
         mSingleDataBindingNoPUseAdapter.data.forEach(ClearSelectMapper::apply)
-        mBinding.tvSelect.text = Html.fromHtml(
+        binding.tvSelect.text = Html.fromHtml(
             getString(
                 R.string.str_already_select_work, 0, mSingleDataBindingNoPUseAdapter.data.size
             )

@@ -66,87 +66,87 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
         @Override
         public final void onChanged(MonitorAnalysis monitorAnalysis) {
             Logger.d("分析", new Object[0]);
-            TextView tvServerCount = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).tvServerCount;
+            TextView tvServerCount = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).tvServerCount;
             Intrinsics.checkNotNullExpressionValue(tvServerCount, "mBinding.tvServerCount");
             tvServerCount.setText(monitorAnalysis.getUsersAmount());
-            TextView tvTodoCount = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).tvTodoCount;
+            TextView tvTodoCount = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).tvTodoCount;
             Intrinsics.checkNotNullExpressionValue(tvTodoCount, "mBinding.tvTodoCount");
             tvTodoCount.setText(monitorAnalysis.getUnProcess());
-            TextView textView = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellMiss.tvCellName;
+            TextView textView = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellMiss.tvCellName;
             Intrinsics.checkNotNullExpressionValue(textView, "mBinding.boardCellMiss.tvCellName");
             textView.setText("失联");
-            TextView textView2 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellMiss.tvCellCount;
+            TextView textView2 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellMiss.tvCellCount;
             Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.boardCellMiss.tvCellCount");
             textView2.setText(monitorAnalysis.getOfflineCabinets());
-            TextView textView3 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellMiss.tvCellPercent;
+            TextView textView3 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellMiss.tvCellPercent;
             Intrinsics.checkNotNullExpressionValue(textView3, "mBinding.boardCellMiss.tvCellPercent");
             textView3.setText(monitorAnalysis.getOfflineCabinetsPercent());
-            View view = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellMiss.imgSkip;
+            View view = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellMiss.imgSkip;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.boardCellMiss.imgSkip");
             // The skip arrow is shown only once data has arrived, so a cell looks clickable only
             // after it has a count.
             view.setVisibility(View.VISIBLE);
-            TextView textView4 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellFullWarehouse.tvCellName;
+            TextView textView4 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellFullWarehouse.tvCellName;
             Intrinsics.checkNotNullExpressionValue(textView4, "mBinding.boardCellFullWarehouse.tvCellName");
             textView4.setText("满仓");
-            TextView textView5 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellFullWarehouse.tvCellCount;
+            TextView textView5 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellFullWarehouse.tvCellCount;
             Intrinsics.checkNotNullExpressionValue(textView5, "mBinding.boardCellFullWarehouse.tvCellCount");
             textView5.setText(monitorAnalysis.getFullCabinets());
-            TextView textView6 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellFullWarehouse.tvCellPercent;
+            TextView textView6 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellFullWarehouse.tvCellPercent;
             Intrinsics.checkNotNullExpressionValue(textView6, "mBinding.boardCellFullWarehouse.tvCellPercent");
             textView6.setText(monitorAnalysis.getFullCabinetsPercent());
-            View view2 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellFullWarehouse.imgSkip;
+            View view2 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellFullWarehouse.imgSkip;
             Intrinsics.checkNotNullExpressionValue(view2, "mBinding.boardCellFullWarehouse.imgSkip");
             view2.setVisibility(View.VISIBLE);
-            TextView textView7 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellError.tvCellName;
+            TextView textView7 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellError.tvCellName;
             Intrinsics.checkNotNullExpressionValue(textView7, "mBinding.boardCellError.tvCellName");
             textView7.setText("故障");
-            TextView textView8 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellForbiddenWarehouse.tvCellName;
+            TextView textView8 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellForbiddenWarehouse.tvCellName;
             Intrinsics.checkNotNullExpressionValue(textView8, "mBinding.boardCellForbiddenWarehouse.tvCellName");
             textView8.setText("禁仓");
-            TextView textView9 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellEmptyWarehouse.tvCellName;
+            TextView textView9 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellEmptyWarehouse.tvCellName;
             Intrinsics.checkNotNullExpressionValue(textView9, "mBinding.boardCellEmptyWarehouse.tvCellName");
             textView9.setText("空仓");
-            TextView textView10 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellEmptyWarehouse.tvCellCount;
+            TextView textView10 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellEmptyWarehouse.tvCellCount;
             Intrinsics.checkNotNullExpressionValue(textView10, "mBinding.boardCellEmptyWarehouse.tvCellCount");
             textView10.setText(monitorAnalysis.getEmptyPorts());
-            TextView textView11 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellEmptyWarehouse.tvCellPercent;
+            TextView textView11 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellEmptyWarehouse.tvCellPercent;
             Intrinsics.checkNotNullExpressionValue(textView11, "mBinding.boardCellEmptyWarehouse.tvCellPercent");
             textView11.setText(monitorAnalysis.getEmptyPortsPercent());
-            TextView textView12 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellRetentionWarehouse.tvCellName;
+            TextView textView12 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellRetentionWarehouse.tvCellName;
             Intrinsics.checkNotNullExpressionValue(textView12, "mBinding.boardCellRetentionWarehouse.tvCellName");
             textView12.setText("滞留");
-            TextView textView13 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellRetentionWarehouse.tvCellCount;
+            TextView textView13 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellRetentionWarehouse.tvCellCount;
             Intrinsics.checkNotNullExpressionValue(textView13, "mBinding.boardCellRetentionWarehouse.tvCellCount");
             textView13.setText(monitorAnalysis.getStayPorts());
-            TextView textView14 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellRetentionWarehouse.tvCellPercent;
+            TextView textView14 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellRetentionWarehouse.tvCellPercent;
             Intrinsics.checkNotNullExpressionValue(textView14, "mBinding.boardCellRetentionWarehouse.tvCellPercent");
             textView14.setText(monitorAnalysis.getStayPortsPercent());
-            View view3 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellRetentionWarehouse.imgSkip;
+            View view3 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellRetentionWarehouse.imgSkip;
             Intrinsics.checkNotNullExpressionValue(view3, "mBinding.boardCellRetentionWarehouse.imgSkip");
             view3.setVisibility(View.VISIBLE);
-            TextView textView15 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCell7Days.tvCellName;
+            TextView textView15 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCell7Days.tvCellName;
             Intrinsics.checkNotNullExpressionValue(textView15, "mBinding.boardCell7Days.tvCellName");
             textView15.setText("7天未巡检");
-            TextView textView16 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCell7Days.tvCellCount;
+            TextView textView16 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCell7Days.tvCellCount;
             Intrinsics.checkNotNullExpressionValue(textView16, "mBinding.boardCell7Days.tvCellCount");
             textView16.setText(monitorAnalysis.getNoInspection7Day());
-            TextView textView17 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCell7Days.tvCellPercent;
+            TextView textView17 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCell7Days.tvCellPercent;
             Intrinsics.checkNotNullExpressionValue(textView17, "mBinding.boardCell7Days.tvCellPercent");
             textView17.setText(monitorAnalysis.getNoInspection7DayPercent());
-            View view4 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCell7Days.imgSkip;
+            View view4 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCell7Days.imgSkip;
             Intrinsics.checkNotNullExpressionValue(view4, "mBinding.boardCell7Days.imgSkip");
             view4.setVisibility(View.VISIBLE);
-            TextView textView18 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCell30Days.tvCellName;
+            TextView textView18 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCell30Days.tvCellName;
             Intrinsics.checkNotNullExpressionValue(textView18, "mBinding.boardCell30Days.tvCellName");
             textView18.setText("30天未巡检");
-            TextView textView19 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCell30Days.tvCellCount;
+            TextView textView19 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCell30Days.tvCellCount;
             Intrinsics.checkNotNullExpressionValue(textView19, "mBinding.boardCell30Days.tvCellCount");
             textView19.setText(monitorAnalysis.getNoInspection30Day());
-            TextView textView20 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCell30Days.tvCellPercent;
+            TextView textView20 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCell30Days.tvCellPercent;
             Intrinsics.checkNotNullExpressionValue(textView20, "mBinding.boardCell30Days.tvCellPercent");
             textView20.setText(monitorAnalysis.getNoInspection30DayPercent());
-            View view5 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCell30Days.imgSkip;
+            View view5 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCell30Days.imgSkip;
             Intrinsics.checkNotNullExpressionValue(view5, "mBinding.boardCell30Days.imgSkip");
             view5.setVisibility(View.VISIBLE);
         }
@@ -160,28 +160,28 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
         @Override
         public final void onChanged(MonitorAnalysis monitorAnalysis) {
             Logger.d("分析", new Object[0]);
-            TextView textView = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellError.tvCellName;
+            TextView textView = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellError.tvCellName;
             Intrinsics.checkNotNullExpressionValue(textView, "mBinding.boardCellError.tvCellName");
             textView.setText("故障");
-            TextView textView2 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellError.tvCellCount;
+            TextView textView2 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellError.tvCellCount;
             Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.boardCellError.tvCellCount");
             textView2.setText(monitorAnalysis.getFaultPorts());
-            TextView textView3 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellError.tvCellPercent;
+            TextView textView3 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellError.tvCellPercent;
             Intrinsics.checkNotNullExpressionValue(textView3, "mBinding.boardCellError.tvCellPercent");
             textView3.setText(monitorAnalysis.getFaultPortsPercent());
-            View view = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellError.imgSkip;
+            View view = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellError.imgSkip;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.boardCellError.imgSkip");
             view.setVisibility(View.VISIBLE);
-            TextView textView4 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellForbiddenWarehouse.tvCellName;
+            TextView textView4 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellForbiddenWarehouse.tvCellName;
             Intrinsics.checkNotNullExpressionValue(textView4, "mBinding.boardCellForbiddenWarehouse.tvCellName");
             textView4.setText("禁仓");
-            TextView textView5 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellForbiddenWarehouse.tvCellCount;
+            TextView textView5 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellForbiddenWarehouse.tvCellCount;
             Intrinsics.checkNotNullExpressionValue(textView5, "mBinding.boardCellForbiddenWarehouse.tvCellCount");
             textView5.setText(monitorAnalysis.getForbidPorts());
-            TextView textView6 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellForbiddenWarehouse.tvCellPercent;
+            TextView textView6 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellForbiddenWarehouse.tvCellPercent;
             Intrinsics.checkNotNullExpressionValue(textView6, "mBinding.boardCellForbiddenWarehouse.tvCellPercent");
             textView6.setText(monitorAnalysis.getForbidPortsPercent());
-            View view2 = ((FragmentMonitorBoardBinding) BoardFragment.this.mBinding).boardCellForbiddenWarehouse.imgSkip;
+            View view2 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellForbiddenWarehouse.imgSkip;
             Intrinsics.checkNotNullExpressionValue(view2, "mBinding.boardCellForbiddenWarehouse.imgSkip");
             view2.setVisibility(View.VISIBLE);
         }
@@ -200,8 +200,8 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
     }
 
     public final void bindClickListeners() {
-        ((FragmentMonitorBoardBinding) this.mBinding).tvIndexDescription.setOnClickListener(this);
-        ((FragmentMonitorBoardBinding) this.mBinding).boardCellMiss.layoutCell.setOnClickListener(new View.OnClickListener() {
+        ((FragmentMonitorBoardBinding) this.binding).tvIndexDescription.setOnClickListener(this);
+        ((FragmentMonitorBoardBinding) this.binding).boardCellMiss.layoutCell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CabinetSearchActivity.Companion companion = CabinetSearchActivity.Companion;
@@ -213,7 +213,7 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
                 companion.start(activity, 1);
             }
         });
-        ((FragmentMonitorBoardBinding) this.mBinding).boardCellFullWarehouse.layoutCell.setOnClickListener(new View.OnClickListener() {
+        ((FragmentMonitorBoardBinding) this.binding).boardCellFullWarehouse.layoutCell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CabinetSearchActivity.Companion companion = CabinetSearchActivity.Companion;
@@ -222,7 +222,7 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
                 companion.start(activity, 2);
             }
         });
-        ((FragmentMonitorBoardBinding) this.mBinding).boardCellError.layoutCell.setOnClickListener(new View.OnClickListener() {
+        ((FragmentMonitorBoardBinding) this.binding).boardCellError.layoutCell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CabinetSearchActivity.Companion companion = CabinetSearchActivity.Companion;
@@ -231,7 +231,7 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
                 companion.start(activity, 3);
             }
         });
-        ((FragmentMonitorBoardBinding) this.mBinding).boardCellForbiddenWarehouse.layoutCell.setOnClickListener(new View.OnClickListener() {
+        ((FragmentMonitorBoardBinding) this.binding).boardCellForbiddenWarehouse.layoutCell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CabinetSearchActivity.Companion companion = CabinetSearchActivity.Companion;
@@ -240,7 +240,7 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
                 companion.start(activity, 4);
             }
         });
-        ((FragmentMonitorBoardBinding) this.mBinding).boardCellRetentionWarehouse.layoutCell.setOnClickListener(new View.OnClickListener() {
+        ((FragmentMonitorBoardBinding) this.binding).boardCellRetentionWarehouse.layoutCell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CabinetSearchActivity.Companion companion = CabinetSearchActivity.Companion;
@@ -249,7 +249,7 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
                 companion.start(activity, 5);
             }
         });
-        ((FragmentMonitorBoardBinding) this.mBinding).boardCell7Days.layoutCell.setOnClickListener(new View.OnClickListener() {
+        ((FragmentMonitorBoardBinding) this.binding).boardCell7Days.layoutCell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 InspectionActivity.Launcher launcher = InspectionActivity.launcher;
@@ -259,7 +259,7 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
                 launcher.startWithDay(activity, 0, 7);
             }
         });
-        ((FragmentMonitorBoardBinding) this.mBinding).boardCell30Days.layoutCell.setOnClickListener(new View.OnClickListener() {
+        ((FragmentMonitorBoardBinding) this.binding).boardCell30Days.layoutCell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 InspectionActivity.Launcher launcher = InspectionActivity.launcher;
