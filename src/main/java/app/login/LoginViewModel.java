@@ -9,7 +9,7 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.valtatra.appops.beans.User;
 import com.valtatra.appops.http.HttpMethods;
 
-import app.config.util.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 
 public class LoginViewModel extends BaseViewModel {

@@ -51,7 +51,7 @@ import app.config.AppPreferences;
 import app.config.permission.PermissionCallback;
 import app.config.permission.PermissionHelper;
 import app.config.util.DimenUtils;
-import app.config.util.TimeUtils;
+import app.util.TimeUtils;
 import app.databinding2.ActivityBannerMapBinding;
 import app.dialog.SelectDayRecordDialog;
 import app.map.util.ListUtils;
@@ -169,11 +169,11 @@ public class WorkRecordMapActivity extends BaseNormalListVActivity<InspectionByD
         Date date = new Date();
         long timeInMillis = date.getTime();
         loadRecordsForDate(timeInMillis);
-        binding.infoText4.setOnClickListener(this);
-        binding.infoText1.setOnClickListener(this);
+        binding.tvStartValue.setOnClickListener(this);
+        binding.tvCarAddress.setOnClickListener(this);
         binding.titleBar.tvTitle.setText("工作日历");
-        binding.infoText2.setText(AppPreferences.getDefaultInstance().getName() + "(" + AppPreferences.getDefaultInstance().getPhone() + ")");
-        binding.infoText3.setText("暂无");
+        binding.tvCarAddressValue.setText(AppPreferences.getDefaultInstance().getName() + "(" + AppPreferences.getDefaultInstance().getPhone() + ")");
+        binding.tvStart.setText("暂无");
     }
 
 
@@ -205,13 +205,13 @@ public class WorkRecordMapActivity extends BaseNormalListVActivity<InspectionByD
                 // catch below.
                 FilterContactBean filterContactBean = filterContactBeanList.get(0);
                 if (!TextUtils.isEmpty(filterContactBean.getName())) {
-                    binding.infoText2.setText(filterContactBean.getName() + "(" + filterContactBean.getPhone() + ")");
-                    binding.infoText3.setText(filterContactBean.getDepts());
+                    binding.tvCarAddressValue.setText(filterContactBean.getName() + "(" + filterContactBean.getPhone() + ")");
+                    binding.tvStart.setText(filterContactBean.getDepts());
                     maintainerId = filterContactBean.getId();
                 } else {
                     maintainerId = "";
-                    binding.infoText2.setText(AppPreferences.getDefaultInstance().getName() + "(" + AppPreferences.getDefaultInstance().getPhone() + ")");
-                    binding.infoText3.setText("暂无");
+                    binding.tvCarAddressValue.setText(AppPreferences.getDefaultInstance().getName() + "(" + AppPreferences.getDefaultInstance().getPhone() + ")");
+                    binding.tvStart.setText("暂无");
                 }
                 // Changing contact always reloads today's records, not the last chosen day.
                 loadRecordsForDate(new Date().getTime());
@@ -558,7 +558,7 @@ public class WorkRecordMapActivity extends BaseNormalListVActivity<InspectionByD
         map.put("selectDate", selectDate);
         map.put("maintainer", maintainerId);
         getViewModel().loadInspectionByDate(map);
-        binding.infoText4.setText(selectDate);
+        binding.tvStartValue.setText(selectDate);
     }
 
 

@@ -12,7 +12,7 @@ public final class DismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Intrinsics.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }
 }

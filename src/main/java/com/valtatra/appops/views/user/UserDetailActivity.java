@@ -41,7 +41,7 @@ public final class UserDetailActivity extends BaseNormalVActivity<UserDetailView
 
     @Override
     public void readIntent(Intent intent) {
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.readIntent(intent);
         // A missing extra becomes the text "null", never a null reference, so phone is always
         // non-null.
@@ -74,7 +74,7 @@ public final class UserDetailActivity extends BaseNormalVActivity<UserDetailView
             public final void onChanged(UserDetailBean t) {
                 if (t != null) {
                     UserDetailBindingBase mBinding = (UserDetailBindingBase) UserDetailActivity.this.binding;
-                    Intrinsics.d(mBinding, "mBinding");
+                    Intrinsics.checkNotNullExpressionValue(mBinding, "mBinding");
                     mBinding.setUserDetail(t);
                     UserDetailActivity.this.userDetailBean = t;
                 }
@@ -88,7 +88,7 @@ public final class UserDetailActivity extends BaseNormalVActivity<UserDetailView
         // Scoped to this activity, so the same view model is returned after a configuration
         // change.
         ViewModel viewModel = new ViewModelProvider(this).get(UserDetailViewModel.class);
-        Intrinsics.d(viewModel, "ViewModelProvider(this).\u2026ailViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026ailViewModel::class.java)");
         return (UserDetailViewModel) viewModel;
     }
 
@@ -104,11 +104,11 @@ public final class UserDetailActivity extends BaseNormalVActivity<UserDetailView
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         UserDetailBindingBase mBinding = (UserDetailBindingBase) this.binding;
-        Intrinsics.d(mBinding, "mBinding");
+        Intrinsics.checkNotNullExpressionValue(mBinding, "mBinding");
         mBinding.setClickHandler(viewModel);
         setClickListeners();
         StatefulPageView statusView = getStatusView();
-        Intrinsics.d(statusView, "getStatusView()");
+        Intrinsics.checkNotNullExpressionValue(statusView, "getStatusView()");
         // With the empty view turned off, a missing result leaves the page as it is.
         statusView.setEmptyEnabled(false);
         // This must run before retry(), because loadUserDetail requires detailObserver to be
@@ -133,7 +133,7 @@ public final class UserDetailActivity extends BaseNormalVActivity<UserDetailView
     @Override
     public void onNoDoubleClick(View v) {
         Intent intent;
-        Intrinsics.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         super.onNoDoubleClick(v);
         // Clicks on topRight get only the base handling and are ignored here.
         if (v.getId() == R.id.topRight) {
@@ -148,11 +148,11 @@ public final class UserDetailActivity extends BaseNormalVActivity<UserDetailView
                 // The loaded detail is expected to carry a scooter, whose serial number opens the
                 // central control page.
                 UserDetailBean.Scooter scooter = userDetailBean2.getScooter();
-                Intrinsics.d(scooter, "mUserDetailBean.scooter");
+                Intrinsics.checkNotNullExpressionValue(scooter, "mUserDetailBean.scooter");
                 intent = QualaVanDetailActivity.createIntent(context, scooter.getSn());
                 startActivity(intent);
             } else {
-                Intrinsics.t("mUserDetailBean");
+                Intrinsics.throwUninitializedPropertyAccessException("mUserDetailBean");
                 throw null;
             }
         } else if (v.getId() == R.id.qualaVanBindRecord) {
@@ -168,7 +168,7 @@ public final class UserDetailActivity extends BaseNormalVActivity<UserDetailView
                 intent = BatteryDetailsActivity.createIntent(context2, userDetailBean3.getBattery1sn(), "");
                 startActivity(intent);
             } else {
-                Intrinsics.t("mUserDetailBean");
+                Intrinsics.throwUninitializedPropertyAccessException("mUserDetailBean");
                 throw null;
             }
         } else if (v.getId() == R.id.battery2sn) {
@@ -178,7 +178,7 @@ public final class UserDetailActivity extends BaseNormalVActivity<UserDetailView
                 intent = BatteryDetailsActivity.createIntent(context3, userDetailBean4.getBattery2sn(), "");
                 startActivity(intent);
             } else {
-                Intrinsics.t("mUserDetailBean");
+                Intrinsics.throwUninitializedPropertyAccessException("mUserDetailBean");
                 throw null;
             }
         } else if (v.getId() == R.id.swapRecord) {
@@ -203,8 +203,8 @@ public final class UserDetailActivity extends BaseNormalVActivity<UserDetailView
         }
 
         public final void start(Context context, String phone) {
-            Intrinsics.e(context, "context");
-            Intrinsics.e(phone, "phone");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(phone, "phone");
             Intent intent = new Intent();
             intent.setClass(context, UserDetailActivity.class);
             intent.putExtra("phone_parameter", phone);

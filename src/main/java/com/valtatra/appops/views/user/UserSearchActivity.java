@@ -49,9 +49,9 @@ public final class UserSearchActivity extends BaseNormalVActivity<UserInfoViewMo
                 } else {
                     UserSearchActivity activity = UserSearchActivity.this;
                     String title = activity.getString(R.string.user_search_error_title);
-                    Intrinsics.d(title, "getString(R.string.user_search_error_title)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.user_search_error_title)");
                     String tips = UserSearchActivity.this.getString(R.string.user_search_error_tips);
-                    Intrinsics.d(tips, "getString(R.string.user_search_error_tips)");
+                    Intrinsics.checkNotNullExpressionValue(tips, "getString(R.string.user_search_error_tips)");
                     activity.showErrorDialog(title, tips);
                 }
             }
@@ -61,17 +61,17 @@ public final class UserSearchActivity extends BaseNormalVActivity<UserInfoViewMo
         mBinding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                Intrinsics.e(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                Intrinsics.e(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                Intrinsics.e(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 UserSearchActivity.this.phone = s.toString();
             }
         });
@@ -92,7 +92,7 @@ public final class UserSearchActivity extends BaseNormalVActivity<UserInfoViewMo
         viewModel.stateLiveData.observe(this, new Observer<UiState>() {
             @Override
             public final void onChanged(UiState state) {
-                Intrinsics.e(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Only state code 3 brings up a dialog, and every other state is ignored here. A
                 // server message is shown when present; otherwise the generic tips are shown.
                 if (state.getCode() == 3) {
@@ -100,18 +100,18 @@ public final class UserSearchActivity extends BaseNormalVActivity<UserInfoViewMo
                     if (state.getError() != null) {
                         UserSearchActivity activity = UserSearchActivity.this;
                         String title = activity.getString(R.string.user_search_error_title);
-                        Intrinsics.d(title, "getString(R.string.user_search_error_title)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.user_search_error_title)");
                         ErrorMsgBean errorMsgBean = state.getError();
-                        Intrinsics.d(errorMsgBean, "state.errorMsgBean");
+                        Intrinsics.checkNotNullExpressionValue(errorMsgBean, "state.errorMsgBean");
                         msg = errorMsgBean.getMsg();
-                        Intrinsics.d(msg, "state.errorMsgBean.msg");
+                        Intrinsics.checkNotNullExpressionValue(msg, "state.errorMsgBean.msg");
                         activity.showErrorDialog(title, msg);
                     } else {
                         UserSearchActivity activity = UserSearchActivity.this;
                         msg = activity.getString(R.string.user_search_error_title);
-                        Intrinsics.d(msg, "getString(R.string.user_search_error_title)");
+                        Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.user_search_error_title)");
                         String tips = UserSearchActivity.this.getString(R.string.user_search_error_tips);
-                        Intrinsics.d(tips, "getString(R.string.user_search_error_tips)");
+                        Intrinsics.checkNotNullExpressionValue(tips, "getString(R.string.user_search_error_tips)");
                         activity.showErrorDialog(msg, tips);
                     }
                 }
@@ -122,7 +122,7 @@ public final class UserSearchActivity extends BaseNormalVActivity<UserInfoViewMo
     @Override
     public UserInfoViewModel createViewModel() {
         ViewModel viewModel = (new ViewModelProvider(this)).get(UserInfoViewModel.class);
-        Intrinsics.d(viewModel, "ViewModelProvider(this).\u2026rchViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026rchViewModel::class.java)");
         return (UserInfoViewModel) viewModel;
     }
 
@@ -145,15 +145,15 @@ public final class UserSearchActivity extends BaseNormalVActivity<UserInfoViewMo
         String errorMsg;
         if (this.phone.length() == 0) {
             String title = this.getString(R.string.user_search_error_title);
-            Intrinsics.d(title, "getString(R.string.user_search_error_title)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.user_search_error_title)");
             errorMsg = this.getString(R.string.user_search_error_input_user_mobile_number);
-            Intrinsics.d(errorMsg, "getString(R.string.user_\u2026input_user_mobile_number)");
+            Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(R.string.user_\u2026input_user_mobile_number)");
             this.showErrorDialog(title, errorMsg);
         } else if (this.phone.length() != 11) {
             String title = this.getString(R.string.user_search_error_title);
-            Intrinsics.d(title, "getString(R.string.user_search_error_title)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.user_search_error_title)");
             errorMsg = this.getString(R.string.user_search_error_input_correct_mobile_number);
-            Intrinsics.d(errorMsg, "getString(R.string.user_\u2026ut_correct_mobile_number)");
+            Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(R.string.user_\u2026ut_correct_mobile_number)");
             this.showErrorDialog(title, errorMsg);
         } else {
             Map params = new HashMap();
@@ -170,7 +170,7 @@ public final class UserSearchActivity extends BaseNormalVActivity<UserInfoViewMo
 
     @Override
     public void readIntent(Intent intent) {
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.readIntent(intent);
     }
 
@@ -209,7 +209,7 @@ public final class UserSearchActivity extends BaseNormalVActivity<UserInfoViewMo
          * No extras are passed, so phone starts empty until the user types.
          */
         public final void start(Context context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent();
             intent.setClass(context, UserSearchActivity.class);
             context.startActivity(intent);
