@@ -15,6 +15,7 @@ final class Routes {
     }
 
     static void install(OpsServer s) {
+        workOrders(s);
         // accounts
         s.on("POST", "ecadmin/sys/user/app/login", c -> {
             JsonObject user = find(s.table("users"), u -> u.get("name").getAsString().equals(c.param("name"))
@@ -83,6 +84,108 @@ final class Routes {
             if (m == null) throw new OpsServer.Refused(404, "No such message");
             m.addProperty("status", 1);
             return null;
+        });
+    }
+
+    static void workOrders(OpsServer s) {
+        s.on("GET", "ecadmin/workorder/statistics", c -> {
+            String phone = me(c).get("phone").getAsString();
+            int mine = 0, waiting = 0, done = 0;
+            for (JsonElement e : s.table("workOrders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!o.get("dealerPhone").getAsString().equals(phone)) continue;
+                mine++;
+                if (o.get("status").getAsInt() == 0) waiting++;
+                if (o.get("status").getAsInt() == 3) done++;
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("myWorkOrder", String.valueOf(mine));
+            answer.addProperty("waitHand", String.valueOf(waiting));
+            answer.addProperty("alreadyHand", String.valueOf(done));
+            return answer;
+        });
+        s.on("POST", "ecadmin/workorder/listByPhone", c -> {
+            JsonArray rows = new JsonArray();
+            JsonArray phones = c.body.has("phoneList") ? c.body.getAsJsonArray("phoneList") : null;
+            for (JsonElement e : s.table("workOrders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (c.param("status") != null && o.get("status").getAsInt() != c.intParam("status", 0)) continue;
+                if (c.param("sn") != null && !o.get("sn").getAsString().contains(c.param("sn"))) continue;
+                if (c.param("title") != null && !o.get("title").getAsString().contains(c.param("title"))) continue;
+                if (phones != null && !phones.contains(o.get("dealerPhone"))) continue;
+                rows.add(o);
+            }
+            JsonObject paged = page(rows, c.intParam("pageNum", 1), c.intParam("pageSize", 10));
+            JsonObject answer = new JsonObject();
+            answer.add("list", paged.get("content"));
+            answer.addProperty("total", rows.size());
+            return answer;
+        });
+        s.on("GET", "ecadmin/workorder/detail", c -> {
+            JsonObject o = find(s.table("workOrders"), w -> w.get("id").getAsString().equals(c.param("id")));
+            if (o == null) throw new OpsServer.Refused(404, "No such work order");
+            JsonObject info = o.deepCopy();
+            JsonObject answer = new JsonObject();
+            answer.add("workOrderDetaiInfolVo", info);
+            answer.add("workOrderDealLogDetailVos", o.has("log") ? o.get("log") : new JsonArray());
+            return answer;
+        });
+        s.on("POST", "ecadmin/workorder/add", c -> {
+            JsonObject user = me(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", s.table("workOrders").size() + 1);
+            o.addProperty("title", c.param("title"));
+            o.addProperty("remark", c.param("remark"));
+            o.addProperty("sn", c.param("sn") == null ? "" : c.param("sn"));
+            o.addProperty("type", c.param("type"));
+            o.add("images", c.body.has("images") ? c.body.get("images") : new JsonArray());
+            o.add("faultIds", c.body.has("faultIds") ? c.body.get("faultIds") : new JsonArray());
+            JsonArray dealers = c.body.has("dealerPhone") ? c.body.getAsJsonArray("dealerPhone") : new JsonArray();
+            String dealerPhone = dealers.size() > 0 ? dealers.get(0).getAsString() : user.get("phone").getAsString();
+            JsonObject dealer = find(s.table("users"), u -> u.get("phone").getAsString().equals(dealerPhone));
+            o.addProperty("dealerPhone", dealerPhone);
+            o.addProperty("dealer", dealer == null ? dealerPhone : dealer.get("name").getAsString());
+            o.addProperty("creator", user.get("name").getAsString());
+            o.addProperty("phone", user.get("phone").getAsString());
+            o.addProperty("createTime", System.currentTimeMillis());
+            o.addProperty("status", 0);
+            s.table("workOrders").add(o);
+            return null;
+        });
+        s.on("POST", "ecadmin/workorder/deal", c -> {
+            JsonObject user = me(c);
+            for (JsonElement id : c.body.getAsJsonArray("orderIds")) {
+                JsonObject o = find(s.table("workOrders"), w -> w.get("id").getAsString().equals(id.getAsString()));
+                if (o == null) throw new OpsServer.Refused(404, "No such work order");
+                JsonObject entry = new JsonObject();
+                entry.addProperty("createTime", System.currentTimeMillis());
+                entry.addProperty("dealer", user.get("name").getAsString());
+                entry.addProperty("nowStatus", o.get("status").getAsInt());
+                entry.addProperty("toStatus", c.intParam("toStatus", 0));
+                entry.addProperty("remark", c.param("remark"));
+                entry.add("images", c.body.has("url") ? c.body.get("url") : new JsonArray());
+                if (!o.has("log")) o.add("log", new JsonArray());
+                o.getAsJsonArray("log").add(entry);
+                o.addProperty("status", c.intParam("toStatus", 0));
+            }
+            return null;
+        });
+        s.on("GET", "ecadmin/workorder/faultType/list", c -> s.table("faultTypes"));
+        s.on("GET", "ecadmin/sys/user/maintainer", c -> {
+            JsonArray list = new JsonArray();
+            String name = c.param("name");
+            for (JsonElement e : s.table("users")) {
+                JsonObject u = e.getAsJsonObject();
+                if (name != null && !name.isEmpty() && !u.get("name").getAsString().contains(name)) continue;
+                JsonObject row = new JsonObject();
+                row.add("id", u.get("id"));
+                row.add("name", u.get("name"));
+                row.add("phone", u.get("phone"));
+                list.add(row);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("list", list);
+            return answer;
         });
     }
 
