@@ -75,7 +75,7 @@ public class AbnormalCabinetBinding2 extends AbnormalCabinetBinding {
      * Nothing here observes the bean, so only a new setBean call marks the views dirty.
      */
     public void setBean(com.valtatra.appops.beans.AbnormalCabinetBean bean) {
-        this.abnormalCabinet = bean;
+        this.mAbnormalCabinet = bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class AbnormalCabinetBinding2 extends AbnormalCabinetBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valtatra.appops.beans.AbnormalCabinetBean bean = abnormalCabinet;
+        com.valtatra.appops.beans.AbnormalCabinetBean bean = mAbnormalCabinet;
         int typeBean = 0;
         java.lang.String address = null;
         java.lang.String groupId = null;

@@ -90,7 +90,7 @@ public class ActivityAgreementBinding extends ItemBaseTwoTextBinding  {
     @Override
     public void setData(@Nullable Object Data) {
         // Keeps the value without marking anything dirty. executeBindings() does not read it.
-        this.data = Data;
+        this.mData = Data;
     }
 
     @Override

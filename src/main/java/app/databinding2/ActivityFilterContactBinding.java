@@ -155,7 +155,7 @@ public class ActivityFilterContactBinding extends ActivityBaseListBinding  {
     @Override
     public void setViewModel(@Nullable Object ViewModel) {
         // Stores the value without marking anything dirty. executeBindings() does not read it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

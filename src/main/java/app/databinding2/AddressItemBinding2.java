@@ -12,7 +12,7 @@ import com.valtatra.appops.beans.AddressBean;
 import com.immotor.appops.R;
 
 /**
- * Binds address.name into mboundView1. ivLocateTag and tvDistanceAndAddress are reached by id
+ * Binds mAddress.name into mboundView1. ivLocateTag and tvDistanceAndAddress are reached by id
  * only.
  */
 public class AddressItemBinding2 extends AddressItemBinding {
@@ -87,7 +87,7 @@ public class AddressItemBinding2 extends AddressItemBinding {
         return false;
     }
     /**
-     * fieldId 195 is address.name (0x2) and 0 marks the whole object (0x1). Other ids return
+     * fieldId 195 is mAddress.name (0x2) and 0 marks the whole object (0x1). Other ids return
      * false.
      */
     public final boolean onAddressChanged(AddressBean Address, int fieldId) {
@@ -111,7 +111,7 @@ public class AddressItemBinding2 extends AddressItemBinding {
     public void setAddress(AddressBean Address) {
         // Slot 0 matches the case 0 in onFieldChange().
         updateRegistration(0, Address); 
-        this.address = Address;
+        this.mAddress = Address;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,14 +129,14 @@ public class AddressItemBinding2 extends AddressItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String addressName = null;
-        AddressBean address = this.address;
+        AddressBean mAddress = this.mAddress;
 
         // 0x7 covers all three bits (object, name, full rebind), so any pending change rebinds the
-        // name. A null address binds null text.
+        // name. A null mAddress binds null text.
         if ((dirtyFlags & 0x7L) != 0) {
-                if (address != null) {
-                    // read address.name
-                    addressName = address.getName();
+                if (mAddress != null) {
+                    // read mAddress.name
+                    addressName = mAddress.getName();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -146,8 +146,8 @@ public class AddressItemBinding2 extends AddressItemBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): address
-        flag 1 (0x2L): address.name
+        flag 0 (0x1L): mAddress
+        flag 1 (0x2L): mAddress.name
         flag 2 (0x4L): full rebind
     flag mapping end*/
 }

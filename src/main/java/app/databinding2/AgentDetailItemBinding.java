@@ -108,7 +108,7 @@ public class AgentDetailItemBinding extends GoodsDetailBinding {
     public void setAgentDetail(GoodsDetailBean.EamAgentDetailRespsDTO AgentDetail) {
         // The 0 here is the same slot that onFieldChange() routes to onDetailChanged.
         updateRegistration(0, AgentDetail); 
-        this.agentDetail = AgentDetail;
+        this.mAgentDetail = AgentDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,24 +128,24 @@ public class AgentDetailItemBinding extends GoodsDetailBinding {
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxAgentDetailCountNum = null;
         java.lang.String AgentDetailSubMaterialType = null;
         int agentDetailCountNum = 0;
-        GoodsDetailBean.EamAgentDetailRespsDTO agentDetail = this.agentDetail;
+        GoodsDetailBean.EamAgentDetailRespsDTO mAgentDetail = this.mAgentDetail;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xb = 0x1|0x2|0x8, meaning a new object, a countNum change or a full rebind. With a
-            // null agentDetail the count stays 0, so nameText shows "0".
+            // null mAgentDetail the count stays 0, so nameText shows "0".
             if ((dirtyFlags & 0xbL) != 0) {
-                if (agentDetail != null) {
-                    // read agentDetail.countNum
-                    agentDetailCountNum = agentDetail.getCountNum();
+                if (mAgentDetail != null) {
+                    // read mAgentDetail.countNum
+                    agentDetailCountNum = mAgentDetail.getCountNum();
                 }
-                // read String.valueOf(agentDetail.countNum)
+                // read String.valueOf(mAgentDetail.countNum)
                 androidxDatabindingViewDataBindingSafeUnboxAgentDetailCountNum = String.valueOf(agentDetailCountNum);
             }
-            // 0xd = 0x1|0x4|0x8. A null agentDetail leaves the text null.
+            // 0xd = 0x1|0x4|0x8. A null mAgentDetail leaves the text null.
             if ((dirtyFlags & 0xdL) != 0) {
-                if (agentDetail != null) {
-                    // read agentDetail.subMaterialType
-                    AgentDetailSubMaterialType = agentDetail.getSubMaterialType();
+                if (mAgentDetail != null) {
+                    // read mAgentDetail.subMaterialType
+                    AgentDetailSubMaterialType = mAgentDetail.getSubMaterialType();
                 }
             }
         }
@@ -159,9 +159,9 @@ public class AgentDetailItemBinding extends GoodsDetailBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): agentDetail
-        flag 1 (0x2L): agentDetail.countNum
-        flag 2 (0x4L): agentDetail.subMaterialType
+        flag 0 (0x1L): mAgentDetail
+        flag 1 (0x2L): mAgentDetail.countNum
+        flag 2 (0x4L): mAgentDetail.subMaterialType
         flag 3 (0x8L): full rebind
     flag mapping end*/
 }

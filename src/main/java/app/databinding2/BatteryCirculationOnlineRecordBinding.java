@@ -111,8 +111,8 @@ public class BatteryCirculationOnlineRecordBinding extends BatteryRecordBinding 
     }
     public void setTitle(java.lang.String title) {
     }
-    public void setViewModel(Object viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(Object mVm) {
+        this.mVm = mVm;
     }
 
     @Override

@@ -124,7 +124,7 @@ public class BatteryCirculationRecordBinding extends BatteryCirculationRecordBin
 
     public void setHandler(@Nullable Object handler) {
         // Only stored. executeBindings reads no handler, so no rebind is requested.
-        mHandler = handler;
+        viewModel = handler;
     }
 
     @Override

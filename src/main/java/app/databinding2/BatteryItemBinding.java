@@ -133,7 +133,7 @@ public class BatteryItemBinding extends EquipmentSearchMultiBinding  {
     public void setBean(@Nullable EquipmentSearchMultiBean Bean) {
         // Moves the change listener of local field 1 to the new bean before storing it.
         updateRegistration(1, Bean);
-        this.mBean = Bean;
+        this.searchBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class BatteryItemBinding extends EquipmentSearchMultiBinding  {
         java.lang.String viewModelBatteryInfoSn = null;
         com.valtatra.appops.beans.BatterySearchBean.ListBean viewModelBatteryInfo = null;
         java.lang.String viewModelBatteryInfoBidText = null;
-        com.valtatra.appops.beans.EquipmentSearchMultiBean viewModelBean = mBean;
+        com.valtatra.appops.beans.EquipmentSearchMultiBean viewModelBean = searchBean;
         java.lang.String viewModelBatteryInfoBid = null;
 
         // 0x1f covers all five bits, so any change re-reads the nested object.

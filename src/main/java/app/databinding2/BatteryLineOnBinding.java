@@ -91,7 +91,7 @@ public class BatteryLineOnBinding extends ItemBatteryLineBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BatteryLineOnListBean.BatteryLineOn batteryLine = this.batteryLine;
+        BatteryLineOnListBean.BatteryLineOn mData = this.mData;
         String cityName;
         String timeString;
         String userId;
@@ -100,15 +100,15 @@ public class BatteryLineOnBinding extends ItemBatteryLineBaseBinding {
         String ascription;
         if ((dirtyFlags & 0xffL) != 0) {
             // City name follows mask 0x91: the bean, field 54, or a full rebind.
-            cityName = (dirtyFlags & 0x91L) != 0 && batteryLine != null ? batteryLine.getCityName() : null;
+            cityName = (dirtyFlags & 0x91L) != 0 && mData != null ? mData.getCityName() : null;
             // A null bean does not skip formatting; it is formatted with a time of 0.
             timeString = (dirtyFlags & 0xc1L) != 0
-                    ? TimeUtils.formatTime("yyyy/MM/dd HH:mm:ss", batteryLine != null ? batteryLine.getTime() : 0L)
+                    ? TimeUtils.formatTime("yyyy/MM/dd HH:mm:ss", mData != null ? mData.getTime() : 0L)
                     : null;
             // Mask 0x8d joins the bean, fields 102 and 342, and a full rebind.
             if ((dirtyFlags & 0x8dL) != 0) {
-                if (batteryLine != null) {
-                    userId = batteryLine.getUserId();
+                if (mData != null) {
+                    userId = mData.getUserId();
                 } else {
                     userId = null;
                 }
@@ -124,8 +124,8 @@ public class BatteryLineOnBinding extends ItemBatteryLineBaseBinding {
                 userId = null;
                 userIdEmpty = false;
             }
-            operateType = (dirtyFlags & 0xa1L) != 0 && batteryLine != null ? batteryLine.getOperateType() : null;
-            ascription = (dirtyFlags & 0x83L) != 0 && batteryLine != null ? batteryLine.getAscription() : null;
+            operateType = (dirtyFlags & 0xa1L) != 0 && mData != null ? mData.getOperateType() : null;
+            ascription = (dirtyFlags & 0x83L) != 0 && mData != null ? mData.getAscription() : null;
         } else {
             cityName = null;
             timeString = null;
@@ -135,7 +135,7 @@ public class BatteryLineOnBinding extends ItemBatteryLineBaseBinding {
             ascription = null;
         }
         // the electric id is shown when the user id is empty
-        String shownId = (dirtyFlags & 0x200L) != 0 && batteryLine != null ? batteryLine.getElectricId() : null;
+        String shownId = (dirtyFlags & 0x200L) != 0 && mData != null ? mData.getElectricId() : null;
         // Example: setBean with a null or empty user id gives 0x1, then 0x200, so voltageText
         // shows the electric id. A non-empty user id gives 0x100 and shows the user id itself.
         long idFlags = dirtyFlags & 0x8dL;
@@ -210,7 +210,7 @@ public class BatteryLineOnBinding extends ItemBatteryLineBaseBinding {
      */
     public void setBean(BatteryLineOnListBean.BatteryLineOn model) {
         updateRegistration(0, model);
-        this.batteryLine = model;
+        this.mData = model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -219,7 +219,7 @@ public class BatteryLineOnBinding extends ItemBatteryLineBaseBinding {
     }
 
     // marks the bindings that depend on the changed bean field as dirty
-    public final boolean onBeanFieldChanged(BatteryLineOnListBean.BatteryLineOn batteryLine, int fieldId) {
+    public final boolean onBeanFieldChanged(BatteryLineOnListBean.BatteryLineOn mData, int fieldId) {
         // Field id 0 stands for the whole bean and sets 0x1. Ids not listed return false and mark
         // nothing.
         switch (fieldId) {

@@ -117,7 +117,7 @@ public class BatterySwapRecordBinding extends ActivityBatterySwapRecordBinding  
         this.headerView.setLifecycleOwner(lifecycleOwner);
     }
     public void setViewModel(Object viewModel) {
-        this.mViewModel = (java.lang.Object) viewModel;
+        this.model = (java.lang.Object) viewModel;
     }
 
     @Override

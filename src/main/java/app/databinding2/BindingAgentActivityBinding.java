@@ -97,7 +97,7 @@ public class BindingAgentActivityBinding extends InputBinding {
 
     @Override
     public void setHandler(Object Handler) {
-        this.data = Handler;
+        this.mData = Handler;
     }
 
     @Override

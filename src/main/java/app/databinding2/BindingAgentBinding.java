@@ -114,7 +114,7 @@ public class BindingAgentBinding extends InputFormBinding {
     @Override // app.databinding2.InputFormBinding
     public void setHandler(Object obj) {
         // Only stores the value. It sets no dirty bit and requests no rebind.
-        data = obj;
+        mData = obj;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -105,8 +105,8 @@ public class BluetoothSettingsBinding extends BaseSwitchBinding {
     }
 
     @Override
-    public void setViewModel(Object viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(Object mViewModel) {
+        this.mViewModel = mViewModel;
     }
 
     /**

@@ -73,7 +73,7 @@ public class CabinToolbarItemBinding2 extends CabinToolbarBinding {
      * fieldId 195 is name (0x2) and 277 is select (0x4). fieldId 0 means the whole object changed
      * (0x1). Other ids return false.
      */
-    public final boolean onToolbarBeanChanged(CabinToolbarBean toolbarBean, int fieldId) {
+    public final boolean onToolbarBeanChanged(CabinToolbarBean mToolbarBean, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class CabinToolbarItemBinding2 extends CabinToolbarBinding {
     public void setToolbarBean(CabinToolbarBean ToolbarBean) {
         // Slot 0 matches the case 0 in onFieldChange(), which routes changes to onToolbarBeanChanged.
         updateRegistration(0, ToolbarBean); 
-        this.toolbarBean = ToolbarBean;
+        this.mToolbarBean = ToolbarBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,19 +118,19 @@ public class CabinToolbarItemBinding2 extends CabinToolbarBinding {
             mDirtyFlags = 0;
         }
         java.lang.String toolbarBeanName = null;
-        CabinToolbarBean toolbarBean = this.toolbarBean;
+        CabinToolbarBean mToolbarBean = this.mToolbarBean;
         boolean toolbarBeanSelect = false;
 
         if ((dirtyFlags & 0xfL) != 0) {
                 // 0xb = 0x1|0x2|0x8 (object, name, full rebind). A null bean binds null text.
-                if ((dirtyFlags & 0xbL) != 0 && toolbarBean != null) {
-                    // read toolbarBean.name
-                    toolbarBeanName = toolbarBean.getName();
+                if ((dirtyFlags & 0xbL) != 0 && mToolbarBean != null) {
+                    // read mToolbarBean.name
+                    toolbarBeanName = mToolbarBean.getName();
                 }
                 // 0xd = 0x1|0x4|0x8. With a null bean the view is set unselected (false).
-                if ((dirtyFlags & 0xdL) != 0 && toolbarBean != null) {
-                    // read toolbarBean.select
-                    toolbarBeanSelect = toolbarBean.isSelect();
+                if ((dirtyFlags & 0xdL) != 0 && mToolbarBean != null) {
+                    // read mToolbarBean.select
+                    toolbarBeanSelect = mToolbarBean.isSelect();
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
@@ -143,9 +143,9 @@ public class CabinToolbarItemBinding2 extends CabinToolbarBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): toolbarBean
-        flag 1 (0x2L): toolbarBean.name
-        flag 2 (0x4L): toolbarBean.select
+        flag 0 (0x1L): mToolbarBean
+        flag 1 (0x2L): mToolbarBean.name
+        flag 2 (0x4L): mToolbarBean.select
         flag 3 (0x8L): full rebind
     flag mapping end*/
 }

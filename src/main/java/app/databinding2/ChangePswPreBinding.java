@@ -42,7 +42,7 @@ public class ChangePswPreBinding extends ChangePasswordBinding {
     public final ConstraintLayout rootLayout;
     public ChangePswClickListener mClickHandler;
     /**
-     * Bit 1 marks a title change, bit 2 a new fragment, and bit 4 a full invalidation. The submit
+     * Bit 1 marks a title change, bit 2 a new mFragment, and bit 4 a full invalidation. The submit
      * listener depends on bits 2 and 4 (mask 6).
      */
     public long mDirtyFlags = -1;
@@ -70,7 +70,7 @@ public class ChangePswPreBinding extends ChangePasswordBinding {
 
     @Override // app.databinding2.ChangePasswordBinding
     public void setFragment(ChangePSWPreFragment changePSWPreFragment) {
-        fragment = changePSWPreFragment;
+        mFragment = changePSWPreFragment;
         // Bit 2 is set before the rebind request so that the listener is rebuilt on the next pass.
         synchronized (this) {
             mDirtyFlags |= 2;
@@ -88,11 +88,11 @@ public class ChangePswPreBinding extends ChangePasswordBinding {
             j = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChangePSWPreFragment changePSWPreFragment2 = fragment;
+        ChangePSWPreFragment changePSWPreFragment2 = mFragment;
         ChangePswClickListener changePswClickListener = null;
         long j2 = j & 6;
         if (j2 != 0 && changePSWPreFragment2 != null) {
-            // One listener instance is kept and re-pointed at the current fragment.
+            // One listener instance is kept and re-pointed at the current mFragment.
             ChangePswClickListener changePswClickListener2 = mClickHandler;
             if (changePswClickListener2 == null) {
                 changePswClickListener2 = new ChangePswClickListener();
@@ -100,7 +100,7 @@ public class ChangePswPreBinding extends ChangePasswordBinding {
             }
             changePswClickListener = changePswClickListener2.bind(changePSWPreFragment2);
         }
-        // Also runs when the fragment is null. The submit text then gets a null listener.
+        // Also runs when the mFragment is null. The submit text then gets a null listener.
         if (j2 != 0) {
             submitText.setOnClickListener(changePswClickListener);
         }
@@ -160,18 +160,18 @@ public class ChangePswPreBinding extends ChangePasswordBinding {
     }
 
     public static class ChangePswClickListener implements View.OnClickListener {
-        public ChangePSWPreFragment fragment;
+        public ChangePSWPreFragment mFragment;
 
         public ChangePswClickListener bind(ChangePSWPreFragment changePSWPreFragment) {
-            fragment = changePSWPreFragment;
-            // A null fragment yields null, so no listener is installed that would fail in onClick.
+            mFragment = changePSWPreFragment;
+            // A null mFragment yields null, so no listener is installed that would fail in onClick.
             return changePSWPreFragment == null ? null : this;
         }
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
-            // Calls whichever fragment was last passed to bind.
-            fragment.onNextClick(view);
+            // Calls whichever mFragment was last passed to bind.
+            mFragment.onNextClick(view);
         }
     }
 }

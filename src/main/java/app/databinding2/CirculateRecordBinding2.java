@@ -140,7 +140,7 @@ public class CirculateRecordBinding2 extends CirculateRecordBinding  {
         // Registering first moves the change listener from the old bean to the new one, so later
         // field changes of the old bean no longer mark this binding dirty.
         updateRegistration(0, Bean);
-        this.mBean = Bean;
+        this.mRecord = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -166,7 +166,7 @@ public class CirculateRecordBinding2 extends CirculateRecordBinding  {
         java.lang.String sn = null;
         java.lang.String currentTimeString = null;
 
-        Bean = this.mBean;
+        Bean = this.mRecord;
         // 0x3f covers all six bits, and each view has its own mask made of its field bit, 0x1 and
         // 0x20. A stationId change sets 0x4: 0x4 & 0x25 is nonzero while 0x4 & 0x23, 0x29 and 0x31
         // are zero, so only tvCabinetSn is redrawn.

@@ -72,10 +72,10 @@ public class CityItemBinding extends BaseCityListBinding {
         return false;
     }
 
-    public void setBean(com.valtatra.appops.beans.BdCityListBean bean) {
-        // Observing slot 0 routes property changes on the bean into onBeanChanged.
-        updateRegistration(0, bean);
-        this.bean = bean;
+    public void setBean(com.valtatra.appops.beans.BdCityListBean mBean) {
+        // Observing slot 0 routes property changes on the mBean into onBeanChanged.
+        updateRegistration(0, mBean);
+        this.mBean = mBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,14 +90,14 @@ public class CityItemBinding extends BaseCityListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valtatra.appops.beans.BdCityListBean bean = this.bean;
+        com.valtatra.appops.beans.BdCityListBean mBean = this.mBean;
         java.lang.String beanName = null;
 
-        // 0x7 covers 0x1 (bean), 0x2 (field 195) and 0x4 (invalidateAll). With a null bean the
+        // 0x7 covers 0x1 (mBean), 0x2 (field 195) and 0x4 (invalidateAll). With a null mBean the
         // name passed on is null.
         if ((dirtyFlags & 0x7L) != 0) {
-                if (bean != null) {
-                    beanName = bean.getName();
+                if (mBean != null) {
+                    beanName = mBean.getName();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -84,7 +84,7 @@ public class CityItemBinding2 extends CityCodeItemBinding2 {
         // Registers the city as observed local field 0, so its property changes reach
         // onChangeCity.
         updateRegistration(0, city);
-        this.mCity = city;
+        this.cityCode = city;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class CityItemBinding2 extends CityCodeItemBinding2 {
             mDirtyFlags = 0;
         }
         String cityName = null;
-        CityCode city = mCity;
+        CityCode city = cityCode;
         // 0 is View.VISIBLE, which is kept unless the city is unselected or null.
         int iconVisibility = 0;
 

@@ -87,7 +87,7 @@ public class CityListItemBindingImpl extends CityListItemBaseBinding  {
         // Moves the property listener from the previous bean to this one. A null bean leaves
         // nothing observed.
         updateRegistration(0, Bean);
-        this.mBean = Bean;
+        this.cityBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class CityListItemBindingImpl extends CityListItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BdCityListBean Bean = mBean;
+        BdCityListBean Bean = cityBean;
         String beanName = null;
 
         // 0x7 = 0x1 (new bean) + 0x2 (field 195) + 0x4 (invalidateAll). Any one of them rewrites

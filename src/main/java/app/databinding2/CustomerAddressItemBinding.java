@@ -104,9 +104,9 @@ public class CustomerAddressItemBinding extends ItemCustomerAddressBinding {
     }
     public void setAddress(@Nullable CustomerAddressList Address) {
         // Moves the observer to the new bean, so the old bean's field changes stop reaching this
-        // binding. The bean is stored in mData, the field executeBindings reads.
+        // binding. The bean is stored in customerAddress, the field executeBindings reads.
         updateRegistration(0, Address);
-        this.mData = Address;
+        this.customerAddress = Address;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
@@ -176,7 +176,7 @@ public class CustomerAddressItemBinding extends ItemCustomerAddressBinding {
             mDirtyFlags = 0;
         }
         java.lang.String dataContractName = null;
-        com.valtatra.appops.beans.CustomerAddressList data = mData;
+        com.valtatra.appops.beans.CustomerAddressList data = customerAddress;
         java.lang.String dataPhone = null;
         java.lang.String dataPosition = null;
         java.lang.String dataDetailAddress = null;

@@ -12,7 +12,7 @@ import com.valtatra.appops.beans.DeputyCabinetBean;
 import com.immotor.appops.R;
 
 /**
- * Shows a main- or deputy-cabinet label, chosen by nodeId and formatted with
+ * Shows a main- or deputy-mCabinet label, chosen by nodeId and formatted with
  * deputyCabinet.getNodeId().
  */
 public class DeputyCabinetItemBinding extends DeputyCabinetBinding {
@@ -105,7 +105,7 @@ public class DeputyCabinetItemBinding extends DeputyCabinetBinding {
 
     public void setDeputyCabinet(DeputyCabinetBean DeputyCabinet) {
         updateRegistration(0, DeputyCabinet); 
-        this.cabinet = DeputyCabinet;
+        this.mCabinet = DeputyCabinet;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class DeputyCabinetItemBinding extends DeputyCabinetBinding {
         boolean ANDROIDXDATABINDINGVIEWDATABINDINGINT_ZERO = false;
         java.lang.String mainCabinetName = null;
         java.lang.String deputyCabinetName = null;
-        DeputyCabinetBean deputyCabinet = this.cabinet;
+        DeputyCabinetBean deputyCabinet = this.mCabinet;
 
         // 0xf is any of the four stored bits, so the label is recomputed on every change.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -158,8 +158,8 @@ public class DeputyCabinetItemBinding extends DeputyCabinetBinding {
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-                // A null deputyCabinet formats with 0. For example, nodeId 0 with a cabinet nodeId
-                // of 3 gives the main-cabinet string with 3, and nodeId 2 gives the deputy string,
+                // A null deputyCabinet formats with 0. For example, nodeId 0 with a mCabinet nodeId
+                // of 3 gives the main-mCabinet string with 3, and nodeId 2 gives the deputy string,
                 // also with 3.
                 if (deputyCabinet != null) {
                     // read deputyCabinet.nodeId
@@ -185,7 +185,7 @@ public class DeputyCabinetItemBinding extends DeputyCabinetBinding {
         flag 1 (0x2L): nodeId
         flag 2 (0x4L): deputyCabinet property change
         flag 3 (0x8L): full rebind
-        flag 4 (0x10L): safeUnbox(nodeId) != 0, deputy cabinet text
-        flag 5 (0x20L): safeUnbox(nodeId) == 0, main cabinet text
+        flag 4 (0x10L): safeUnbox(nodeId) != 0, deputy mCabinet text
+        flag 5 (0x20L): safeUnbox(nodeId) == 0, main mCabinet text
     flag mapping end*/
 }

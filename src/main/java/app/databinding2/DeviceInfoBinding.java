@@ -176,7 +176,7 @@ public class DeviceInfoBinding extends QualaVanBinding
         // is allowed: statuses then read not active, versions, update time and battery level show
         // an em dash, and both placeholder texts show.
         updateRegistration(1, QualaVanInfo);
-        this.qualaVanInfo = QualaVanInfo;
+        this.mQualaVanInfo = QualaVanInfo;
         synchronized (this)
         {
             // 0x2 refreshes every value, since every mask in executeBindings includes it.
@@ -341,7 +341,7 @@ public class DeviceInfoBinding extends QualaVanBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        QualaVanInfoResp qualaVanInfo = this.qualaVanInfo;
+        QualaVanInfoResp mQualaVanInfo = this.mQualaVanInfo;
         boolean socMissing = true;
         boolean showSocDash = false;
         String sn;
@@ -367,14 +367,14 @@ public class DeviceInfoBinding extends QualaVanBinding
         // info object.
         if ((dirtyFlags & 0x7ffaL) != 0L)
         {
-            sn = (dirtyFlags & 0x400aL) != 0L && qualaVanInfo != null ? qualaVanInfo.getSn() : null;
+            sn = (dirtyFlags & 0x400aL) != 0L && mQualaVanInfo != null ? mQualaVanInfo.getSn() : null;
 
             // Each mask is the property bit plus 0x2 and 0x4000, e.g. 0x5002 = fw 0x1000 | info
             // 0x2 | all 0x4000.
             long fwFlags = dirtyFlags & 0x5002L;
             if (fwFlags != 0L)
             {
-                fw = qualaVanInfo != null ? qualaVanInfo.getFw() : null;
+                fw = mQualaVanInfo != null ? mQualaVanInfo.getFw() : null;
                 fwEmpty = TextUtils.isEmpty(fw);
                 if (fwFlags != 0L)
                 {
@@ -392,7 +392,7 @@ public class DeviceInfoBinding extends QualaVanBinding
             long updateTimeFlags = dirtyFlags & 0x4402L;
             if (updateTimeFlags != 0L)
             {
-                locationUpdateTime = qualaVanInfo != null ? qualaVanInfo.getLocationUpdateTime() : null;
+                locationUpdateTime = mQualaVanInfo != null ? mQualaVanInfo.getLocationUpdateTime() : null;
                 updateTimeEmpty = TextUtils.isEmpty(locationUpdateTime);
                 if (updateTimeFlags != 0L)
                 {
@@ -407,12 +407,12 @@ public class DeviceInfoBinding extends QualaVanBinding
                 updateTimeEmpty = false;
             }
 
-            sid = (dirtyFlags & 0x4802L) != 0L && qualaVanInfo != null ? qualaVanInfo.getSid() : null;
+            sid = (dirtyFlags & 0x4802L) != 0L && mQualaVanInfo != null ? mQualaVanInfo.getSid() : null;
 
             long hardwareStatusFlags = dirtyFlags & 0x4022L;
             if (hardwareStatusFlags != 0L)
             {
-                String hwActiveStatus = qualaVanInfo != null ? qualaVanInfo.getHwActiveStatus() : null;
+                String hwActiveStatus = mQualaVanInfo != null ? mQualaVanInfo.getHwActiveStatus() : null;
                 // Only the exact string "1" counts as activated; null or any other value shows not
                 // active.
                 boolean hwActive = hwActiveStatus != null && hwActiveStatus.equals("1");
@@ -432,7 +432,7 @@ public class DeviceInfoBinding extends QualaVanBinding
             long coordinatesFlags = dirtyFlags & 0x4202L;
             if (coordinatesFlags != 0L)
             {
-                location = qualaVanInfo != null ? qualaVanInfo.getLocation() : null;
+                location = mQualaVanInfo != null ? mQualaVanInfo.getLocation() : null;
                 boolean locationEmpty = TextUtils.isEmpty(location);
                 if (coordinatesFlags != 0L)
                 {
@@ -453,7 +453,7 @@ public class DeviceInfoBinding extends QualaVanBinding
             long hardwareVersionFlags = dirtyFlags & 0x6002L;
             if (hardwareVersionFlags != 0L)
             {
-                hw = qualaVanInfo != null ? qualaVanInfo.getHw() : null;
+                hw = mQualaVanInfo != null ? mQualaVanInfo.getHw() : null;
                 hwEmpty = TextUtils.isEmpty(hw);
                 if (hardwareVersionFlags != 0L)
                 {
@@ -469,7 +469,7 @@ public class DeviceInfoBinding extends QualaVanBinding
             long socFlags = dirtyFlags & 0x4082L;
             if (socFlags != 0L)
             {
-                soc = qualaVanInfo != null ? qualaVanInfo.getSoc() : null;
+                soc = mQualaVanInfo != null ? mQualaVanInfo.getSoc() : null;
                 // The literal text "null" is treated as missing rather than shown as "null%".
                 socIsNullText = soc != null && soc.equals("null");
                 if (socFlags != 0L)
@@ -488,7 +488,7 @@ public class DeviceInfoBinding extends QualaVanBinding
             {
                 // A missing info object counts as status 0 and shows not active; any nonzero
                 // status shows activated.
-                boolean notActive = (qualaVanInfo != null ? qualaVanInfo.getStatus() : 0) == 0;
+                boolean notActive = (mQualaVanInfo != null ? mQualaVanInfo.getStatus() : 0) == 0;
                 if (activationStatusFlags != 0L)
                 {
                     dirtyFlags |= notActive ? 0x40000000L : 0x20000000L;
@@ -505,7 +505,7 @@ public class DeviceInfoBinding extends QualaVanBinding
             long ownerFlags = dirtyFlags & 0x4102L;
             if (ownerFlags != 0L)
             {
-                owner = qualaVanInfo != null ? qualaVanInfo.getOwner() : null;
+                owner = mQualaVanInfo != null ? mQualaVanInfo.getOwner() : null;
                 boolean ownerEmpty = TextUtils.isEmpty(owner);
                 if (ownerFlags != 0L)
                 {
@@ -523,7 +523,7 @@ public class DeviceInfoBinding extends QualaVanBinding
                 ownerVisibility = 0;
             }
 
-            voltage = (dirtyFlags & 0x4042L) != 0L && qualaVanInfo != null ? qualaVanInfo.getVoltageStr() : null;
+            voltage = (dirtyFlags & 0x4042L) != 0L && mQualaVanInfo != null ? mQualaVanInfo.getVoltageStr() : null;
         }
         else
         {

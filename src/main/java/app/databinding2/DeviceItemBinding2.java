@@ -77,7 +77,7 @@ public class DeviceItemBinding2 extends DeviceItemBinding {
     public void setBean(@Nullable DeviceItemBean bean) {
         // Observes the bean as local field 0, so its changes reach onChangeBean.
         updateRegistration(0, bean);
-        this.mBean = bean;
+        this.item = bean;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class DeviceItemBinding2 extends DeviceItemBinding {
             mDirtyFlags = 0;
         }
         String beanName = null;
-        DeviceItemBean bean = mBean;
+        DeviceItemBean bean = item;
 
         // 0x7 covers all three bits, so any change re-reads the name. A null bean clears the text.
         long nameFlags = dirtyFlags & 0x7L;

@@ -114,7 +114,7 @@ public class DeviceStatisticsBinding extends DevicesFragmentBaseBinding  {
         // Registering as local field 0 moves the change listener from the previous bean to this
         // one, so its later field changes reach onFieldChange.
         updateRegistration(0, Statistics);
-        this.mBean = Statistics;
+        this.mStatistics = Statistics;
         synchronized(this) {
             // mDirtyFlags is only touched under this lock, the same one executeBindings uses to
             // read and clear it.
@@ -193,7 +193,7 @@ public class DeviceStatisticsBinding extends DevicesFragmentBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final DeviceStatisticsBean Bean = mBean;
+        final DeviceStatisticsBean Bean = mStatistics;
         String BeanMyPowerStation = null;
         String BeanNoShortPosition = null;
         String BeanLostContact = null;

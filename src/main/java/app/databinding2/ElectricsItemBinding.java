@@ -67,14 +67,14 @@ public class ElectricsItemBinding extends ItemElectricsBaseBinding {
             mDirtyFlags = 0;
         }
 
-        CurrentAndPointBean.ElectricsBean electricsItem = this.electricsItem;
+        CurrentAndPointBean.ElectricsBean mElectricsItem = this.mElectricsItem;
         String electricsItemTYPESTRINGElectricsBeanValue = null;
 
         // Mask 0xd covers the bean, field 356, or a full rebind. A null bean leaves the text set
         // to null.
         if ((dirtyFlags & 0xdL) != 0) {
-            if (electricsItem != null) {
-                electricsItemTYPESTRINGElectricsBeanValue = electricsItem.getValue();
+            if (mElectricsItem != null) {
+                electricsItemTYPESTRINGElectricsBeanValue = mElectricsItem.getValue();
             }
         }
 
@@ -121,7 +121,7 @@ public class ElectricsItemBinding extends ItemElectricsBaseBinding {
 
     public void setElectrics(CurrentAndPointBean.ElectricsBean electrics) {
             updateRegistration(0, electrics);
-            this.electricsItem = electrics;
+            this.mElectricsItem = electrics;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class ElectricsItemBinding extends ItemElectricsBaseBinding {
     }
 
     // marks the bindings that depend on the changed item field as dirty
-    public final boolean onElectricsFieldChanged(CurrentAndPointBean.ElectricsBean electricsItem, int fieldId) {
+    public final boolean onElectricsFieldChanged(CurrentAndPointBean.ElectricsBean mElectricsItem, int fieldId) {
         // Field id 0 means the whole bean, while 356 touches only the value. Other ids return
         // false.
         switch (fieldId) {

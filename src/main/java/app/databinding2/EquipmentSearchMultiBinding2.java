@@ -106,7 +106,7 @@ public class EquipmentSearchMultiBinding2 extends EquipmentSearchBinding {
     public void setBean(com.valtatra.appops.beans.EquipmentSearchMultiBean bean) {
         // Registering slot 1 routes property changes on the bean into onEquipmentChanged.
         updateRegistration(1, bean);
-        this.searchBean = bean;
+        this.mSearchBean = bean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class EquipmentSearchMultiBinding2 extends EquipmentSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valtatra.appops.beans.EquipmentSearchMultiBean bean = searchBean;
+        com.valtatra.appops.beans.EquipmentSearchMultiBean bean = mSearchBean;
         java.lang.String beanQualaVanInfoRespSn = null;
         java.lang.String beanQualaVanInfoRespSidBeanQualaVanInfoRespSn = null;
         com.valtatra.appops.beans.ScooterSearchBean.ListBean beanQualaVanInfoResp = null;

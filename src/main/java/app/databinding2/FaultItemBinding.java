@@ -119,7 +119,7 @@ public class FaultItemBinding extends CabinFaultItemBaseBinding  {
     public void setBean(@Nullable CabinFaultBean.ListBean Bean) {
         // Moves the change listener to the new bean, so its field changes reach onChangeBean.
         updateRegistration(0, Bean);
-        this.mBean = Bean;
+        this.mItem = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class FaultItemBinding extends CabinFaultItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final CabinFaultBean.ListBean Bean = mBean;
+        final CabinFaultBean.ListBean Bean = mItem;
         // With a null bean the numbers stay 0 and the description stays null. Both formatted texts
         // then show 0, and the time formatter receives 0.
         int BeanPort = 0;

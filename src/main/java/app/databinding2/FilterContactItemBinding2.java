@@ -11,8 +11,8 @@ import com.immotor.appops.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds a contact row whose nameView shows the name of the contact's department. Two objects are
- * observed: the department at local id 0 and the contact at local id 1.
+ * Binds a mContact row whose nameView shows the name of the mContact's department. Two objects are
+ * observed: the department at local id 0 and the mContact at local id 1.
  */
 public class FilterContactItemBinding2 extends FilterContactItemBinding {
 
@@ -72,10 +72,10 @@ public class FilterContactItemBinding2 extends FilterContactItemBinding {
     }
 
     public void setFilterContact(com.valtatra.appops.beans.FilterContactListBean FilterContact) {
-        // The contact takes local id 1 because id 0 is kept for the department object read during
+        // The mContact takes local id 1 because id 0 is kept for the department object read during
         // executeBindings.
         updateRegistration(1, FilterContact);
-        this.contact = FilterContact;
+        this.mContact = FilterContact;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class FilterContactItemBinding2 extends FilterContactItemBinding {
             mDirtyFlags = 0;
         }
         com.valtatra.appops.beans.DepartmentBean departmentName = null;
-        com.valtatra.appops.beans.FilterContactListBean contact = this.contact;
+        com.valtatra.appops.beans.FilterContactListBean mContact = this.mContact;
         java.lang.String departmentName1Name = null;
 
         // Every bit lies within 0xf, so any change recomputes the department name.
@@ -142,15 +142,15 @@ public class FilterContactItemBinding2 extends FilterContactItemBinding {
 
 
             if ((dirtyFlags & 0xfL) != 0) {
-                    // read contact.department
-                    departmentName = ((contact != null) ? contact.getDepartmentBean() : null);
+                    // read mContact.department
+                    departmentName = ((mContact != null) ? mContact.getDepartmentBean() : null);
             }
             // Registration runs on every pass so the listener at local id 0 follows whichever
-            // department the contact holds now.
+            // department the mContact holds now.
             updateRegistration(0, departmentName);
 
             if ((dirtyFlags & 0xfL) != 0) {
-                    // read contact.department.name
+                    // read mContact.department.name
                     departmentName1Name = ((departmentName != null) ? departmentName.getName() : null);
             }
         }
@@ -161,9 +161,9 @@ public class FilterContactItemBinding2 extends FilterContactItemBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): contact.department
-        flag 1 (0x2L): contact
-        flag 2 (0x4L): contact.department.name
+        flag 0 (0x1L): mContact.department
+        flag 1 (0x2L): mContact
+        flag 2 (0x4L): mContact.department.name
         flag 3 (0x8L): null
     flag mapping end*/
 }

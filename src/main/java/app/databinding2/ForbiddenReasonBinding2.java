@@ -14,7 +14,7 @@ import com.valtatra.appops.beans.ForbiddenReasonBean;
 import com.immotor.appops.R;
 
 /**
- * Binds one reason row. Slot 0 is the root LinearLayout, slot 1 the reason text, and slot 2 the
+ * Binds one mReason row. Slot 0 is the root LinearLayout, slot 1 the mReason text, and slot 2 the
  * hook image.
  */
 public class ForbiddenReasonBinding2 extends ForbiddenReasonBinding {
@@ -85,7 +85,7 @@ public class ForbiddenReasonBinding2 extends ForbiddenReasonBinding {
         // onChangeBean through onFieldChange. Registering a new bean replaces the listener on the
         // old one.
         updateRegistration(0, bean);
-        this.reason = bean;
+        this.mReason = bean;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class ForbiddenReasonBinding2 extends ForbiddenReasonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valtatra.appops.beans.ForbiddenReasonBean bean = this.reason;
+        com.valtatra.appops.beans.ForbiddenReasonBean bean = this.mReason;
 
         // 0xd = 0x1 | 0x4 | 0x8. Replacing the bean, a change to field 356, or a full invalidate
         // each refresh the text.

@@ -60,7 +60,7 @@ public class FragmentCustomerBinding extends ListRefreshBinding{
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids 358 and 80 are accepted, but their setters drop the value. Only 359 is stored (in
-        // mHandler).
+        // mViewModel).
         if (358 == variableId) {
             setFragment((com.valtatra.appops.views.bd.center.CustomerFragment) variable);
         }
@@ -79,7 +79,7 @@ public class FragmentCustomerBinding extends ListRefreshBinding{
     public void setFragment(com.valtatra.appops.views.bd.center.CustomerFragment fragment) {
     }
     public void setHandler(Object handler) {
-        this.mHandler = handler;
+        this.mViewModel = handler;
     }
     @Override
     public void setKeyword(java.lang.String keyword) {

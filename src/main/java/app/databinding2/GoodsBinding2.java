@@ -115,9 +115,9 @@ public class GoodsBinding2 extends RefreshListBinding {
     public void setActivity(GoodsActivity activity) {
     }
 
-    public void setViewModel(Object viewModel) {
+    public void setViewModel(Object mVm) {
         // This only stores the value. No dirty bit is set and no rebind is requested.
-        this.viewModel = viewModel;
+        this.mVm = mVm;
     }
 
     @Override

@@ -95,7 +95,7 @@ public class ItemFilterContactBinding extends FilterContactListBinding    {
         // Slot 1 observes the new bean and drops the listener on the previous one; a null bean
         // only unregisters.
         updateRegistration(1, Bean);
-        this.mBean = Bean;
+        this.mContact = Bean;
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -177,7 +177,7 @@ public class ItemFilterContactBinding extends FilterContactListBinding    {
             mDirtyFlags = 0;
         }
         boolean isDirectorInt0 = false;
-        FilterContactListBean bean = mBean;
+        FilterContactListBean bean = mContact;
         java.lang.String stringPhoneNameOpenParenthesis = null;
         java.lang.String memberDirectorDirector = null;
 

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Slots are root 0, titleText 1 and the included title bar 2. There are no views found by id,
+ * Slots are root 0, titleText 1 and the included mTitle bar 2. There are no views found by id,
  * hence the null map.
  */
 public class KeywordBinding extends TitleBarBinding {
@@ -74,7 +74,7 @@ public class KeywordBinding extends TitleBarBinding {
    */
   @Override
   public void setTitle(String Title) {
-    this.title = Title;
+    this.mTitle = Title;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -111,11 +111,11 @@ public class KeywordBinding extends TitleBarBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String title = this.title;
-    // 0x6 = 0x2 (title set) | 0x4 (invalidateAll); a title bar change alone (0x1) leaves the text
+    java.lang.String mTitle = this.mTitle;
+    // 0x6 = 0x2 (mTitle set) | 0x4 (invalidateAll); a mTitle bar change alone (0x1) leaves the text
     // as it is.
     if ((dirtyFlags & 0x6L) != 0) {
-      TextViewBindingAdapter.setText(this.titleText, title);
+      TextViewBindingAdapter.setText(this.titleText, mTitle);
     }
     ViewDataBinding.executeBindingsOn(this.titleBar);
   }

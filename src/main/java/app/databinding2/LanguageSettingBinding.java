@@ -155,8 +155,8 @@ public class LanguageSettingBinding extends RefreshListBinding2 {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable Object viewModel) {
-    this.viewModel = viewModel;
+  public void setViewModel(@Nullable Object mViewModel) {
+    this.mViewModel = mViewModel;
   }
 
 }

@@ -38,7 +38,7 @@ public class LoginBinding2 extends LoginBinding {
     public final ConstraintLayout rootLayout;
     public LoginClickListener mClickHandler;
     /**
-     * Bit 1 marks a new activity and bit 2 a full invalidation. executeBindings reacts to either
+     * Bit 1 marks a new mActivity and bit 2 a full invalidation. executeBindings reacts to either
      * one (mask 3).
      */
     public long mDirtyFlags = -1;
@@ -67,11 +67,11 @@ public class LoginBinding2 extends LoginBinding {
             j = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LoginActivity loginActivity2 = activity;
+        LoginActivity loginActivity2 = mActivity;
         LoginClickListener loginClickListener = null;
         long j2 = j & 3;
         if (j2 != 0 && loginActivity2 != null) {
-            // One listener instance is kept and re-pointed at the current activity instead of
+            // One listener instance is kept and re-pointed at the current mActivity instead of
             // being allocated on each pass.
             LoginClickListener loginClickListener2 = mClickHandler;
             if (loginClickListener2 == null) {
@@ -80,7 +80,7 @@ public class LoginBinding2 extends LoginBinding {
             }
             loginClickListener = loginClickListener2.bind(loginActivity2);
         }
-        // Also runs when the activity is null. Both views then get a null listener.
+        // Also runs when the mActivity is null. Both views then get a null listener.
         if (j2 != 0) {
             actionImage.setOnClickListener(loginClickListener);
             actionText.setOnClickListener(loginClickListener);
@@ -112,7 +112,7 @@ public class LoginBinding2 extends LoginBinding {
 
     @Override // app.databinding2.LoginBinding
     public void setActivity(LoginActivity loginActivity) {
-        activity = loginActivity;
+        mActivity = loginActivity;
         // The bit is set before the rebind request so that executeBindings sees the change.
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -131,18 +131,18 @@ public class LoginBinding2 extends LoginBinding {
     }
 
     public static class LoginClickListener implements View.OnClickListener {
-        public LoginActivity activity;
+        public LoginActivity mActivity;
 
         public LoginClickListener bind(LoginActivity loginActivity) {
-            activity = loginActivity;
-            // A null activity yields null, so no listener is installed that would fail in onClick.
+            mActivity = loginActivity;
+            // A null mActivity yields null, so no listener is installed that would fail in onClick.
             return loginActivity == null ? null : this;
         }
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
-            // Calls whichever activity was last passed to bind.
-            activity.onClickView(view);
+            // Calls whichever mActivity was last passed to bind.
+            mActivity.onClickView(view);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.valtatra.appops.beans.MessageBean;
 import com.immotor.appops.R;
 
 /**
- * Binds one message ContentDTO. Bits: 0x1 is the content, then 0x4 for field 305, 0x8 for 322,
+ * Binds one message ContentDTO. Bits: 0x1 is the mContent, then 0x4 for field 305, 0x8 for 322,
  * 0x10 for 60, 0x20 for 336, and 0x40 for a full rebind. 0x80 and 0x100 exist only in the local
  * copy in executeBindings().
  */
@@ -62,7 +62,7 @@ public class MessageContentBinding extends ItemMessageBaseBinding {
     }
 
     /**
-     * Id 149 is accepted, but setIntValue stores nothing. Id 80 sets the content.
+     * Id 149 is accepted, but setIntValue stores nothing. Id 80 sets the mContent.
      */
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -91,18 +91,18 @@ public class MessageContentBinding extends ItemMessageBaseBinding {
 
         // visibility tvStatus
         int tvStatusVISIBLEViewINVISIBLE = 0;
-        MessageBean.ContentDTO content = this.content;
+        MessageBean.ContentDTO mContent = this.mContent;
         String contentTYPESTRINGContentDTOContent = null;
         String contentTYPESTRINGContentDTOTitle = null;
         String timeText = null;
 
         if ((dirtyFlags & 0x7dL) != 0) {
-            // Status follows mask 0x45: the content, field 305, or a full rebind. A null content
+            // Status follows mask 0x45: the mContent, field 305, or a full rebind. A null mContent
             // counts as status 0, so tvStatus becomes INVISIBLE and still keeps its space in the
             // layout.
             if ((dirtyFlags & 0x45L) != 0) {
-                // content.status == 2
-                boolean statusEquals = ((content == null) ? (0) : (content.getStatus())) == (2);
+                // mContent.status == 2
+                boolean statusEquals = ((mContent == null) ? (0) : (mContent.getStatus())) == (2);
                 if (statusEquals) {
                     dirtyFlags |= 0x100L;
                 }
@@ -112,18 +112,18 @@ public class MessageContentBinding extends ItemMessageBaseBinding {
                 tvStatusVISIBLEViewINVISIBLE = ((statusEquals) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
             if ((dirtyFlags & 0x51L) != 0) {
-                if (content != null) {
-                    contentTYPESTRINGContentDTOContent = content.getContent();
+                if (mContent != null) {
+                    contentTYPESTRINGContentDTOContent = mContent.getContent();
                 }
             }
             if ((dirtyFlags & 0x49L) != 0) {
-                if (content != null) {
-                    contentTYPESTRINGContentDTOTitle = content.getTitle();
+                if (mContent != null) {
+                    contentTYPESTRINGContentDTOTitle = mContent.getTitle();
                 }
             }
             if ((dirtyFlags & 0x61L) != 0) {
-                // A null content still sets timeText, formatted from a time of 0.
-                timeText = TimeUtils.timeToString(content != null ? content.getUpdateTime() : 0L, "yyyy-MM-dd HH:mm:ss");
+                // A null mContent still sets timeText, formatted from a time of 0.
+                timeText = TimeUtils.timeToString(mContent != null ? mContent.getUpdateTime() : 0L, "yyyy-MM-dd HH:mm:ss");
             }
         }
 
@@ -177,10 +177,10 @@ public class MessageContentBinding extends ItemMessageBaseBinding {
     public void setIntValue(Integer intValue) {
     }
 
-    public void setContent(MessageBean.ContentDTO content) {
+    public void setContent(MessageBean.ContentDTO mContent) {
             // J is given slot 0, the slot onFieldChange() sends to onContentFieldChanged.
-            updateRegistration(0, content);
-            this.content = content;
+            updateRegistration(0, mContent);
+            this.mContent = mContent;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -188,8 +188,8 @@ public class MessageContentBinding extends ItemMessageBaseBinding {
             super.requestRebind();
     }
 
-    // marks the bindings that depend on the changed content field as dirty
-    public final boolean onContentFieldChanged(MessageBean.ContentDTO content, int fieldId) {
+    // marks the bindings that depend on the changed mContent field as dirty
+    public final boolean onContentFieldChanged(MessageBean.ContentDTO mContent, int fieldId) {
         // Example: field 322 sets 0x8, which only mask 0x49 holds, so only titleText is rewritten.
         // Id 0 sets 0x1 and refreshes all four views.
         switch (fieldId) {

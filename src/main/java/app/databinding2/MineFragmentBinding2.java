@@ -11,7 +11,7 @@ import com.immotor.appops.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds the "mine" screen. Six views share one click listener that calls the fragment's
+ * Binds the "mine" screen. Six views share one click listener that calls the mFragment's
  * onMenuClick with the clicked view.
  */
 public class MineFragmentBinding2 extends MineFragmentBinding  {
@@ -32,7 +32,7 @@ public class MineFragmentBinding2 extends MineFragmentBinding  {
     // views
     public final ConstraintLayout rootLayout;
     /**
-     * One listener instance is kept and reused across passes. Only its target fragment changes.
+     * One listener instance is kept and reused across passes. Only its target mFragment changes.
      */
     public MineFragmentBinding2.MineClickListener mineClickListener;
 
@@ -41,7 +41,7 @@ public class MineFragmentBinding2 extends MineFragmentBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     public MineFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 observed local fields. The fragment is a plain variable, so onFieldChange has no
+        // 0 observed local fields. The mFragment is a plain variable, so onFieldChange has no
         // cases.
         super(bindingComponent, root, 0
             , (com.valtatra.appops.custom.CircleImageView) bindings[8]
@@ -102,7 +102,7 @@ public class MineFragmentBinding2 extends MineFragmentBinding  {
 
     @Override
     public void setFragment(com.valtatra.appops.views.mine.MineFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,18 +125,18 @@ public class MineFragmentBinding2 extends MineFragmentBinding  {
             mDirtyFlags = 0;
         }
         MineFragmentBinding2.MineClickListener fragment2OnMenuClickAndroidViewViewAndroidXFragmentAppFragmentMineFragmentMineFragmentKtOnClickViewV = null;
-        com.valtatra.appops.views.mine.MineFragment fragment = this.fragment;
+        com.valtatra.appops.views.mine.MineFragment mFragment = this.mFragment;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // With a null fragment the listener variable stays null, and all six views get a null
+            // With a null mFragment the listener variable stays null, and all six views get a null
             // click listener.
-            if (fragment != null) {
-                // read (MineFragment) fragment::onMenuClick(view)
+            if (mFragment != null) {
+                // read (MineFragment) mFragment::onMenuClick(view)
                     if (this.mineClickListener == null) {
                         this.mineClickListener = new MineFragmentBinding2.MineClickListener();
                     }
-                // setFragment returns the shared listener itself, now pointing at this fragment.
-                fragment2OnMenuClickAndroidViewViewAndroidXFragmentAppFragmentMineFragmentMineFragmentKtOnClickViewV = this.mineClickListener.setFragment(fragment);
+                // setFragment returns the shared listener itself, now pointing at this mFragment.
+                fragment2OnMenuClickAndroidViewViewAndroidXFragmentAppFragmentMineFragmentMineFragmentKtOnClickViewV = this.mineClickListener.setFragment(mFragment);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -152,7 +152,7 @@ public class MineFragmentBinding2 extends MineFragmentBinding  {
     public static class MineClickListener implements android.view.View.OnClickListener{
         public com.valtatra.appops.views.mine.MineFragment value;
         /**
-         * Retargets the shared listener. It returns null for a null fragment, so callers set no
+         * Retargets the shared listener. It returns null for a null mFragment, so callers set no
          * listener rather than one with no target.
          */
         public MineClickListener setFragment(com.valtatra.appops.views.mine.MineFragment value) {
@@ -161,14 +161,14 @@ public class MineFragmentBinding2 extends MineFragmentBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            // Calls whichever fragment was set last.
+            // Calls whichever mFragment was set last.
             this.value.onMenuClick(arg0);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): fragment
+        flag 0 (0x1L): mFragment
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -241,12 +241,12 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
     }
 
     /**
-     * Only the click bit 0x1000 is set, so a new activity re-wires listeners without recomputing
+     * Only the click bit 0x1000 is set, so a new mActivity re-wires listeners without recomputing
      * any value.
      */
     @Override
     public void setActivity(@Nullable SettingsActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -260,7 +260,7 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
      */
     public void setSettingInfo(@Nullable SettingInfoBean SettingInfo) {
         updateRegistration(9, SettingInfo);
-        this.settingInfo = SettingInfo;
+        this.mSettingInfo = SettingInfo;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -595,7 +595,7 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
      * Applies pending state to the views. Each bit of the snapshot stands for one source of
      * change, and a view update runs only when its mask shares a bit with the snapshot. Bit
      * 0x10000000 is in every mask, so after invalidateAll everything is applied once. Bit 0x200 (a
-     * new settingInfo) is in every section mask, so replacing the bean refreshes every section.
+     * new mSettingInfo) is in every section mask, so replacing the bean refreshes every section.
      */
     @Override
     public void executeBindings() {
@@ -606,19 +606,19 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SettingsActivity activity = this.activity;
-        SettingInfoBean settingInfo = this.settingInfo;
+        SettingsActivity mActivity = this.mActivity;
+        SettingInfoBean mSettingInfo = this.mSettingInfo;
         OperationSettingsBinding.ClickHandler activityOnClickView;
         // Listeners are rebuilt only for a new activity (0x1000) or a full invalidate. With a null
-        // activity the views get a null listener, which removes their click handling.
-        if ((dirtyFlags & 0x10001000L) != 0L && activity != null) {
-            // One handler per binding is reused, and only its activity reference is swapped.
+        // mActivity the views get a null listener, which removes their click handling.
+        if ((dirtyFlags & 0x10001000L) != 0L && mActivity != null) {
+            // One handler per binding is reused, and only its mActivity reference is swapped.
             OperationSettingsBinding.ClickHandler clickHandler = this.mClickHandler;
             if (clickHandler == null) {
                 clickHandler = new OperationSettingsBinding.ClickHandler();
                 this.mClickHandler = clickHandler;
             }
-            activityOnClickView = clickHandler.setValue(activity);
+            activityOnClickView = clickHandler.setValue(mActivity);
         } else {
             activityOnClickView = null;
         }
@@ -646,13 +646,13 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
         boolean strategyTypeOne;
         boolean strategyTypeTwo;
         int minimumBorrowedLevel;
-        // 0x1fffeffd is every bit except 0x1000 (activity) and 0x2 (title bar). A change to only
+        // 0x1fffeffd is every bit except 0x1000 (mActivity) and 0x2 (title bar). A change to only
         // those two skips all the value work below.
         if ((dirtyFlags & 0x1fffeffdL) != 0L) {
             if ((dirtyFlags & 0x10002201L) != 0L) {
                 SettingInfoBean.EmptySpaceDetectionBean emptySpaceDetection;
-                if (settingInfo != null) {
-                    emptySpaceDetection = settingInfo.getEmptySpaceDetection();
+                if (mSettingInfo != null) {
+                    emptySpaceDetection = mSettingInfo.getEmptySpaceDetection();
                 } else {
                     emptySpaceDetection = null;
                 }
@@ -678,8 +678,8 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
             // only the values whose bits are set.
             if ((dirtyFlags & 0x1003c20cL) != 0L) {
                 SettingInfoBean.HeatingBean heating;
-                if (settingInfo != null) {
-                    heating = settingInfo.getHeating();
+                if (mSettingInfo != null) {
+                    heating = mSettingInfo.getHeating();
                 } else {
                     heating = null;
                 }
@@ -756,8 +756,8 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
             }
             if ((dirtyFlags & 0x10040210L) != 0L) {
                 SettingInfoBean.HomePageDetailsBean homePageDetails;
-                if (settingInfo != null) {
-                    homePageDetails = settingInfo.getHomePageDetails();
+                if (mSettingInfo != null) {
+                    homePageDetails = mSettingInfo.getHomePageDetails();
                 } else {
                     homePageDetails = null;
                 }
@@ -768,8 +768,8 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
             }
             if ((dirtyFlags & 0x10180220L) != 0L) {
                 SettingInfoBean.ChargingStrategyBean chargingStrategy;
-                if (settingInfo != null) {
-                    chargingStrategy = settingInfo.getChargingStrategy();
+                if (mSettingInfo != null) {
+                    chargingStrategy = mSettingInfo.getChargingStrategy();
                 } else {
                     chargingStrategy = null;
                 }
@@ -821,8 +821,8 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
             }
             if ((dirtyFlags & 0x10600240L) != 0L) {
                 SettingInfoBean.NoChargingBean noCharging;
-                if (settingInfo != null) {
-                    noCharging = settingInfo.getNoCharging();
+                if (mSettingInfo != null) {
+                    noCharging = mSettingInfo.getNoCharging();
                 } else {
                     noCharging = null;
                 }
@@ -845,8 +845,8 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
             }
             if ((dirtyFlags & 0x11800280L) != 0L) {
                 SettingInfoBean.RestartTheChargerRegularlyBean restartTheChargerRegularly;
-                if (settingInfo != null) {
-                    restartTheChargerRegularly = settingInfo.getRestartTheChargerRegularly();
+                if (mSettingInfo != null) {
+                    restartTheChargerRegularly = mSettingInfo.getRestartTheChargerRegularly();
                 } else {
                     restartTheChargerRegularly = null;
                 }
@@ -882,8 +882,8 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
             }
             if ((dirtyFlags & 0x12000300L) != 0L) {
                 SettingInfoBean.BatteryConnectorBean batteryConnector;
-                if (settingInfo != null) {
-                    batteryConnector = settingInfo.getBatteryConnector();
+                if (mSettingInfo != null) {
+                    batteryConnector = mSettingInfo.getBatteryConnector();
                 } else {
                     batteryConnector = null;
                 }
@@ -894,8 +894,8 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
             }
             if ((dirtyFlags & 0x14000600L) != 0L) {
                 SettingInfoBean.MicroSwitchBean microSwitch;
-                if (settingInfo != null) {
-                    microSwitch = settingInfo.getMicroSwitch();
+                if (mSettingInfo != null) {
+                    microSwitch = mSettingInfo.getMicroSwitch();
                 } else {
                     microSwitch = null;
                 }
@@ -906,8 +906,8 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
             }
             if ((dirtyFlags & 0x18000a00L) != 0L) {
                 SettingInfoBean.MinimumElectricityBorrowedBean minimumElectricityBorrowed;
-                if (settingInfo != null) {
-                    minimumElectricityBorrowed = settingInfo.getMinimumElectricityBorrowed();
+                if (mSettingInfo != null) {
+                    minimumElectricityBorrowed = mSettingInfo.getMinimumElectricityBorrowed();
                 } else {
                     minimumElectricityBorrowed = null;
                 }
@@ -1028,24 +1028,24 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
     }
 
     /**
-     * Forwards every click to activity.onClickView with the clicked view. setValue returns null
-     * for a null activity, so a view then gets no listener rather than one with no target.
+     * Forwards every click to mActivity.onClickView with the clicked view. setValue returns null
+     * for a null mActivity, so a view then gets no listener rather than one with no target.
      */
     public static class ClickHandler implements View.OnClickListener {
-        public SettingsActivity activity;
+        public SettingsActivity mActivity;
 
         public OperationSettingsBinding.ClickHandler setValue(SettingsActivity value) {
-            this.activity = value;
+            this.mActivity = value;
             return value == null ? null : this;
         }
 
         /**
          * This runs only on views the handler was installed on, and it is installed only when
-         * setValue returned it for a non-null activity.
+         * setValue returned it for a non-null mActivity.
          */
         @Override
         public void onClick(View arg0) {
-            this.activity.onClickView(arg0);
+            this.mActivity.onClickView(arg0);
         }
     }
 }

@@ -79,7 +79,7 @@ public class OpsMaintenanceItemBinding2 extends OpsMaintenanceItemBinding {
     public void setBean(@Nullable OpsAndMaintenaceBean.ListBean bean) {
         // Observes the bean as local field 0, so its property changes reach onChangeBean.
         updateRegistration(0, bean);
-        this.mBean = bean;
+        this.item = bean;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class OpsMaintenanceItemBinding2 extends OpsMaintenanceItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OpsAndMaintenaceBean.ListBean bean = mBean;
+        OpsAndMaintenaceBean.ListBean bean = item;
         boolean beanNoDealer = false;
         boolean beanSelect;
 

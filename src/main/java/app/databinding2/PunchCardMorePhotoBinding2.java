@@ -181,7 +181,7 @@ public class PunchCardMorePhotoBinding2 extends PunchCardMorePhotoBinding{
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 358 is cast to PunchCardMorePhotoActivity, so a value of another type throws
-    // ClassCastException. Id 359 stores the value as viewModel through setData.
+    // ClassCastException. Id 359 stores the value as mViewModel through setData.
     if (358 == variableId) {
       setActivity((PunchCardMorePhotoActivity) variable);
     }
@@ -200,6 +200,6 @@ public class PunchCardMorePhotoBinding2 extends PunchCardMorePhotoBinding{
 
   @Override
   public void setData(@Nullable Object data) {
-    this.viewModel = data;
+    this.mViewModel = data;
   }
 }

@@ -224,7 +224,7 @@ public class PutawayCabinetActivityBinding extends ActivityPutawayCabinetBinding
   public void setActivity(com.valtatra.appops.views.device.cabinet.putawaycabinet.PutawayCabinetActivity Activity) {
     // Marks the activity bit (0x2) so the next pass rebuilds the click listeners. A null activity
     // clears them.
-    this.mActivity = Activity;
+    this.model = Activity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -273,7 +273,7 @@ public class PutawayCabinetActivityBinding extends ActivityPutawayCabinetBinding
     }
     // Read once into a local, so the whole pass uses one activity even if setActivity runs
     // meanwhile.
-    com.valtatra.appops.views.device.cabinet.putawaycabinet.PutawayCabinetActivity activity = mActivity;
+    com.valtatra.appops.views.device.cabinet.putawaycabinet.PutawayCabinetActivity activity = model;
     android.view.View.OnClickListener activityOnCl = null;
 
     // 0xa = 0x2 | 0x8, meaning the activity changed or a full refresh is due. For example, a title

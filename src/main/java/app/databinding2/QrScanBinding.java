@@ -82,11 +82,11 @@ public class QrScanBinding extends QRCodeScanBinding {
   }
 
   /**
-   * Bit 0x2 marks the activity; the click listeners are swapped on the next executeBindings.
+   * Bit 0x2 marks the mActivity; the click listeners are swapped on the next executeBindings.
    */
   @Override
-  public void setActivity(QRCodeActivity activity) {
-    this.activity = activity;
+  public void setActivity(QRCodeActivity mActivity) {
+    this.mActivity = mActivity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -123,17 +123,17 @@ public class QrScanBinding extends QRCodeScanBinding {
       mDirtyFlags = 0;
     }
     QrScanBinding.QrClickListener activityOnClickViewAndroidViewViewOnClickListener = null;
-    com.valtatra.appops.views.device.cabinetdetail.scan.QRCodeActivity activity = this.activity;
-    // 0x6 covers activity set (0x2) and invalidateAll (0x4); a header change (0x1) does not touch
+    com.valtatra.appops.views.device.cabinetdetail.scan.QRCodeActivity mActivity = this.mActivity;
+    // 0x6 covers mActivity set (0x2) and invalidateAll (0x4); a header change (0x1) does not touch
     // the listeners.
     if ((dirtyFlags & 0x6L) != 0) {
-      // With no activity, both containers get a null listener and clicks do nothing.
-      if (activity == null) {
+      // With no mActivity, both containers get a null listener and clicks do nothing.
+      if (mActivity == null) {
         activityOnClickViewAndroidViewViewOnClickListener = null;
       } else {
-        // A single listener is created lazily and reused; it is repointed at the new activity
+        // A single listener is created lazily and reused; it is repointed at the new mActivity
         // rather than replaced.
-        activityOnClickViewAndroidViewViewOnClickListener = ((clickListener == null) ? (clickListener = new QrClickListener()) : clickListener).setActivity(activity);
+        activityOnClickViewAndroidViewViewOnClickListener = ((clickListener == null) ? (clickListener = new QrClickListener()) : clickListener).setActivity(mActivity);
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {
@@ -167,23 +167,23 @@ public class QrScanBinding extends QRCodeScanBinding {
   }
     public QrClickListener clickListener;
     /**
-     * Forwards clicks to the activity held in its field.
+     * Forwards clicks to the mActivity held in its field.
      */
     public static class QrClickListener implements android.view.View.OnClickListener{
-        public QRCodeActivity activity;
+        public QRCodeActivity mActivity;
 
         /**
          * Returns itself, or null when given null, so the result can be set as a listener
          * directly.
          */
         public QrClickListener setActivity(QRCodeActivity value) {
-            this.activity = value;
+            this.mActivity = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) {
-            // executeBindings attaches this listener only after a non-null activity has been set.
-            this.activity.onClickView(arg0);
+            // executeBindings attaches this listener only after a non-null mActivity has been set.
+            this.mActivity.onClickView(arg0);
         }
     }
 }

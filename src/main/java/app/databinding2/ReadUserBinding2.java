@@ -96,7 +96,7 @@ public class ReadUserBinding2 extends ReadUserBinding {
 
     public void setBean(com.valtatra.appops.beans.ReadUserBean bean) {
         updateRegistration(0, bean);
-        this.readUser = bean;
+        this.mReadUser = bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class ReadUserBinding2 extends ReadUserBinding {
         }
         // A null bean leaves both strings null, and those nulls are still passed on for the dirty
         // texts.
-        com.valtatra.appops.beans.ReadUserBean readUser = this.readUser;
+        com.valtatra.appops.beans.ReadUserBean mReadUser = this.mReadUser;
         java.lang.String readUserName = null;
         java.lang.String readUserPhone = null;
 
@@ -124,14 +124,14 @@ public class ReadUserBinding2 extends ReadUserBinding {
                 // 0x15 is 0x1 | 0x4 | 0x10. A 230 change (0x8) skips the name read and leaves
                 // nameText as it was.
                 if ((dirtyFlags & 0x15L) != 0) {
-                    if (readUser != null) {
-                        readUserName = readUser.getName();
+                    if (mReadUser != null) {
+                        readUserName = mReadUser.getName();
                     }
                 }
                 // 0x19 is 0x1 | 0x8 | 0x10. A 195 change (0x4) leaves the phone untouched.
                 if ((dirtyFlags & 0x19L) != 0) {
-                    if (readUser != null) {
-                        readUserPhone = readUser.getPhone();
+                    if (mReadUser != null) {
+                        readUserPhone = mReadUser.getPhone();
                     }
                 }
         }

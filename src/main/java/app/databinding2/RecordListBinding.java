@@ -100,7 +100,7 @@ public class RecordListBinding extends FragmentRefreshListBinding  {
   @Override
   public void setModel(Object Model) {
     // Stored only: no dirty bit is set and no rebind is requested.
-    this.mModel = Model;
+    this.model = Model;
   }
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

@@ -133,8 +133,8 @@ public class ReportActivityBinding extends ActivityReportBinding {
     }
 
     @Override
-    public void setActivity(com.valtatra.appops.views.bd.center.ReportActivity Activity) {
-        this.Activity = Activity;
+    public void setActivity(com.valtatra.appops.views.bd.center.ReportActivity mActivity) {
+        this.mActivity = mActivity;
         synchronized(this) {
             // Flag 0x2 marks the activity as changed, so the click listener is rebuilt on the next
             // pass.
@@ -144,8 +144,8 @@ public class ReportActivityBinding extends ActivityReportBinding {
         super.requestRebind();
     }
     @Override
-    public void setData(Object Data) {
-        this.Data = Data;
+    public void setData(Object mData) {
+        this.mData = mData;
     }
 
     public final boolean onChangeTitleBar(TopBarBinding TitleBar, int fieldId) {
@@ -181,7 +181,7 @@ public class ReportActivityBinding extends ActivityReportBinding {
             mDirtyFlags = 0;
         }
         ReportClickHandler activityClickListener = null;
-        com.valtatra.appops.views.bd.center.ReportActivity activity = Activity;
+        com.valtatra.appops.views.bd.center.ReportActivity activity = mActivity;
 
         // 0xa is activity (0x2) or the initial marker (0x8). Either one rebuilds the listener.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -211,11 +211,11 @@ public class ReportActivityBinding extends ActivityReportBinding {
          */
         public com.valtatra.appops.views.bd.center.ReportActivity activity;
 
-        public ReportClickHandler setActivity(com.valtatra.appops.views.bd.center.ReportActivity Activity) {
-            this.activity = Activity;
+        public ReportClickHandler setActivity(com.valtatra.appops.views.bd.center.ReportActivity mActivity) {
+            this.activity = mActivity;
             // Returning null for a null activity means no listener is installed. onClick is
             // therefore only reachable with a non-null activity.
-            return (Activity == null) ? null : this;
+            return (mActivity == null) ? null : this;
         }
         @Override
         public void onClick(android.view.View view) {

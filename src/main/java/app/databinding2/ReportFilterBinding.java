@@ -122,7 +122,7 @@ public class ReportFilterBinding extends ActivityActionBarBinding  {
   public void setModel(Object Model) {
     // Stored without setting a dirty bit or requesting a rebind, and nothing in this layout reads
     // it.
-    this.mModel = Model;
+    this.model = Model;
   }
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

@@ -84,7 +84,7 @@ public class ReportVisitLogItemBinding extends ReportVisitItemBinding {
 
     public void setContent(com.valtatra.appops.beans.ReportVisitLogBean.ContentDTO Content) {
         updateRegistration(0, Content);
-        this.content = Content;
+        this.mContent = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -146,7 +146,7 @@ public class ReportVisitLogItemBinding extends ReportVisitItemBinding {
         int ivNewVISIBLEIVNEWRead = 0;
         boolean contentReadStatus2 = false;
         int contentReadStatus = 0;
-        com.valtatra.appops.beans.ReportVisitLogBean.ContentDTO content = this.content;
+        com.valtatra.appops.beans.ReportVisitLogBean.ContentDTO mContent = this.mContent;
 
         // 0x3d is the union of the three masks below: 0x25 | 0x29 | 0x31.
         if ((dirtyFlags & 0x3dL) != 0) {
@@ -154,11 +154,11 @@ public class ReportVisitLogItemBinding extends ReportVisitItemBinding {
 
             // Mask 0x25 covers content (0x1), readStatus (0x4) and full refresh (0x20).
             if (((dirtyFlags & 0x25L) != 0)) {
-                    // read content.readStatus
-                    contentReadStatus = (content != null) ? content.getReadStatus() : 0;
+                    // read mContent.readStatus
+                    contentReadStatus = (mContent != null) ? mContent.getReadStatus() : 0;
 
                 if ((dirtyFlags & 0x25L) != 0) {
-                    // read content.readStatus == 2
+                    // read mContent.readStatus == 2
                     contentReadStatus2 = (contentReadStatus) == (0x2);
                     if((dirtyFlags & 0x25L) != 0) {
                         if(contentReadStatus2) {
@@ -170,24 +170,24 @@ public class ReportVisitLogItemBinding extends ReportVisitItemBinding {
                     }
 
 
-                        // read content.readStatus == 2 ? VISIBLE : GONE
+                        // read mContent.readStatus == 2 ? VISIBLE : GONE
                         ivNewVISIBLEIVNEWRead = ((contentReadStatus2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
             }
 
-            // Mask 0x31 covers content, remark and full refresh. A readStatus change alone leaves
+            // Mask 0x31 covers mContent, remark and full refresh. A readStatus change alone leaves
             // tvName untouched.
             if ((dirtyFlags & 0x31L) != 0) {
 
-                    // read content.remark
-                    contentRemark = ((content != null) ? content.getRemark() : null);
+                    // read mContent.remark
+                    contentRemark = ((mContent != null) ? mContent.getRemark() : null);
             }
 
-            // Mask 0x29 covers content, address and full refresh.
+            // Mask 0x29 covers mContent, address and full refresh.
             if ((dirtyFlags & 0x29L) != 0) {
 
-                    // read content.address
-                    contentAddress = ((content != null) ? content.getAddress() : null);
+                    // read mContent.address
+                    contentAddress = ((mContent != null) ? mContent.getAddress() : null);
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -203,12 +203,12 @@ public class ReportVisitLogItemBinding extends ReportVisitItemBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): content
-        flag 2 (0x4L): content.readStatus
-        flag 3 (0x8L): content.address
-        flag 4 (0x10L): content.remark
+        flag 0 (0x1L): mContent
+        flag 2 (0x4L): mContent.readStatus
+        flag 3 (0x8L): mContent.address
+        flag 4 (0x10L): mContent.remark
         flag 5 (0x20L): null
-        flag 6 (0x40L): content.readStatus == 2 ? VISIBLE : GONE
-        flag 7 (0x80L): content.readStatus == 2 ? VISIBLE : GONE
+        flag 6 (0x40L): mContent.readStatus == 2 ? VISIBLE : GONE
+        flag 7 (0x80L): mContent.readStatus == 2 ? VISIBLE : GONE
     flag mapping end*/
 }

@@ -67,7 +67,7 @@ public class SearchBinding extends SearchFragmentBinding {
 
     @Override
     public void setFragment(SearchFragment fragment) {
-        this.searchFragment = fragment;
+        this.mSearchFragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -87,7 +87,7 @@ public class SearchBinding extends SearchFragmentBinding {
         }
 
         FragmentClickListener fragmentListener = null;
-        SearchFragment fragment = searchFragment;
+        SearchFragment fragment = mSearchFragment;
         // Mask 3 = fragment (1) | full invalidation (2).
         long fragmentChanged = dirtyFlags & 3L;
         // A null fragment leaves the listener null, which clears the option listeners.

@@ -148,7 +148,7 @@ public class SelectBdActivityBinding extends ActivityTabPagerBinding {
         // not used, ignore
     }
     public void setHandler(@Nullable Object Handler) {
-        this.mHandler = Handler;
+        this.model = Handler;
     }
 
     @Override

@@ -111,7 +111,7 @@ public class SelectBdBinding2 extends FragmentRefreshButtonListBinding  {
   }
   public void setViewModel(Object ViewModel) {
     // Stored without a dirty bit or rebind, and nothing in this layout reads it.
-    this.mModel = ViewModel;
+    this.model = ViewModel;
   }
   // Accepted but not bound by this layout.
   public void setKeyword(String Keyword) {

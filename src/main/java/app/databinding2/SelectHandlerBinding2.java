@@ -21,9 +21,9 @@ import com.immotor.appops.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the select-handler layout: keyword-dependent visibility, one shared click listener that
+ * Binds the select-handler layout: mKeyword-dependent visibility, one shared click listener that
  * forwards to the activity, and the included title bar and error stubs. Dirty bits: 1 title bar, 2
- * keyword, 4 handler activity, 8 full invalidation.
+ * mKeyword, 4 handler activity, 8 full invalidation.
  */
 public class SelectHandlerBinding2 extends SelectHandlerBinding {
 
@@ -90,7 +90,7 @@ public class SelectHandlerBinding2 extends SelectHandlerBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Accepts id 80 (keyword) and id 358 (handler activity); any other id returns false. A
+        // Accepts id 80 (mKeyword) and id 358 (handler activity); any other id returns false. A
         // value of the wrong type throws ClassCastException.
         boolean variableSet = true;
         if (80 == variableId) {
@@ -107,8 +107,8 @@ public class SelectHandlerBinding2 extends SelectHandlerBinding {
     }
 
     @Override
-    public void setKeyword(String keyword) {
-        this.keyword = keyword;
+    public void setKeyword(String mKeyword) {
+        this.mKeyword = mKeyword;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -117,8 +117,8 @@ public class SelectHandlerBinding2 extends SelectHandlerBinding {
     }
 
     @Override
-    public void setHandlerActivity(SelectHandlerActivity handlerActivity) {
-        this.handlerActivity = handlerActivity;
+    public void setHandlerActivity(SelectHandlerActivity mHandlerActivity) {
+        this.mHandlerActivity = mHandlerActivity;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -151,9 +151,9 @@ public class SelectHandlerBinding2 extends SelectHandlerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String currentKeyword = this.keyword;
+        String currentKeyword = this.mKeyword;
         ActivityClickListener clickListener = null;
-        SelectHandlerActivity activity = this.handlerActivity;
+        SelectHandlerActivity activity = this.mHandlerActivity;
         int keywordVisibility = 0;
         // Mask 10 = keyword (2) | full invalidation (8).
         long keywordChanged = dirtyFlags & 10L;
@@ -168,7 +168,7 @@ public class SelectHandlerBinding2 extends SelectHandlerBinding {
                 }
             }
 
-            // hidden (GONE) while no keyword is entered
+            // hidden (GONE) while no mKeyword is entered
             if (keywordEmpty) {
                 keywordVisibility = 8;
             }
@@ -200,7 +200,7 @@ public class SelectHandlerBinding2 extends SelectHandlerBinding {
         }
 
         if ((dirtyFlags & 10L) != 0L) {
-            // Example: a keyword of "" or null makes both views GONE (8); "abc" makes them VISIBLE
+            // Example: a mKeyword of "" or null makes both views GONE (8); "abc" makes them VISIBLE
             // (0).
             this.keywordImage.setVisibility(keywordVisibility);
             this.keywordText.setVisibility(keywordVisibility);

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.immotor.appops.R;
 
 /**
- * Binds a single label string. Bits: 0x2 is the label, 0x4 a full rebind. Nothing here sets 0x1.
+ * Binds a single mString string. Bits: 0x2 is the mString, 0x4 a full rebind. Nothing here sets 0x1.
  */
 public class SelectItemBinding extends ItemStringBaseBinding {
 
@@ -47,11 +47,11 @@ public class SelectItemBinding extends ItemStringBaseBinding {
             mDirtyFlags = 0;
         }
 
-        String label = this.label;
+        String mString = this.mString;
 
-        // Rewritten when the label changes or on a full rebind, per mask 0x6.
+        // Rewritten when the mString changes or on a full rebind, per mask 0x6.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.valueText, label);
+            TextViewBindingAdapter.setText(this.valueText, mString);
         }
     }
 
@@ -86,7 +86,7 @@ public class SelectItemBinding extends ItemStringBaseBinding {
     }
 
     public void setText(String text) {
-            this.label = text;
+            this.mString = text;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

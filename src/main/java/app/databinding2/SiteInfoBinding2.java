@@ -92,7 +92,7 @@ public class SiteInfoBinding2 extends SiteInfoBinding {
     public void setSite(SiteInfoBean site) {
         // Registers the site at local field 0, so its change events are routed to onChangeSite.
         updateRegistration(0, site);
-        this.siteInfo = site;
+        this.mSiteInfo = site;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class SiteInfoBinding2 extends SiteInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valtatra.appops.beans.SiteInfoBean site = this.siteInfo;
+        com.valtatra.appops.beans.SiteInfoBean site = this.mSiteInfo;
 
         // 0x7 covers all three bits. The name is therefore re-read on any change, including a
         // field 286 change.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a label and a count. Bits: 0x1 is the count, 0x2 the label, 0x4 a full rebind. 0x8 and
+ * Binds a mLabel and a mCount. Bits: 0x1 is the mCount, 0x2 the mLabel, 0x4 a full rebind. 0x8 and
  * 0x10 are set only on the local copy in executeBindings() and are read nowhere after.
  */
 public class TextItemBinding extends ItemBaseTextBinding {
@@ -49,33 +49,33 @@ public class TextItemBinding extends ItemBaseTextBinding {
             mDirtyFlags = 0;
         }
 
-        Integer count = this.count;
-        String label = this.label;
+        Integer mCount = this.mCount;
+        String mLabel = this.mLabel;
         // visibility of the divider
         int countViewVISIBLEViewGONE = 0;
         boolean countBooleanFalse = false;
 
-        // Mask 0x5 is the count or a full rebind. Example: a count of 0 sets the divider to GONE,
-        // and a count of 3 makes it VISIBLE.
+        // Mask 0x5 is the mCount or a full rebind. Example: a mCount of 0 sets the divider to GONE,
+        // and a mCount of 3 makes it VISIBLE.
         if ((dirtyFlags & 0x5L) != 0) {
-            // read count == 0
-            countBooleanFalse = (ViewDataBinding.safeUnbox(count)) == (0);
+            // read mCount == 0
+            countBooleanFalse = (ViewDataBinding.safeUnbox(mCount)) == (0);
             if (countBooleanFalse) {
                 dirtyFlags |= 0x10L;
             }
             else {
                 dirtyFlags |= 0x8L;
             }
-            // the divider is hidden when count is 0
+            // the divider is hidden when mCount is 0
             countViewVISIBLEViewGONE = ((countBooleanFalse) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
             this.divider.setVisibility(countViewVISIBLEViewGONE);
         }
-        // The label is rewritten when it changes or on a full rebind, per mask 0x6.
+        // The mLabel is rewritten when it changes or on a full rebind, per mask 0x6.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.value, label);
+            TextViewBindingAdapter.setText(this.value, mLabel);
         }
     }
 
@@ -104,10 +104,10 @@ public class TextItemBinding extends ItemBaseTextBinding {
     }
 
     /**
-     * The count is variable id 149 and the label is id 80; H routes both here.
+     * The mCount is variable id 149 and the mLabel is id 80; H routes both here.
      */
-    public void setCount(Integer count) {
-            this.count = count;
+    public void setCount(Integer mCount) {
+            this.mCount = mCount;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class TextItemBinding extends ItemBaseTextBinding {
     }
 
     public void setText(String text) {
-            this.label = text;
+            this.mLabel = text;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -91,7 +91,7 @@ public class TimeQuantumBinding2 extends TimeQuantumBinding  {
 
     public void setBean(TimeQuantumBean bean) {
         updateRegistration(0, bean);
-        this.mBean = bean;
+        this.mTimeQuantum = bean;
         synchronized (this) {
             mDirtyFlags |= 1 << 0;
         }
@@ -104,7 +104,7 @@ public class TimeQuantumBinding2 extends TimeQuantumBinding  {
      */
     public void setCount(Integer count) {
 
-        this.mCount = count;
+        this.mPosition = count;
         synchronized (this) {
             mDirtyFlags |= 1 << 1;
         }
@@ -119,8 +119,8 @@ public class TimeQuantumBinding2 extends TimeQuantumBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer count = mCount;
-        TimeQuantumBean bean = mBean;
+        Integer count = mPosition;
+        TimeQuantumBean bean = mTimeQuantum;
         String timeQuantum = null;
         // 0 is View.VISIBLE. It becomes GONE when the bean is null or cannot be deleted.
         int deleteIconVisibility = 0;

@@ -163,7 +163,7 @@ public class VisitDetailsBinding extends VisitDetailsBindingBase {
 
     @Override
     public void setViewModel(@Nullable Object ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.valtatra.appops.beans.VisitNotesBean;
 import com.immotor.appops.R;
 
 /**
- * Binds one visit-note ContentDTO. Bits: 0x1 is the content, then 0x4 for field 195, 0x8 for 7,
+ * Binds one visit-note ContentDTO. Bits: 0x1 is the mContent, then 0x4 for field 195, 0x8 for 7,
  * 0x10 for 58, 0x20 for 256, and 0x40 for a full rebind.
  */
 public class VisitNoteBinding extends ItemVisitNotesBaseBinding {
@@ -82,7 +82,7 @@ public class VisitNoteBinding extends ItemVisitNotesBaseBinding {
             mDirtyFlags = 0;
         }
 
-        VisitNotesBean.ContentDTO content = this.content;
+        VisitNotesBean.ContentDTO mContent = this.mContent;
         String format = null;
         String tipsText = null;
         String bindingNameTYPESTRINGContentDTOName = null;
@@ -90,27 +90,27 @@ public class VisitNoteBinding extends ItemVisitNotesBaseBinding {
 
         if ((dirtyFlags & 0x7dL) != 0) {
             if ((dirtyFlags & 0x51L) != 0) {
-                if (content != null) {
-                    // read content.companyName
-                    format = content.getCompanyName();
+                if (mContent != null) {
+                    // read mContent.companyName
+                    format = mContent.getCompanyName();
                 }
             }
             if ((dirtyFlags & 0x61L) != 0) {
-                // Unlike the other fields, this text is built even with a null content, because
+                // Unlike the other fields, this text is built even with a null mContent, because
                 // the tips string is always put in front of the remark.
-                String remark = content != null ? content.getRemark() : null;
+                String remark = mContent != null ? mContent.getRemark() : null;
                 tipsText = this.noteText.getResources().getString(R.string.tips) + remark;
             }
             if ((dirtyFlags & 0x45L) != 0) {
-                if (content != null) {
-                    // read content.name
-                    bindingNameTYPESTRINGContentDTOName = content.getName();
+                if (mContent != null) {
+                    // read mContent.name
+                    bindingNameTYPESTRINGContentDTOName = mContent.getName();
                 }
             }
             if ((dirtyFlags & 0x49L) != 0) {
-                if (content != null) {
-                    // read content.address
-                    contentTYPESTRINGContentDTOAddress = content.getAddress();
+                if (mContent != null) {
+                    // read mContent.address
+                    contentTYPESTRINGContentDTOAddress = mContent.getAddress();
                 }
             }
         }
@@ -164,10 +164,10 @@ public class VisitNoteBinding extends ItemVisitNotesBaseBinding {
     public void setIntValue(Integer intValue) {
     }
 
-    public void setContent(VisitNotesBean.ContentDTO content) {
+    public void setContent(VisitNotesBean.ContentDTO mContent) {
             // J gets slot 0, matching the onFieldChange() dispatch. The 0x1 bit then refreshes all four texts.
-            updateRegistration(0, content);
-            this.content = content;
+            updateRegistration(0, mContent);
+            this.mContent = mContent;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -175,8 +175,8 @@ public class VisitNoteBinding extends ItemVisitNotesBaseBinding {
             super.requestRebind();
     }
 
-    // marks the bindings that depend on the changed content field as dirty
-    public final boolean onContentFieldChanged(VisitNotesBean.ContentDTO content, int fieldId) {
+    // marks the bindings that depend on the changed mContent field as dirty
+    public final boolean onContentFieldChanged(VisitNotesBean.ContentDTO mContent, int fieldId) {
         // Example: field 256 sets 0x20, which only mask 0x61 holds, so only noteText is rebuilt.
         // Unlisted ids return false.
         switch (fieldId) {

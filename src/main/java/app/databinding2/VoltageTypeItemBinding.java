@@ -77,7 +77,7 @@ public class VoltageTypeItemBinding extends VoltageItemBinding {
 
     public void setVoltageType(com.valtatra.appops.beans.VoltageType VoltageType) {
         updateRegistration(0, VoltageType);
-        this.voltageType = VoltageType;
+        this.mVoltageType = VoltageType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,8 +85,8 @@ public class VoltageTypeItemBinding extends VoltageItemBinding {
         super.requestRebind();
     }
     public void setCount(java.lang.Integer Count) {
-        // The count is stored in selectedId, and bit 0x2 drives only the divider.
-        this.selectedId = Count;
+        // The count is stored in mSelectedId, and bit 0x2 drives only the divider.
+        this.mSelectedId = Count;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,16 +128,16 @@ public class VoltageTypeItemBinding extends VoltageItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String voltageTypeName = null;
-        java.lang.Integer selectedId = this.selectedId;
+        java.lang.Integer mSelectedId = this.mSelectedId;
         int ivNewVISIBLE2ivNewGONE = 0;
         boolean selectedIdIsZero = false;
-        com.valtatra.appops.beans.VoltageType voltageType = this.voltageType;
+        com.valtatra.appops.beans.VoltageType mVoltageType = this.mVoltageType;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
             if ((dirtyFlags & 0xaL) != 0) {
-                    // read safeUnbox(selectedId) == 0
-                    selectedIdIsZero = ViewDataBinding.safeUnbox(selectedId) == 0;
+                    // read safeUnbox(mSelectedId) == 0
+                    selectedIdIsZero = ViewDataBinding.safeUnbox(mSelectedId) == 0;
                 if((dirtyFlags & 0xaL) != 0) {
                     if(selectedIdIsZero) {
                             dirtyFlags |= 0x20L;
@@ -148,7 +148,7 @@ public class VoltageTypeItemBinding extends VoltageItemBinding {
                 }
 
 
-                    // read safeUnbox(selectedId) == 0 ? GONE : VISIBLE
+                    // read safeUnbox(mSelectedId) == 0 ? GONE : VISIBLE
                     ivNewVISIBLE2ivNewGONE = ((selectedIdIsZero) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
 
@@ -156,8 +156,8 @@ public class VoltageTypeItemBinding extends VoltageItemBinding {
             // label.
             if ((dirtyFlags & 0xdL) != 0) {
 
-                    // read voltageType.name
-                    voltageTypeName = ((voltageType != null) ? voltageType.getName() : null);
+                    // read mVoltageType.name
+                    voltageTypeName = ((mVoltageType != null) ? mVoltageType.getName() : null);
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -170,11 +170,11 @@ public class VoltageTypeItemBinding extends VoltageItemBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): voltageType
-        flag 1 (0x2L): selectedId
-        flag 2 (0x4L): voltageType.name
+        flag 0 (0x1L): mVoltageType
+        flag 1 (0x2L): mSelectedId
+        flag 2 (0x4L): mVoltageType.name
         flag 3 (0x8L): null
-        flag 4 (0x10L): safeUnbox(selectedId) == 0 ? GONE : VISIBLE
-        flag 5 (0x20L): safeUnbox(selectedId) == 0 ? GONE : VISIBLE
+        flag 4 (0x10L): safeUnbox(mSelectedId) == 0 ? GONE : VISIBLE
+        flag 5 (0x20L): safeUnbox(mSelectedId) == 0 ? GONE : VISIBLE
     flag mapping end*/
 }

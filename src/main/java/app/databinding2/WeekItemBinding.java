@@ -12,7 +12,7 @@ import com.valtatra.appops.beans.WeekBean;
 import com.immotor.appops.R;
 
 /**
- * Binds week.dayOfWeek into dayText. container is the root at bindings[0] and ivHook is at 2.
+ * Binds mWeek.dayOfWeek into dayText. container is the root at bindings[0] and ivHook is at 2.
  */
 public class WeekItemBinding extends WeekBinding {
 
@@ -104,7 +104,7 @@ public class WeekItemBinding extends WeekBinding {
     public void setWeek(WeekBean Week) {
         // Slot 0 matches the case 0 in onFieldChange().
         updateRegistration(0, Week); 
-        this.week = Week;
+        this.mWeek = Week;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,13 +124,13 @@ public class WeekItemBinding extends WeekBinding {
             mDirtyFlags = 0;
         }
         java.lang.String weekDayOfWeek = null;
-        WeekBean week = this.week;
+        WeekBean mWeek = this.mWeek;
 
-        // 0xd = 0x1|0x4|0x8, which is every bit this class raises. A null week binds null text.
+        // 0xd = 0x1|0x4|0x8, which is every bit this class raises. A null mWeek binds null text.
         if ((dirtyFlags & 0xdL) != 0) {
-                if (week != null) {
-                    // read week.dayOfWeek
-                    weekDayOfWeek = week.getDayOfWeek();
+                if (mWeek != null) {
+                    // read mWeek.dayOfWeek
+                    weekDayOfWeek = mWeek.getDayOfWeek();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -140,8 +140,8 @@ public class WeekItemBinding extends WeekBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): week
-        flag 2 (0x4L): week.dayOfWeek
+        flag 0 (0x1L): mWeek
+        flag 2 (0x4L): mWeek.dayOfWeek
         flag 3 (0x8L): full rebind
     flag mapping end*/
 }

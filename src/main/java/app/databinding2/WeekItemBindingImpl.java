@@ -92,7 +92,7 @@ public class WeekItemBindingImpl extends WeekItemBaseBinding  {
         // The bean takes local field index 0, the only index, because the constructor passes a
         // count of 1.
         updateRegistration(0, Bean);
-        this.mBean = Bean;
+        this.weekBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class WeekItemBindingImpl extends WeekItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WeekBean Bean = mBean;
+        WeekBean Bean = weekBean;
         String beanDayOfWeek = null;
 
         // 0xd = 0x1 + 0x4 + 0x8 = 13. A new bean, field 82 or invalidateAll rewrites the text.

@@ -94,7 +94,7 @@ public class WorkOrderDetailBinding extends WorkDetailBinding {
             j = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        WorkDetailBean.WorkOrderDetaiInfolVoDTO workOrderDetaiInfolVoDTO = workOrder;
+        WorkDetailBean.WorkOrderDetaiInfolVoDTO workOrderDetaiInfolVoDTO = mWorkOrder;
         // 122 = 2|8|16|32|64. These are all the bits that affect one of the three texts.
         long j2 = j & 122;
         String str4 = null;
@@ -219,7 +219,7 @@ public class WorkOrderDetailBinding extends WorkDetailBinding {
         // Moves the observer in slot 1 to the new object. Field changes on the previous object no
         // longer mark this binding dirty.
         updateRegistration(1, workOrderDetaiInfolVoDTO);
-        workOrder = workOrderDetaiInfolVoDTO;
+        mWorkOrder = workOrderDetaiInfolVoDTO;
         synchronized (this) {
             // Bit 2 re-reads all three texts on the next pass.
             mDirtyFlags |= 2L;
