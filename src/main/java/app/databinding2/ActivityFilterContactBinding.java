@@ -97,11 +97,11 @@ public class ActivityFilterContactBinding extends ActivityBaseListBinding  {
             , (View) bindings[5]
             , (View) bindings[15]
             );
-        this.emptyViewStub.setContainingBinding(this);
+        this.netErrorView.setContainingBinding(this);
         setContainedBinding(this.includedTitle);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.errorViewStub.setContainingBinding(this);
+        this.dataErrorView.setContainingBinding(this);
         setRootTag(root);
         // Runs last because invalidateAll() calls includedTitle.invalidateAll(), so the include must already be assigned.
         invalidateAll();
@@ -193,11 +193,11 @@ public class ActivityFilterContactBinding extends ActivityBaseListBinding  {
         }
         ViewDataBinding.executeBindingsOn(includedTitle);
         // the stubs only hold a binding once they have been inflated
-        if (emptyViewStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(emptyViewStub.getBinding());
+        if (netErrorView.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(netErrorView.getBinding());
         }
-        if (errorViewStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(errorViewStub.getBinding());
+        if (dataErrorView.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(dataErrorView.getBinding());
         }
     }
 

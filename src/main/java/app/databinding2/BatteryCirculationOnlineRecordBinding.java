@@ -52,7 +52,7 @@ public class BatteryCirculationOnlineRecordBinding extends BatteryRecordBinding 
         // to this one.
         this.includeTop.setContainingBinding(this);
         // Makes rebinds of the included binding run under this binding.
-        setContainedBinding(this.searchBar);
+        setContainedBinding(this.topBar);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.includeList.setContainingBinding(this);
@@ -64,7 +64,7 @@ public class BatteryCirculationOnlineRecordBinding extends BatteryRecordBinding 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes with the same lifecycle as this screen.
-        searchBar.setLifecycleOwner(lifecycleOwner);
+        topBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class BatteryCirculationOnlineRecordBinding extends BatteryRecordBinding 
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(searchBar);
+        executeBindingsOn(topBar);
         // A stub proxy has no binding until its stub is inflated, so it is skipped until then.
         if (includeTop.getBinding() != null) {
             executeBindingsOn(includeTop.getBinding());
@@ -138,7 +138,7 @@ public class BatteryCirculationOnlineRecordBinding extends BatteryRecordBinding 
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (searchBar.hasPendingBindings()) {
+        if (topBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -151,7 +151,7 @@ public class BatteryCirculationOnlineRecordBinding extends BatteryRecordBinding 
         }
         // Invalidating the parent also invalidates the included binding, so both refresh on the
         // next pass.
-        searchBar.invalidateAll();
+        topBar.invalidateAll();
         requestRebind();
     }
 }

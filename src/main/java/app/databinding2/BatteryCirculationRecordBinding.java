@@ -65,11 +65,11 @@ public class BatteryCirculationRecordBinding extends BatteryCirculationRecordBin
                 , (SmartRefreshLayout) bindings[2]
         );
         // Lets the stub's layout, once inflated, get a binding tied to this one.
-        this.dataErrorViewStub.setContainingBinding(this);
-        setContainedBinding(this.titleBinding);
+        this.viewStub.setContainingBinding(this);
+        setContainedBinding(this.titleBar);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.netErrorViewStub.setContainingBinding(this);
+        this.emptyViewStub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class BatteryCirculationRecordBinding extends BatteryCirculationRecordBin
             // 0x10 marks a full refresh. The title bar is invalidated separately.
             mDirtyFlags = 0x10L;
         }
-        titleBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class BatteryCirculationRecordBinding extends BatteryCirculationRecordBin
             }
         }
         // Pending work in the title bar counts as pending here too.
-        if (titleBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,7 +130,7 @@ public class BatteryCirculationRecordBinding extends BatteryCirculationRecordBin
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -160,14 +160,14 @@ public class BatteryCirculationRecordBinding extends BatteryCirculationRecordBin
             // again for the next pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(titleBar);
         // Stays null until the stub is inflated, so error views that were never inflated are
         // skipped.
-        if (dataErrorViewStub.getBinding() != null) {
-            executeBindingsOn(dataErrorViewStub.getBinding());
+        if (viewStub.getBinding() != null) {
+            executeBindingsOn(viewStub.getBinding());
         }
-        if (netErrorViewStub.getBinding() != null) {
-            executeBindingsOn(netErrorViewStub.getBinding());
+        if (emptyViewStub.getBinding() != null) {
+            executeBindingsOn(emptyViewStub.getBinding());
         }
     }
 }

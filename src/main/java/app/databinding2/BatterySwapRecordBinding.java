@@ -24,7 +24,7 @@ public class BatterySwapRecordBinding extends ActivityBatterySwapRecordBinding  
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        // The include at root position 0 lands in bindings slot 1 and becomes headerView.
+        // The include at root position 0 lands in bindings slot 1 and becomes emptyView.
         sIncludes.setIncludes(0, new String[]{"base_title_mvvm_layout"}, new int[]{1}, new int[]{R.layout.base_title_mvvm_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.swipRefresh, 2);
@@ -50,9 +50,9 @@ public class BatterySwapRecordBinding extends ActivityBatterySwapRecordBinding  
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             );
-        this.dataErrorViewStub.setContainingBinding(this);
+        this.headerView.setContainingBinding(this);
         // Marking the header as contained ties its rebind requests to this binding.
-        setContainedBinding(this.headerView);
+        setContainedBinding(this.emptyView);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.footerView.setContainingBinding(this);
@@ -67,7 +67,7 @@ public class BatterySwapRecordBinding extends ActivityBatterySwapRecordBinding  
                 // of these bits track its state.
                 mDirtyFlags = 0x10L;
         }
-        this.headerView.invalidateAll();
+        this.emptyView.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class BatterySwapRecordBinding extends ActivityBatterySwapRecordBinding  
             }
         }
         // Pending work in the header counts as pending work for this screen.
-        if (this.headerView.hasPendingBindings()) {
+        if (this.emptyView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,7 +114,7 @@ public class BatterySwapRecordBinding extends ActivityBatterySwapRecordBinding  
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner, so both bindings observe under one owner.
-        this.headerView.setLifecycleOwner(lifecycleOwner);
+        this.emptyView.setLifecycleOwner(lifecycleOwner);
     }
     public void setViewModel(Object viewModel) {
         this.model = (java.lang.Object) viewModel;
@@ -145,11 +145,11 @@ public class BatterySwapRecordBinding extends ActivityBatterySwapRecordBinding  
             // pass only drives the child bindings.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.headerView);
+        ViewDataBinding.executeBindingsOn(this.emptyView);
         // A stub may not have a binding yet. The null checks skip any stub without one, and the
         // header is always bound first.
-        if (this.dataErrorViewStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.dataErrorViewStub.getBinding());
+        if (this.headerView.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.headerView.getBinding());
         }
         if (this.footerView.getBinding() != null) {
             ViewDataBinding.executeBindingsOn(this.footerView.getBinding());

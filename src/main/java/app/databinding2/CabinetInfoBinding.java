@@ -52,11 +52,11 @@ public class CabinetInfoBinding extends BaseRefreshBinding {
     );
     // Each stub proxy gets this binding as its container, so a binding created on inflation uses
     // this binding's component.
-    this.dataErrorStub.setContainingBinding(this);
+    this.dataErrorViewStub.setContainingBinding(this);
     this.setContainedBinding(this.titleBinding);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.netErrorStub.setContainingBinding(this);
+    this.netErrorViewStub.setContainingBinding(this);
     setRootTag(root);
     this.invalidateAll();
   }
@@ -91,11 +91,11 @@ public class CabinetInfoBinding extends BaseRefreshBinding {
     }
     ViewDataBinding.executeBindingsOn(titleBinding);
     // A stub has a binding only once it has been inflated, so uninflated stubs are skipped.
-    if (dataErrorStub.getBinding() != null) {
-      ViewDataBinding.executeBindingsOn(dataErrorStub.getBinding());
+    if (dataErrorViewStub.getBinding() != null) {
+      ViewDataBinding.executeBindingsOn(dataErrorViewStub.getBinding());
     }
-    if (netErrorStub.getBinding() != null) {
-      ViewDataBinding.executeBindingsOn(netErrorStub.getBinding());
+    if (netErrorViewStub.getBinding() != null) {
+      ViewDataBinding.executeBindingsOn(netErrorViewStub.getBinding());
     }
   }
 

@@ -50,10 +50,10 @@ public class CabinetListBinding extends DualListBinding {
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
     );
     // Stubs get this binding as their container, so their bindings can be created on inflation.
-    this.dataErrorStub.setContainingBinding(this);
+    this.leftStub.setContainingBinding(this);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.netErrorStub.setContainingBinding(this);
+    this.rightStub.setContainingBinding(this);
     setRootTag(root);
     this.invalidateAll();
   }
@@ -82,11 +82,11 @@ public class CabinetListBinding extends DualListBinding {
       mDirtyFlags = 0;
     }
     // Only inflated stubs are run; an uninflated stub has no binding yet.
-    if (dataErrorStub.getBinding() != null) {
-      ViewDataBinding.executeBindingsOn(dataErrorStub.getBinding());
+    if (leftStub.getBinding() != null) {
+      ViewDataBinding.executeBindingsOn(leftStub.getBinding());
     }
-    if (netErrorStub.getBinding() != null) {
-      ViewDataBinding.executeBindingsOn(netErrorStub.getBinding());
+    if (rightStub.getBinding() != null) {
+      ViewDataBinding.executeBindingsOn(rightStub.getBinding());
     }
   }
 

@@ -102,7 +102,7 @@ public class CreateSiteBinding2 extends CreateSiteBinding {
         , (View) bindings[22]
         , (View) bindings[12]
         );
-    this.setContainedBinding(topBarBinding);
+    this.setContainedBinding(titleBarBinding);
     // These seven views get the click listener in executeBindings. Their binding tags are cleared
     // once mapping is done.
     this.actionLayout.setTag(null);
@@ -124,7 +124,7 @@ public class CreateSiteBinding2 extends CreateSiteBinding {
         // 0x8 is the full-rebind bit. 0x1 marks a top bar change and 0x2 a new activity.
         mDirtyFlags = 0x8L;
     }
-    topBarBinding.invalidateAll();
+    titleBarBinding.invalidateAll();
     super.requestRebind();
   }
 
@@ -135,7 +135,7 @@ public class CreateSiteBinding2 extends CreateSiteBinding {
             return true;
         }
     }
-    if (topBarBinding.hasPendingBindings()) {
+    if (titleBarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -159,7 +159,7 @@ public class CreateSiteBinding2 extends CreateSiteBinding {
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    topBarBinding.setLifecycleOwner(lifecycleOwner);
+    titleBarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -234,7 +234,7 @@ public class CreateSiteBinding2 extends CreateSiteBinding {
         this.siteTypeText.setOnClickListener(ActivityClickHandler);
     }
     // The top bar is rebound on every pass, whichever bits were set.
-    executeBindingsOn(topBarBinding);
+    executeBindingsOn(titleBarBinding);
   }
 
   public static class ClickHandler

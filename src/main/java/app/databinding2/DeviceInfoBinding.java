@@ -121,19 +121,19 @@ public class DeviceInfoBinding extends QualaVanBinding
         this.noCoordinatesText.setTag(null);
         // Both error stubs start uninflated; linking them lets a binding inflated later report to
         // this one.
-        this.dataErrorView.setContainingBinding(this);
+        this.stubProxy1.setContainingBinding(this);
         this.textView15.setTag(null);
         this.textView17.setTag(null);
         this.hardwareVersionValue.setTag(null);
-        setContainedBinding(this.titleLayout);
+        setContainedBinding(this.topBar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.netErrorView.setContainingBinding(this);
+        this.stubProxy2.setContainingBinding(this);
         this.textView21.setTag(null);
         this.sidValue.setTag(null);
         this.textView24.setTag(null);
         this.updateTimeValue.setTag(null);
-        // This must come after every field is assigned, because invalidateAll touches titleLayout
+        // This must come after every field is assigned, because invalidateAll touches topBar
         // and schedules the first pass.
         setRootTag(root);
         invalidateAll();
@@ -145,7 +145,7 @@ public class DeviceInfoBinding extends QualaVanBinding
         // Forwarded so LiveData in the included title layout follows the same lifecycle as this
         // screen.
         super.setLifecycleOwner(lifecycleOwner);
-        titleLayout.setLifecycleOwner(lifecycleOwner);
+        topBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -647,14 +647,14 @@ public class DeviceInfoBinding extends QualaVanBinding
         }
         // The title layout always runs. A stub's binding runs only once the stub is inflated and
         // getBinding is non-null.
-        ViewDataBinding.executeBindingsOn(titleLayout);
-        if (this.dataErrorView.getBinding() != null)
+        ViewDataBinding.executeBindingsOn(topBar);
+        if (this.stubProxy1.getBinding() != null)
         {
-            ViewDataBinding.executeBindingsOn(this.dataErrorView.getBinding());
+            ViewDataBinding.executeBindingsOn(this.stubProxy1.getBinding());
         }
-        if (this.netErrorView.getBinding() != null)
+        if (this.stubProxy2.getBinding() != null)
         {
-            ViewDataBinding.executeBindingsOn(this.netErrorView.getBinding());
+            ViewDataBinding.executeBindingsOn(this.stubProxy2.getBinding());
         }
     }
 
@@ -666,7 +666,7 @@ public class DeviceInfoBinding extends QualaVanBinding
                 return true;
             }
         }
-        if (titleLayout.hasPendingBindings()) {
+        if (topBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -679,7 +679,7 @@ public class DeviceInfoBinding extends QualaVanBinding
                 // title layout is invalidated too.
                 mDirtyFlags = 0x4000L;
         }
-        titleLayout.invalidateAll();
+        topBar.invalidateAll();
         requestRebind();
     }
 

@@ -52,11 +52,11 @@ public class ErrorRecyclerBinding extends ListBinding2 {
         , (RecyclerView) bindings[4]
         );
     // Setting the containing binding lets a stub that is inflated later bind under this binding.
-    this.dataErrorStub.setContainingBinding(this);
-    this.setContainedBinding(titleBinding);
+    this.headerBinding.setContainingBinding(this);
+    this.setContainedBinding(titleBarBinding);
     this.linearRoot = (LinearLayout) bindings[0];
     this.linearRoot.setTag(null);
-    this.netErrorStub.setContainingBinding(this);
+    this.footerBinding.setContainingBinding(this);
     this.setRootTag(root);
     this.invalidateAll();
   }
@@ -67,7 +67,7 @@ public class ErrorRecyclerBinding extends ListBinding2 {
         // 0x2 is the full-rebind bit, and 0x1 marks a title change.
         mDirtyFlags = 0x2L;
     }
-    titleBinding.invalidateAll();
+    titleBarBinding.invalidateAll();
     super.requestRebind();
   }
 
@@ -78,7 +78,7 @@ public class ErrorRecyclerBinding extends ListBinding2 {
             return true;
         }
     }
-    if (titleBinding.hasPendingBindings()) {
+    if (titleBarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -93,7 +93,7 @@ public class ErrorRecyclerBinding extends ListBinding2 {
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    titleBinding.setLifecycleOwner(lifecycleOwner);
+    titleBarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   public final boolean onChangeTitleBinding(TopBarBinding TitleBinding, int fieldId) {
@@ -120,13 +120,13 @@ public class ErrorRecyclerBinding extends ListBinding2 {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(titleBinding);
+    executeBindingsOn(titleBarBinding);
     // A stub has a binding only after it has been inflated. Until then it is skipped.
-    if (dataErrorStub.getBinding() != null) {
-        executeBindingsOn(dataErrorStub.getBinding());
+    if (headerBinding.getBinding() != null) {
+        executeBindingsOn(headerBinding.getBinding());
     }
-    if (netErrorStub.getBinding() != null) {
-        executeBindingsOn(netErrorStub.getBinding());
+    if (footerBinding.getBinding() != null) {
+        executeBindingsOn(footerBinding.getBinding());
     }
   }
 }

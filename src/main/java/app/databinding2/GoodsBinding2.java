@@ -63,7 +63,7 @@ public class GoodsBinding2 extends RefreshListBinding {
         );
         // Lets a binding inflated from the stub later attach to this one.
         this.stubProxy1.setContainingBinding(this);
-        this.setContainedBinding(this.titleLayout);
+        this.setContainedBinding(this.topBar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.stubProxy2.setContainingBinding(this);
@@ -74,7 +74,7 @@ public class GoodsBinding2 extends RefreshListBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.titleLayout.setLifecycleOwner(lifecycleOwner);
+        this.topBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class GoodsBinding2 extends RefreshListBinding {
         return variableSet;
     }
 
-    public final boolean onChangeTitleLayout(TopBarBinding titleLayout, int fieldId) {
+    public final boolean onChangeTitleLayout(TopBarBinding topBar, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -127,7 +127,7 @@ public class GoodsBinding2 extends RefreshListBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(this.titleLayout);
+        ViewDataBinding.executeBindingsOn(this.topBar);
         if (this.stubProxy1.getBinding() != null) {
             ViewDataBinding.executeBindingsOn(this.stubProxy1.getBinding());
         }
@@ -145,7 +145,7 @@ public class GoodsBinding2 extends RefreshListBinding {
             }
         }
 
-        if (this.titleLayout.hasPendingBindings()) {
+        if (this.topBar.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -159,7 +159,7 @@ public class GoodsBinding2 extends RefreshListBinding {
             this.mDirtyFlags = 16L;
         }
 
-        this.titleLayout.invalidateAll();
+        this.topBar.invalidateAll();
         this.requestRebind();
     }
 

@@ -69,9 +69,9 @@ public class ItemPunchDetailBinding extends FragmentBaseGridBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.includedTitle);
+        setContainedBinding(this.includedtitle);
         setRootTag(root);
-        // Runs last because invalidateAll() calls includedTitle.invalidateAll(), which must already be assigned.
+        // Runs last because invalidateAll() calls includedtitle.invalidateAll(), which must already be assigned.
         invalidateAll();
     }
 
@@ -81,7 +81,7 @@ public class ItemPunchDetailBinding extends FragmentBaseGridBinding  {
                 // Assigns 0x2 outright, dropping any 0x1 left by onChangeViewModel.
                 mDirtyFlags = 0x2L;
         }
-        includedTitle.invalidateAll();
+        includedtitle.invalidateAll();
         super.requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class ItemPunchDetailBinding extends FragmentBaseGridBinding  {
                 return true;
             }
         }
-        if (includedTitle.hasPendingBindings()) {
+        if (includedtitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,7 +128,7 @@ public class ItemPunchDetailBinding extends FragmentBaseGridBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedTitle.setLifecycleOwner(lifecycleOwner);
+        includedtitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -137,6 +137,6 @@ public class ItemPunchDetailBinding extends FragmentBaseGridBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(includedTitle);
+        ViewDataBinding.executeBindingsOn(includedtitle);
     }
 }

@@ -56,11 +56,11 @@ public class MessageCenterBinding extends RefreshListBinding4 {
         );
     // Both stub proxies point back here, so bindings inflated from them later are driven by this
     // binding.
-    this.dataErrorStub.setContainingBinding(this);
-    this.setContainedBinding(titleBinding);
+    this.headerBinding.setContainingBinding(this);
+    this.setContainedBinding(titleBarBinding);
     this.constraintRoot = (ConstraintLayout) bindings[0];
     this.constraintRoot.setTag(null);
-    this.netErrorStub.setContainingBinding(this);
+    this.footerBinding.setContainingBinding(this);
     this.setRootTag(root);
     this.invalidateAll();
   }
@@ -71,7 +71,7 @@ public class MessageCenterBinding extends RefreshListBinding4 {
         // 0x10 is the full-rebind bit. Apart from it, only 0x1 (title change) is ever set.
         mDirtyFlags = 0x10L;
     }
-    titleBinding.invalidateAll();
+    titleBarBinding.invalidateAll();
     super.requestRebind();
   }
 
@@ -82,7 +82,7 @@ public class MessageCenterBinding extends RefreshListBinding4 {
             return true;
         }
     }
-    if (titleBinding.hasPendingBindings()) {
+    if (titleBarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -112,7 +112,7 @@ public class MessageCenterBinding extends RefreshListBinding4 {
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    titleBinding.setLifecycleOwner(lifecycleOwner);
+    titleBarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
@@ -153,13 +153,13 @@ public class MessageCenterBinding extends RefreshListBinding4 {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(titleBinding);
+    executeBindingsOn(titleBarBinding);
     // A stub has a binding only once inflated. Until then it is skipped.
-    if (dataErrorStub.getBinding() != null) {
-        executeBindingsOn(dataErrorStub.getBinding());
+    if (headerBinding.getBinding() != null) {
+        executeBindingsOn(headerBinding.getBinding());
     }
-    if (netErrorStub.getBinding() != null) {
-        executeBindingsOn(netErrorStub.getBinding());
+    if (footerBinding.getBinding() != null) {
+        executeBindingsOn(footerBinding.getBinding());
     }
   }
 }

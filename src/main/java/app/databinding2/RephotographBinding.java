@@ -81,8 +81,8 @@ public class RephotographBinding extends SearchInputBinding
                 (TextView) bindings[17], (TextView) bindings[20], (TextView) bindings[7],
                 (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[8],
                 (TextView) bindings[9], (View) bindings[5]);
-        // Makes searchBar a child of this binding, so its rebind requests go through this one.
-        setContainedBinding(this.searchBar);
+        // Makes top a child of this binding, so its rebind requests go through this one.
+        setContainedBinding(this.top);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -94,7 +94,7 @@ public class RephotographBinding extends SearchInputBinding
     {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the nested binding observes with the same lifecycle owner as this screen.
-        searchBar.setLifecycleOwner(lifecycleOwner);
+        top.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class RephotographBinding extends SearchInputBinding
             mDirtyFlags = 0;
         }
         // The nested binding runs on every pass, whatever bits were set.
-        ViewDataBinding.executeBindingsOn(searchBar);
+        ViewDataBinding.executeBindingsOn(top);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class RephotographBinding extends SearchInputBinding
             }
         }
         // Pending work in the nested binding counts as pending here too.
-        if (searchBar.hasPendingBindings()) {
+        if (top.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -161,7 +161,7 @@ public class RephotographBinding extends SearchInputBinding
                 // The nested binding is invalidated as well, so both rewrite on the next pass.
                 mDirtyFlags = 0x2L;
         }
-        searchBar.invalidateAll();
+        top.invalidateAll();
         requestRebind();
     }
 

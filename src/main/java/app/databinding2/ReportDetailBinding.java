@@ -108,7 +108,7 @@ public class ReportDetailBinding extends ReportDetailsBinding {
         );
     // Only the top bar is registered as contained. The bean reaches this binding only through
     // onFieldChange.
-    this.setContainedBinding(topBarBinding);
+    this.setContainedBinding(titleBarBinding);
     this.constraintRoot = (ConstraintLayout) bindings[0];
     this.constraintRoot.setTag(null);
     this.setRootTag(root);
@@ -121,7 +121,7 @@ public class ReportDetailBinding extends ReportDetailsBinding {
         // 0x10 is the full-rebind bit. 0x1 marks a top bar change and 0x2 a report detail change.
         mDirtyFlags = 0x10L;
     }
-    topBarBinding.invalidateAll();
+    titleBarBinding.invalidateAll();
     super.requestRebind();
   }
 
@@ -132,7 +132,7 @@ public class ReportDetailBinding extends ReportDetailsBinding {
             return true;
         }
     }
-    if (topBarBinding.hasPendingBindings()) {
+    if (titleBarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -162,7 +162,7 @@ public class ReportDetailBinding extends ReportDetailsBinding {
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    topBarBinding.setLifecycleOwner(lifecycleOwner);
+    titleBarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
@@ -221,6 +221,6 @@ public class ReportDetailBinding extends ReportDetailsBinding {
       // the bean.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(topBarBinding);
+    executeBindingsOn(titleBarBinding);
   }
 }

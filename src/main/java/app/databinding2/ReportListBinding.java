@@ -90,7 +90,7 @@ public class ReportListBinding extends TabPagerBinding {
         );
         // Both stubs get this binding as their parent before they inflate, so a binding created on
         // inflation links back here.
-        this.dataErrorStub.setContainingBinding(this);
+        this.titleStub.setContainingBinding(this);
         setContainedBinding(this.titleBar);
         this.root = (LinearLayout) bindings[0];
         // Clears the tag mapBindings used to find the root. setRootTag then marks the root with
@@ -179,8 +179,8 @@ public class ReportListBinding extends TabPagerBinding {
         ViewDataBinding.executeBindingsOn(titleBar);
         // A stub's binding exists only after the stub has inflated. Until then there is nothing to
         // run.
-        if (dataErrorStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(dataErrorStub.getBinding());
+        if (titleStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(titleStub.getBinding());
         }
         if (stubTwo.getBinding() != null) {
             ViewDataBinding.executeBindingsOn(stubTwo.getBinding());

@@ -80,11 +80,11 @@ public class SelectBdActivityBinding extends ActivityTabPagerBinding {
             );
         // Both stub proxies need their containing binding so that a layout inflated from them
         // later is attached to this one.
-        this.dataErrorView.setContainingBinding(this);
-        setContainedBinding(this.titleBinding);
+        this.titleView.setContainingBinding(this);
+        setContainedBinding(this.tabBar);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.netErrorView.setContainingBinding(this);
+        this.headerView.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class SelectBdActivityBinding extends ActivityTabPagerBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that the included title binding observes with the same owner as this one.
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        tabBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class SelectBdActivityBinding extends ActivityTabPagerBinding {
                 // bits, and the title is invalidated too so that its own pass reruns.
                 mDirtyFlags = 0x10L;
         }
-        titleBinding.invalidateAll();
+        tabBar.invalidateAll();
         requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class SelectBdActivityBinding extends ActivityTabPagerBinding {
             }
         }
         // Pending work in the included title counts as pending here.
-        if (titleBinding.hasPendingBindings()) {
+        if (tabBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -178,14 +178,14 @@ public class SelectBdActivityBinding extends ActivityTabPagerBinding {
             // forwards to the title and to whichever stubs are inflated.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(tabBar);
         // getBinding stays null until the stub is inflated, so an uninflated error view is
         // skipped.
-        if (dataErrorView.getBinding() != null) {
-            executeBindingsOn(dataErrorView.getBinding());
+        if (titleView.getBinding() != null) {
+            executeBindingsOn(titleView.getBinding());
         }
-        if (netErrorView.getBinding() != null) {
-            executeBindingsOn(netErrorView.getBinding());
+        if (headerView.getBinding() != null) {
+            executeBindingsOn(headerView.getBinding());
         }
     }
 }

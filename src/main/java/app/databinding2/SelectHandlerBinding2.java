@@ -68,7 +68,7 @@ public class SelectHandlerBinding2 extends SelectHandlerBinding {
         // Ties a binding inflated from the stub later to this one. executeBindings runs it only
         // after inflation.
         this.stubProxy1.setContainingBinding(this);
-        this.setContainedBinding(this.titleLayout);
+        this.setContainedBinding(this.topBar);
         this.keywordImage.setTag(null);
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
@@ -85,7 +85,7 @@ public class SelectHandlerBinding2 extends SelectHandlerBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.titleLayout.setLifecycleOwner(lifecycleOwner);
+        this.topBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SelectHandlerBinding2 extends SelectHandlerBinding {
      * Only field id 0, a whole-object change, marks the title dirty. Other ids return false, so no
      * rebind follows.
      */
-    public final boolean onChangeTitleLayout(TopBarBinding titleLayout, int fieldId) {
+    public final boolean onChangeTitleLayout(TopBarBinding topBar, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -206,7 +206,7 @@ public class SelectHandlerBinding2 extends SelectHandlerBinding {
             this.keywordText.setVisibility(keywordVisibility);
         }
 
-        ViewDataBinding.executeBindingsOn(this.titleLayout);
+        ViewDataBinding.executeBindingsOn(this.topBar);
         if (this.stubProxy1.getBinding() != null) {
             ViewDataBinding.executeBindingsOn(this.stubProxy1.getBinding());
         }
@@ -224,7 +224,7 @@ public class SelectHandlerBinding2 extends SelectHandlerBinding {
             }
         }
 
-        if (this.titleLayout.hasPendingBindings()) {
+        if (this.topBar.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -239,7 +239,7 @@ public class SelectHandlerBinding2 extends SelectHandlerBinding {
             this.mDirtyFlags = 8L;
         }
 
-        this.titleLayout.invalidateAll();
+        this.topBar.invalidateAll();
         this.requestRebind();
     }
 

@@ -74,12 +74,12 @@ public class SelectPersonLiableBinding2 extends SelectPersonLiableBinding {
     );
     // Tags on expression-bound views are cleared after mapping.
     this.containerLayout.setTag(null);
-    this.dataErrorStub.setContainingBinding(this);
+    this.dataErrorViewStub.setContainingBinding(this);
     this.setContainedBinding(this.titleBinding);
     this.clearButton.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.netErrorStub.setContainingBinding(this);
+    this.netErrorViewStub.setContainingBinding(this);
     this.rowLayout.setTag(null);
     this.filterButton.setTag(null);
     this.resetButton.setTag(null);
@@ -202,11 +202,11 @@ public class SelectPersonLiableBinding2 extends SelectPersonLiableBinding {
     // Child bindings run after this binding's own views are updated. Stub bindings run only once
     // the stub is inflated.
     ViewDataBinding.executeBindingsOn(titleBinding);
-    if (dataErrorStub.getBinding() != null) {
-      ViewDataBinding.executeBindingsOn(dataErrorStub.getBinding());
+    if (dataErrorViewStub.getBinding() != null) {
+      ViewDataBinding.executeBindingsOn(dataErrorViewStub.getBinding());
     }
-    if (netErrorStub.getBinding() != null) {
-      ViewDataBinding.executeBindingsOn(netErrorStub.getBinding());
+    if (netErrorViewStub.getBinding() != null) {
+      ViewDataBinding.executeBindingsOn(netErrorViewStub.getBinding());
     }
   }
 

@@ -138,13 +138,13 @@ public class UserDetailBinding extends UserDetailBindingBase {
         this.cityText.setTag(null);
         // The stubs keep a link to this binding, so whatever they inflate is executed at the end
         // of executeBindings.
-        this.dataErrorViewStub.setContainingBinding(this);
+        this.stubProxy.setContainingBinding(this);
         this.groupText.setTag(null);
         this.idText.setTag(null);
-        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.netErrorViewStub.setContainingBinding(this);
+        this.avatarStub.setContainingBinding(this);
         this.packageTimeText.setTag(null);
         this.phoneText.setTag(null);
         this.registrationTimeText.setTag(null);
@@ -163,7 +163,7 @@ public class UserDetailBinding extends UserDetailBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0x8000L;
         }
-        titleBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -178,7 +178,7 @@ public class UserDetailBinding extends UserDetailBindingBase {
                 return true;
             }
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -231,7 +231,7 @@ public class UserDetailBinding extends UserDetailBindingBase {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -663,12 +663,12 @@ public class UserDetailBinding extends UserDetailBindingBase {
             }
         // The title binding runs on every pass, and its own flags decide what it updates. Stub
         // bindings run only once their stub has been inflated.
-        ViewDataBinding.executeBindingsOn(this.titleBinding);
-        if (this.dataErrorViewStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.dataErrorViewStub.getBinding());
+        ViewDataBinding.executeBindingsOn(this.titleBar);
+        if (this.stubProxy.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.stubProxy.getBinding());
         }
-        if (this.netErrorViewStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.netErrorViewStub.getBinding());
+        if (this.avatarStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.avatarStub.getBinding());
         }
     }
     // bit set of bindings that still have to be evaluated
