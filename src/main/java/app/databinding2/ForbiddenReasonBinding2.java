@@ -41,8 +41,8 @@ public class ForbiddenReasonBinding2 extends ForbiddenReasonBinding {
                 , (LinearLayout) bindings[0]
                 , (TextView) bindings[1]
         );
-        this.reasonLayout.setTag(null);
-        this.reasonText.setTag(null);
+        this.llForbiddenReason.setTag(null);
+        this.tvForbiddenReason.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -120,7 +120,7 @@ public class ForbiddenReasonBinding2 extends ForbiddenReasonBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.reasonText, beanValue);
+            TextViewBindingAdapter.setText(this.tvForbiddenReason, beanValue);
         }
     }
 

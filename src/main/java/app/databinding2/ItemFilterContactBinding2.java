@@ -12,7 +12,7 @@ import com.valtatra.appops.beans.FilterContactListBean;
 import com.immotor.appops.R;
 
 /**
- * Shows a FilterContactListBean's contact as "name(phone)" in tvContact. Observed slot 0 follows
+ * Shows a FilterContactListBean's contact as "name(phone)" in filterContactNameText. Observed slot 0 follows
  * the contact bean and slot 1 the list bean.
  */
 public class ItemFilterContactBinding2 extends FilterContactItemBinding3 {
@@ -23,7 +23,7 @@ public class ItemFilterContactBinding2 extends FilterContactItemBinding3 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only imSelect is looked up by id, at index 2. Index 0 (the LinearLayout) and index 1
-        // (tvContact) come from the layout tags that the constructor clears.
+        // (filterContactNameText) come from the layout tags that the constructor clears.
         sViewsWithIds.put(R.id.imSelect, 2);
     }
 
@@ -40,8 +40,8 @@ public class ItemFilterContactBinding2 extends FilterContactItemBinding3 {
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.llContact.setTag(null);
-        this.tvContact.setTag(null);
+        this.filterContactLayout.setTag(null);
+        this.filterContactNameText.setTag(null);
         setRootTag(root);
         // Starts fully dirty, so the first executeBindings sets the text before any bean arrives.
         invalidateAll();
@@ -176,7 +176,7 @@ return false;
         // Same mask as the block above, so the text is only set after being computed.
         if ((dirtyFlags & 0x3bL) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvContact, contactBeanPhoneJavaLangStringMUserName);
+            TextViewBindingAdapter.setText(this.filterContactNameText, contactBeanPhoneJavaLangStringMUserName);
         }
     }
 

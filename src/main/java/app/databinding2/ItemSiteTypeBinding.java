@@ -14,7 +14,7 @@ import com.valtatra.appops.beans.SiteTypeBean;
 import com.immotor.appops.R;
 
 /**
- * Binds a site type name into tvSiteTypeName. Bits: 0x1 is a new or wholly changed bean, 0x4 its
+ * Binds a site type name into nameText. Bits: 0x1 is a new or wholly changed bean, 0x4 its
  * field 289, 0x8 a full invalidate; 0xd is their union.
  */
 public class ItemSiteTypeBinding extends SiteTypeBinding    {
@@ -37,8 +37,8 @@ public class ItemSiteTypeBinding extends SiteTypeBinding    {
             , (LinearLayout) bindings[0]
             , (TextView) bindings[1]
             );
-        this.siteTypeLayout.setTag(null);
-        this.tvSiteTypeName.setTag(null);
+        this.container.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,7 +138,7 @@ public class ItemSiteTypeBinding extends SiteTypeBinding    {
                 siteTypeBeanSiteTypeName = (siteTypeBean != null) ? siteTypeBean.getSiteTypeName() : null;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.tvSiteTypeName, siteTypeBeanSiteTypeName);
+            TextViewBindingAdapter.setText(this.nameText, siteTypeBeanSiteTypeName);
         }
     }
     // dirty flag

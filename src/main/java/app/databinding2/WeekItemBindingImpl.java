@@ -16,7 +16,7 @@ import com.valtatra.appops.beans.WeekBean;
 import com.immotor.appops.R;
 
 /**
- * Binds dayOfWeek of one WeekBean to tvDayOfWeek. ivHook is captured but no expression writes to
+ * Binds dayOfWeek of one WeekBean to dayText. ivHook is captured but no expression writes to
  * it.
  */
 public class WeekItemBindingImpl extends WeekItemBaseBinding  {
@@ -28,7 +28,7 @@ public class WeekItemBindingImpl extends WeekItemBaseBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // ivHook is found by id at slot 2. Slots 0 (llRoot) and 1 (tvDayOfWeek) are found by tag.
+        // ivHook is found by id at slot 2. Slots 0 (weekLayout) and 1 (dayText) are found by tag.
         sViewsWithIds.put(R.id.ivHook, 2);
     }
 
@@ -47,8 +47,8 @@ public class WeekItemBindingImpl extends WeekItemBaseBinding  {
             , (LinearLayout) bindings[0]
             , (TextView) bindings[1]
         );
-        this.llRoot.setTag(null);
-        this.tvDayOfWeek.setTag(null);
+        this.weekLayout.setTag(null);
+        this.dayText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -152,7 +152,7 @@ public class WeekItemBindingImpl extends WeekItemBaseBinding  {
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.tvDayOfWeek, beanDayOfWeek);
+            TextViewBindingAdapter.setText(this.dayText, beanDayOfWeek);
         }
     }
 
