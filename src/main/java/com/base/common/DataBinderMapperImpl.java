@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public int DataBinderMapper(String tag) {
+    public int getLayoutId(String tag) {
         // Reverse lookup from tag to layout id. A null or unknown tag returns 0.
         if (tag == null) {
             return 0;

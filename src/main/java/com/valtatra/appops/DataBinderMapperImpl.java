@@ -536,7 +536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Maps a tag string back to its layout resource id. Both a null tag and an unknown tag return 0.
    */
   @Override
-  public int DataBinderMapper(String tag) {
+  public int getLayoutId(String tag) {
     // Checked before the map lookup so that a null tag returns 0 rather than being looked up as a
     // key.
     if (tag == null) {
@@ -1843,7 +1843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Kept in its own nested class so that its map is built only when DataBinderMapper first reads tagToLayoutId.
+   * Kept in its own nested class so that its map is built only when getLayoutId first reads tagToLayoutId.
    * It is not built when DataBinderMapperImpl itself is loaded.
    */
   public static class TagLookup {
@@ -2061,7 +2061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/view_select_voltage_pop_0", R.layout.view_select_voltage_pop);
       tagToLayoutId.put("layout/view_select_week_0", R.layout.view_select_week);
       // This is the last of 203 entries, one per index in layoutIdToIndex. A layout added there
-      // without a key here resolves to 0 in DataBinderMapper.
+      // without a key here resolves to 0 in getLayoutId.
       tagToLayoutId.put("layout/work_order_item_layout_0", R.layout.work_order_item_layout);
     }
   }
