@@ -16,7 +16,7 @@ import com.valtatra.appops.beans.WeekBean;
 import com.immotor.appops.R;
 
 /**
- * Binds dayOfWeek of one WeekBean to tvDayOfWeek. ivHook is captured but no expression writes to
+ * Binds dayOfWeek of one WeekBean to dayText. ivHook is captured but no expression writes to
  * it.
  */
 public class WeekItemBindingImpl extends WeekItemBaseBinding  {
@@ -28,7 +28,7 @@ public class WeekItemBindingImpl extends WeekItemBaseBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // ivHook is found by id at slot 2. Slots 0 (llRoot) and 1 (tvDayOfWeek) are found by tag.
+        // ivHook is found by id at slot 2. Slots 0 (weekLayout) and 1 (dayText) are found by tag.
         sViewsWithIds.put(R.id.ivHook, 2);
     }
 
@@ -47,8 +47,8 @@ public class WeekItemBindingImpl extends WeekItemBaseBinding  {
             , (LinearLayout) bindings[0]
             , (TextView) bindings[1]
         );
-        this.llRoot.setTag(null);
-        this.tvDayOfWeek.setTag(null);
+        this.weekLayout.setTag(null);
+        this.dayText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class WeekItemBindingImpl extends WeekItemBaseBinding  {
         // The bean takes local field index 0, the only index, because the constructor passes a
         // count of 1.
         updateRegistration(0, Bean);
-        this.mBean = Bean;
+        this.weekBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class WeekItemBindingImpl extends WeekItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WeekBean Bean = mBean;
+        WeekBean Bean = weekBean;
         String beanDayOfWeek = null;
 
         // 0xd = 0x1 + 0x4 + 0x8 = 13. A new bean, field 82 or invalidateAll rewrites the text.
@@ -152,7 +152,7 @@ public class WeekItemBindingImpl extends WeekItemBaseBinding  {
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.tvDayOfWeek, beanDayOfWeek);
+            TextViewBindingAdapter.setText(this.dayText, beanDayOfWeek);
         }
     }
 
