@@ -7,18 +7,15 @@ import java.util.List;
 /** Moves the attached indicators to a page selected without a pager scroll (e.g. a tab tap). */
 public class FragmentContainerHelper {
     private final List<MagicIndicator> indicators = new ArrayList<>();
-    private int lastSelectedIndex;
 
     public FragmentContainerHelper() {
     }
 
     public void attachMagicIndicator(MagicIndicator indicator) {
         indicators.add(indicator);
-        indicator.onPageSelected(lastSelectedIndex);
     }
 
     public void handlePageSelected(int selectedIndex) {
-        lastSelectedIndex = selectedIndex;
         for (MagicIndicator indicator : indicators) {
             indicator.onPageSelected(selectedIndex);
             indicator.onPageScrolled(selectedIndex, 0f, 0);

@@ -29,6 +29,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private IPagerIndicator indicator;
     private final List<PositionData> positions = new ArrayList<>();
     private int currentIndex;
+    private boolean attached;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -44,7 +45,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
-        build();
+        if (attached) {
+            build();
+        }
     }
 
     public CommonNavigatorAdapter getAdapter() {
@@ -53,6 +56,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onAttachToMagicIndicator() {
+        attached = true;
         build();
     }
 
