@@ -85,26 +85,36 @@ def copy_res(z, pkg, dest):
 def link_compile_set():
     """Links the source files that tools/compile-set.txt names into target/compile-set.
 
-    Each line is a glob under src/main/java; a line starting with ! takes files out again.
-    The environment variable COMPILE_SET may name another such list.
+    Each line is a glob under src/main/java, or under the project's root where it starts with
+    stubs/; a line starting with ! takes files out again. The environment variable COMPILE_SET
+    may name another such list.
     """
     import glob
     src = os.path.join(ROOT, "src", "main", "java")
-    chosen = set()
+    chosen = {}
     with open(os.environ.get("COMPILE_SET") or os.path.join(ROOT, "tools", "compile-set.txt")) as f:
         for line in f:
             line = line.strip()
             if not line or line.startswith("#"):
                 continue
             drop = line.startswith("!")
-            matches = glob.glob(os.path.join(src, line.lstrip("!")), recursive=True)
-            paths = {os.path.relpath(m, src) for m in matches if os.path.isfile(m)}
-            chosen = chosen - paths if drop else chosen | paths
+            pattern = line.lstrip("!")
+            base = ROOT if pattern.startswith("stubs/") else src
+            for m in glob.glob(os.path.join(base, pattern), recursive=True):
+                if not os.path.isfile(m):
+                    continue
+                rel = os.path.relpath(m, os.path.join(ROOT, "stubs") if base == ROOT else src)
+                if base == ROOT and "-" in rel.split(os.sep)[0]:
+                    rel = rel.split(os.sep, 1)[1]  # a folder such as ops-server is no package
+                if drop:
+                    chosen.pop(rel, None)
+                else:
+                    chosen[rel] = m
     out = os.path.join(T, "compile-set")
     shutil.rmtree(out, ignore_errors=True)
-    for rel in sorted(chosen):
+    for rel, path in sorted(chosen.items()):
         os.makedirs(os.path.dirname(os.path.join(out, rel)), exist_ok=True)
-        os.symlink(os.path.join(src, rel), os.path.join(out, rel))
+        os.symlink(path, os.path.join(out, rel))
 
 
 def main():
@@ -129,6 +139,19 @@ def main():
                     copy_res(z, pkg, res)
                     res_dirs.append(res)
                     packages.append(pkg)
+    # Debian's aapt knows no "navigation" resource type: the graphs go in as xml resources, and
+    # R.navigation names the same ids (NavInflater only parses the XML).
+    app_res = os.path.join(T, "app-res")
+    shutil.rmtree(app_res, ignore_errors=True)
+    shutil.copytree(os.path.join(ROOT, "src", "main", "res"), app_res)
+    graphs = []
+    nav = os.path.join(app_res, "navigation")
+    if os.path.isdir(nav):
+        os.makedirs(os.path.join(app_res, "xml"), exist_ok=True)
+        for name in sorted(os.listdir(nav)):
+            shutil.move(os.path.join(nav, name), os.path.join(app_res, "xml", name))
+            graphs.append(name[:-4])
+        os.rmdir(nav)
     gen = os.path.join(T, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
@@ -138,13 +161,20 @@ def main():
            "-M", manifest, "-I", FRAMEWORK, "-J", gen, "-F", apk,
            "--custom-package", R_PACKAGE,
            "--extra-packages", ":".join(EXTRA + sorted(set(packages))),
-           "-S", os.path.join(ROOT, "src", "main", "res")]
+           "-S", app_res]
     for res in res_dirs:
         cmd += ["-S", res]
     assets = os.path.join(ROOT, "src", "main", "assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
     subprocess.run(cmd, check=True)
+    if graphs:
+        for pkg in [R_PACKAGE] + EXTRA:
+            r_java = os.path.join(gen, *pkg.split("."), "R.java")
+            text = open(r_java).read()
+            fields = "".join("        public static final int %s = xml.%s;\n" % (g, g) for g in graphs)
+            text = text.replace("public final class R {", "public final class R {\n    public static final class navigation {\n%s    }" % fields, 1)
+            open(r_java, "w").write(text)
     config = os.path.join(T, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valtatra.appops.beans.QualaVanBindRecordListBean;
-import app.ui.utils.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * Record row showing sn, type and time from the bean, which is observed in slot 0.
@@ -45,7 +45,7 @@ public class QualaVanRecordItemBinding extends QualaVanBindRecordBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvSn.setTag(null);
-        this.tvType.setTag(null);
+        this.tvStatus.setTag(null);
         this.tvTime.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -120,7 +120,7 @@ public class QualaVanRecordItemBinding extends QualaVanBindRecordBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.tvSn, beanSn);
-            TextViewBindingAdapter.setText(this.tvType, beanTypeStr);
+            TextViewBindingAdapter.setText(this.tvStatus, beanTypeStr);
             TextViewBindingAdapter.setText(this.tvTime, timestamp);
         }
     }

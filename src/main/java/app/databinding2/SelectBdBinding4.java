@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtatra.appops.views.bd.center.SelectBdActivity;
 import com.immotor.appops.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.base.TopBarBinding;
-import f.n.DataBindingComponent;
-import f.n.ViewStubProxy;
-import f.s.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the SelectBd list screen: a title bar, a refreshable list and two ViewStubs, with no

@@ -22,9 +22,9 @@ import com.google.zxing.integration.android.IntentResult;
 import com.immotor.appops.R;
 import com.orhanobut.logger.Logger;
 
-import app.core.common.Preferences;
-import app.core.common.utils.DensityUtils;
-import app.core.common.utils.ToastUtils;
+import app.config.AppPreferences;
+import app.config.util.DimenUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 import app.pager.adapter.StatePagerFragmentAdapter;
 import app.databinding2.WorkOrderBaseBinding;
@@ -34,8 +34,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l.a.a.a.f.c.e.b;
-
 import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -43,6 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -96,21 +95,21 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        mBinding.title.topTitle.setText(getString(R.string.str_all_work_order));
+        binding.title.topTitle.setText(getString(R.string.str_all_work_order));
 
         // The label reads "filter" only when all three stored search fields and the maintainer
         // list are empty. Any one set value switches it to "has filter".
-        mBinding.title.topRight.setText(getString(
-                TextUtils.isEmpty(Preferences.getInstance().getSearchWorkOrderTitle())
-                        && TextUtils.isEmpty(Preferences.getInstance().getSearchWorkOrderSn())
-                        && TextUtils.isEmpty(Preferences.getInstance().getSearchWorkOrderType())
+        binding.title.topRight.setText(getString(
+                TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderTitle())
+                        && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderSn())
+                        && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderType())
                         && maintainers.size() == 0 ? R.string.str_filter : R.string.str_has_filter));
-        mBinding.title.topRight.setCompoundDrawablesWithIntrinsicBounds(
+        binding.title.topRight.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.img_home_monitor_filter,
                 0, 0, 0);
-        mBinding.title.topRight.setTextColor(getResources().getColor(R.color.text_282c55));
-        mBinding.title.topRight.setOnClickListener(this);
-        mBinding.title.topRight.setCompoundDrawablePadding(DensityUtils.dp2px(5.0F));
+        binding.title.topRight.setTextColor(getResources().getColor(R.color.text_282c55));
+        binding.title.topRight.setOnClickListener(this);
+        binding.title.topRight.setCompoundDrawablePadding(DimenUtils.dp2px(5.0F));
 
         mTitleDataList = Arrays.asList(
                 getString(R.string.str_all_work_order_tab),
@@ -121,23 +120,23 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
 
         // Keeps the indicator in step when the user swipes. Title clicks drive the pager the other
         // way.
-        mBinding.vpWorkOrder.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.vpWorkOrder.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                navigatorHelper.i(position);
-                mBinding.magicIndicator.c(position);
+                navigatorHelper.handlePageSelected(position);
+                binding.magicIndicator.onPageSelected(position);
             }
         });
-        mBinding.vpWorkOrder.setNestedScrollingEnabled(false);
-        mBinding.vpWorkOrder.setOffscreenPageLimit(pageLimit);
-        mBinding.vpWorkOrder.setAdapter(new StatePagerFragmentAdapter(this, pageLimit,
+        binding.vpWorkOrder.setNestedScrollingEnabled(false);
+        binding.vpWorkOrder.setOffscreenPageLimit(pageLimit);
+        binding.vpWorkOrder.setAdapter(new StatePagerFragmentAdapter(this, pageLimit,
                 position -> WorkOrderFragment.Companion.newInstance(position, sn)));
 
         initNavigator();
         // Called after initNavigator so the page-change callback finds the indicator attached.
         // ViewPager2 clamps an out-of-range position to the valid page range.
-        mBinding.vpWorkOrder.setCurrentItem(selectPosition);
+        binding.vpWorkOrder.setCurrentItem(selectPosition);
     }
 
     /**
@@ -147,19 +146,19 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void filter(@NonNull RxEvent.FilterWorkOrder filter) {
-        if (TextUtils.isEmpty(Preferences.getInstance().getSearchWorkOrderTitle())
-                && TextUtils.isEmpty(Preferences.getInstance().getSearchWorkOrderSn())
-                && TextUtils.isEmpty(Preferences.getInstance().getSearchWorkOrderType())
+        if (TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderTitle())
+                && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderSn())
+                && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderType())
                 && filter.personLiablePreList.size() == 0) {
-            mBinding.title.topRight.setText(getString(R.string.str_filter));
-            mBinding.title.topRight.setTextColor(getResources().getColor(R.color.text_282c55));
-            mBinding.title.topRight.setCompoundDrawablesWithIntrinsicBounds(
+            binding.title.topRight.setText(getString(R.string.str_filter));
+            binding.title.topRight.setTextColor(getResources().getColor(R.color.text_282c55));
+            binding.title.topRight.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.img_home_monitor_filter,
                     0, 0, 0);
         } else {
-            mBinding.title.topRight.setText(getString(R.string.str_has_filter));
-            mBinding.title.topRight.setTextColor(getResources().getColor(R.color.fb6800));
-            mBinding.title.topRight.setCompoundDrawablesWithIntrinsicBounds(
+            binding.title.topRight.setText(getString(R.string.str_has_filter));
+            binding.title.topRight.setTextColor(getResources().getColor(R.color.fb6800));
+            binding.title.topRight.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.img_home_monitor_filter_orange,
                     0, 0, 0);
         }
@@ -189,21 +188,21 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
 
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
-                b titleView = new b(context);
+                ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setText(mTitleDataList.get(index));
                 titleView.setNormalColor(Color.parseColor("#7B7E90"));
                 titleView.setSelectedColor(Color.parseColor("#16193C"));
                 titleView.setTextSize(14.0F);
                 titleView.setOnClickListener(v -> {
-                    navigatorHelper.i(index);
-                    mBinding.vpWorkOrder.setCurrentItem(index);
+                    navigatorHelper.handlePageSelected(index);
+                    binding.vpWorkOrder.setCurrentItem(index);
                 });
                 return titleView;
             }
         });
-        mBinding.magicIndicator.setNavigator(commonNavigator);
+        binding.magicIndicator.setNavigator(commonNavigator);
 
-        this.navigatorHelper.attachMagicIndicator(mBinding.magicIndicator);
+        this.navigatorHelper.attachMagicIndicator(binding.magicIndicator);
     }
 
 
@@ -212,7 +211,7 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
      */
     public final void showFilterDialog() {
         filterDialog = new FilterWorkOrderDialog(mContext, maintainers);
-        filterDialog.showAtAnchor(mBinding.title.topRight);
+        filterDialog.showPopupWindow(binding.title.topRight);
         if (filterDialog.scanLayout != null) {
             filterDialog.scanLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -245,9 +244,9 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Preferences.getInstance().setSearchWorkOrderTitle("");
-        Preferences.getInstance().setSearchWorkOrderSn("");
-        Preferences.getInstance().setSearchWorkOrderType("");
+        AppPreferences.getDefaultInstance().setSearchWorkOrderTitle("");
+        AppPreferences.getDefaultInstance().setSearchWorkOrderSn("");
+        AppPreferences.getDefaultInstance().setSearchWorkOrderType("");
         maintainers.clear();
     }
 
@@ -315,7 +314,7 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
             context.startActivity(intent);
         }
 
-        public final void startWithSn(@NonNull Context context, int selectPosition, @NonNull String sn) {
+        public final void start(@NonNull Context context, int selectPosition, @NonNull String sn) {
             Intent intent = new Intent();
             intent.putExtra("select_position", selectPosition);
             intent.putExtra("sn", sn);

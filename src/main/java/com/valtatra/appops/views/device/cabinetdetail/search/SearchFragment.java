@@ -13,7 +13,7 @@ import com.immotor.appops.R;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.base.utils.TimeUtils;
+import app.util.TimeUtils;
 import app.databinding2.SearchFragmentBinding;
 import app.dialog.CustomAlertDialog;
 import cabinet.time.CabinetTimeViewModel;
@@ -71,7 +71,7 @@ public class SearchFragment extends BaseNormalVFragment<CabinetTimeViewModel, Se
         // passed to setIds earlier are replaced here.
         pid = getArguments().getString("pid");
         sn = getArguments().getString("sn");
-        binding.setFragment(this);
+        binding.setSearchFragment(this);
         // timeObserver must exist before the search_time click hands it to observe().
         initTimeObserver();
     }
