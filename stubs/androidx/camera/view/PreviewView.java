@@ -5,8 +5,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.camera.core.Preview;
+
 /** The camera preview area; with no camera it shows nothing. */
 public class PreviewView extends FrameLayout {
+    private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() {
+    };
+
     public PreviewView(Context context) {
         super(context);
     }
@@ -17,5 +22,9 @@ public class PreviewView extends FrameLayout {
 
     public PreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public Preview.SurfaceProvider getSurfaceProvider() {
+        return surfaceProvider;
     }
 }
