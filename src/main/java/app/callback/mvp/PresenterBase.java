@@ -12,7 +12,7 @@ public interface PresenterBase {
 
     void release();
 
-    String getTitle();
+    CharSequence getTitle();
 
     void onBack();
 

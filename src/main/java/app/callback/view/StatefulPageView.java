@@ -3,11 +3,14 @@ package app.callback.view;
 import android.app.Activity;
 import android.view.View;
 
-import f.s.j_2;
+import androidx.lifecycle.LifecycleObserver;
 
-public interface StatefulPageView<T> extends j_2 {
+public interface StatefulPageView<T> extends LifecycleObserver {
 
-    void initView();
+    /**
+     * Tells the page that the last page of a paged list has been loaded.
+     */
+    void showNoMoreData();
 
     /**
      * 获取视图
@@ -22,7 +25,17 @@ public interface StatefulPageView<T> extends j_2 {
      * @param mRoot root
      * @param mContext activity
      */
-    void bindView(View mRoot, Activity mContext);
+    void init(View mRoot, Activity mContext);
+
+    /**
+     * The view that holds the page's content, or null.
+     */
+    View getContentView();
+
+    /**
+     * The data-error (and empty) view, or null until it exists.
+     */
+    View getErrorView();
 
     /**
      * The return type lets configuration calls be chained before showing any state.
@@ -48,4 +61,9 @@ public interface StatefulPageView<T> extends j_2 {
     void showToast(String msg);
 
     void hideLoading();
+
+    /**
+     * Hides the empty/error state and shows the content again.
+     */
+    void hideEmpty();
 }

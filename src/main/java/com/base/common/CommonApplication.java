@@ -4,17 +4,16 @@ import com.base.library.base.BaseApplication;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.PrettyFormatStrategy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import app.config.AppPreferences;
-import app.core.lib.util.StringUtils;
+import app.util.StringUtils;
 
-import f.b.k.c;
-
-import h.r.a.a.f.b;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import io.reactivex.rxjava3.exceptions.UndeliverableException;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -29,7 +28,7 @@ import java.net.SocketException;
 public class CommonApplication extends BaseApplication {
 
     static {
-        c.y(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // Static block, so these defaults are registered once, when the class is first loaded,
         // before any refresh layout is built. This initializer leaves each layout's settings
@@ -40,7 +39,7 @@ public class CommonApplication extends BaseApplication {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             // A new header is built for every layout, so layouts never share a header instance.
             ClassicsHeader header = new ClassicsHeader(context);
-            header.u(b.f);
+            header.setSpinnerStyle(SpinnerStyle.Translate);
             return header;
         });
         //设置全局的Footer构建器

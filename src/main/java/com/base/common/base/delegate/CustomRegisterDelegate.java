@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.base.library.base.delegate.RegisterSDK;
 import com.base.library.base.delegate.RegisterSDKDelegate;
 
-import o.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 注册实现EvenBus的Activity和Fragment
@@ -48,7 +48,7 @@ public class CustomRegisterDelegate extends RegisterSDKDelegate {
      */
     public void registerIfEnabled(Object fragment) {
         if (isRegisterEnabled() && fragment != null) {
-            c.c().p(fragment);
+            EventBus.getDefault().register(fragment);
         }
     }
 
@@ -75,7 +75,7 @@ public class CustomRegisterDelegate extends RegisterSDKDelegate {
      */
     public void unregisterIfEnabled(Object fragment) {
         if (isRegisterEnabled() && fragment != null) {
-            c.c().r(fragment);
+            EventBus.getDefault().unregister(fragment);
         }
     }
 

@@ -7,14 +7,14 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.base.library.base.delegate.StatusViewDelegate;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.core.lib.ViewIds;
 import app.callback.view.PageLifecycle;
 import app.callback.view.StateViewClickListener;
 import app.callback.view.StatefulPageView;
-import h.r.a.a.e.j_2;
-import h.r.a.a.i.e_2;
 
 /**
  * Status view built on the SmartRefreshLayout with id swipRefresh. Pull-to-refresh and load-more
@@ -71,20 +71,21 @@ public class StatusViewRefreshDelegate extends StatusViewDelegate {
 
     public void setupRefreshLayout() {
         if (getRefreshLayout() != null) {
-            getRefreshLayout().C(isRefreshEnabled());
-            getRefreshLayout().B(isLoadMoreEnabled());
+            getRefreshLayout().setEnableRefresh(isRefreshEnabled());
+            getRefreshLayout().setEnableLoadMore(isLoadMoreEnabled());
             // The listener is looked up when each event fires, so one set later or cleared in
-            // onDestroy is respected. b forwards to release() and d to retry().
-            getRefreshLayout().E(new e_2() {
+            // onDestroy is respected. Load-more goes to release() (the next page) and
+            // pull-to-refresh to retry() (back to the first page).
+            getRefreshLayout().setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void b(j_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     if (getRefreshListener() != null) {
                         getRefreshListener().release();
                     }
                 }
 
                 @Override
-                public void d(j_2 refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     if (getRefreshListener() != null) {
                         getRefreshListener().retry();
                     }
@@ -98,7 +99,7 @@ public class StatusViewRefreshDelegate extends StatusViewDelegate {
      */
     public StatusViewRefreshDelegate setLoadMoreEnabled(boolean loadMoreEnabled) {
         this.loadMoreEnabled = loadMoreEnabled;
-        getRefreshLayout().B(loadMoreEnabled);
+        getRefreshLayout().setEnableLoadMore(loadMoreEnabled);
         return this;
     }
 
@@ -107,7 +108,7 @@ public class StatusViewRefreshDelegate extends StatusViewDelegate {
      */
     public StatusViewRefreshDelegate setRefreshEnabled(boolean refreshEnabled) {
         this.refreshEnabled = refreshEnabled;
-        getRefreshLayout().C(refreshEnabled);
+        getRefreshLayout().setEnableRefresh(refreshEnabled);
         return this;
     }
 
@@ -122,9 +123,9 @@ public class StatusViewRefreshDelegate extends StatusViewDelegate {
     }
 
     @Override
-    public void initView() {
+    public void showNoMoreData() {
         if (getRefreshLayout() != null && isLoadMoreEnabled()) {
-            getRefreshLayout().p();
+            getRefreshLayout().finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -137,8 +138,9 @@ public class StatusViewRefreshDelegate extends StatusViewDelegate {
 
     @Override
     public void showLoading() {
+        // Ends the pull-to-refresh spinner once a load has answered.
         if (getRefreshLayout() != null && isRefreshEnabled()) {
-            getRefreshLayout().q();
+            getRefreshLayout().finishRefresh();
         }
     }
 
@@ -157,7 +159,7 @@ public class StatusViewRefreshDelegate extends StatusViewDelegate {
         if (getRefreshLayout() != null) {
             // Only does anything when load-more is on.
             if (isLoadMoreEnabled()) {
-                getRefreshLayout().l();
+                getRefreshLayout().finishLoadMore();
             }
         }
     }

@@ -61,13 +61,13 @@ public class StatusViewDelegate<T> extends StatusViewImpl<T> {
         if (null == view) {
             return;
         }
-        setNetErrorView(view.findViewById(R.netErrorView));
-        setDataErrorView(view.findViewById(R.dataErrorView));
-        setContentDataView(view.findViewById(R.contentDataView));
+        setNetErrorView(view.findViewById(R.id.netErrorView));
+        setDataErrorView(view.findViewById(R.id.dataErrorView));
+        setContentDataView(view.findViewById(R.id.contentDataView));
 
 
-        setNetErrorViewSub(view.findViewById(R.netErrorViewSub));
-        setDataErrorViewSub(view.findViewById(R.dataErrorViewSub));
+        setNetErrorViewSub(view.findViewById(R.id.netErrorViewSub));
+        setDataErrorViewSub(view.findViewById(R.id.dataErrorViewSub));
 
     }
 
@@ -75,23 +75,24 @@ public class StatusViewDelegate<T> extends StatusViewImpl<T> {
         if (null == activity) {
             return;
         }
-        setNetErrorView(activity.findViewById(R.netErrorView));
-        setDataErrorView(activity.findViewById(R.dataErrorView));
-        setContentDataView(activity.findViewById(R.contentDataView));
+        setNetErrorView(activity.findViewById(R.id.netErrorView));
+        setDataErrorView(activity.findViewById(R.id.dataErrorView));
+        setContentDataView(activity.findViewById(R.id.contentDataView));
 
 
-        setNetErrorViewSub(activity.findViewById(R.netErrorViewSub));
-        setDataErrorViewSub(activity.findViewById(R.dataErrorViewSub));
+        setNetErrorViewSub(activity.findViewById(R.id.netErrorViewSub));
+        setDataErrorViewSub(activity.findViewById(R.id.dataErrorViewSub));
 
     }
 
 
-    public View getContentDataView() {
+    @Override
+    public View getContentView() {
         return contentDataView;
     }
 
     @Override
-    public View getDataErrorView() {
+    public View getErrorView() {
         return dataErrorView;
     }
 
@@ -159,12 +160,12 @@ public class StatusViewDelegate<T> extends StatusViewImpl<T> {
     public void showContent() {
         super.showContent();
 
-        if (getContentDataView() != null) {
-            getContentDataView().setVisibility(View.VISIBLE);
+        if (getContentView() != null) {
+            getContentView().setVisibility(View.VISIBLE);
         }
 
-        if (getDataErrorView() != null) {
-            getDataErrorView().setVisibility(View.INVISIBLE);
+        if (getErrorView() != null) {
+            getErrorView().setVisibility(View.INVISIBLE);
         }
 
         if (getNetErrorView() != null) {
@@ -179,8 +180,8 @@ public class StatusViewDelegate<T> extends StatusViewImpl<T> {
     public void hideContent() {
         super.hideContent();
 
-        if (getContentDataView() != null) {
-            getContentDataView().setVisibility(View.INVISIBLE);
+        if (getContentView() != null) {
+            getContentView().setVisibility(View.INVISIBLE);
         }
 
     }
@@ -211,12 +212,12 @@ public class StatusViewDelegate<T> extends StatusViewImpl<T> {
         super.showDataError();
 
         // The stub is inflated at most once, as in showNetError.
-        if (getDataErrorViewSub() != null && getDataErrorView() == null) {
+        if (getDataErrorViewSub() != null && getErrorView() == null) {
             setDataErrorView(getDataErrorViewSub().inflate());
         }
-        if (getDataErrorView() != null) {
+        if (getErrorView() != null) {
 
-            getDataErrorView().setOnClickListener(v -> onDataErrorViewClick(v));
+            getErrorView().setOnClickListener(v -> onDataErrorViewClick(v));
 
 
         }
@@ -237,7 +238,7 @@ public class StatusViewDelegate<T> extends StatusViewImpl<T> {
         if (getNetErrorView() != null) {
             hideContent();
             getNetErrorView().setVisibility(View.VISIBLE);
-            TextView netErrorInfoTv = getNetErrorView().findViewById(R.netErrorInfoTv);
+            TextView netErrorInfoTv = getNetErrorView().findViewById(R.id.netErrorInfoTv);
             // A null or empty info keeps whatever text the layout already shows.
             if (null != netErrorInfoTv && StringUtils.isNotEmpty(info)) {
                 netErrorInfoTv.setText(info);
@@ -249,15 +250,15 @@ public class StatusViewDelegate<T> extends StatusViewImpl<T> {
     public void showDataErrorInfo(String info) {
         super.showDataErrorInfo(info);
 
-        if (getDataErrorViewSub() != null && getDataErrorView() == null) {
+        if (getDataErrorViewSub() != null && getErrorView() == null) {
             showDataError();
         }
 
-        if (getDataErrorView() != null) {
+        if (getErrorView() != null) {
             hideContent();
-            getDataErrorView().setVisibility(View.VISIBLE);
+            getErrorView().setVisibility(View.VISIBLE);
 
-            TextView dataErrorInfoTv = getDataErrorView().findViewById(R.dataErrorInfoTv);
+            TextView dataErrorInfoTv = getErrorView().findViewById(R.id.dataErrorInfoTv);
             if (null != dataErrorInfoTv && StringUtils.isNotEmpty(info)) {
                 dataErrorInfoTv.setText(info);
             }

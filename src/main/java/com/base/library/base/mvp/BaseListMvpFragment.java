@@ -35,10 +35,10 @@ public abstract class BaseListMvpFragment<P extends MvpPresenter, V extends View
 
 
     @Override
-    public void attachStateView(View view, Bundle savedInstanceState) {
+    public void onViewReady(View view, Bundle savedInstanceState) {
         // The state view is bound first. The adapter is then recreated and reattached on every
         // call.
-        super.attachStateView(view, savedInstanceState);
+        super.onViewReady(view, savedInstanceState);
 
 
         setAdapter(createAdapter());

@@ -40,6 +40,8 @@ public abstract class BaseMvpActivity<P extends MvpPresenter, V extends ViewData
         // state view is initialised, because it looks up ids in the activity.
         if (isDataBindingEnabled()) {
             binding = DataBindingUtil.setContentView(this, getLayoutId());
+            // Variable 358 is the layouts' click target: clicks reach this activity's handlers.
+            binding.setVariable(358, this);
             // Lets bound LiveData expressions follow this activity's lifecycle.
             binding.setLifecycleOwner(this);
 
@@ -56,7 +58,7 @@ public abstract class BaseMvpActivity<P extends MvpPresenter, V extends ViewData
         if (presenter != null) {
             // A non-null presenter must also implement LifecycleObserver, or this cast throws
             // ClassCastException.
-            getLifecycle().a((LifecycleObserver) presenter);
+            getLifecycle().addObserver((LifecycleObserver) presenter);
         }
 
         // A null view makes the state view bind from the activity's content.
@@ -83,7 +85,7 @@ public abstract class BaseMvpActivity<P extends MvpPresenter, V extends ViewData
             if (null == stateView) {
                 stateView = new StatusViewImpl();
             }
-            getLifecycle().a(stateView);
+            getLifecycle().addObserver(stateView);
         }
 
         return stateView;
@@ -104,7 +106,7 @@ public abstract class BaseMvpActivity<P extends MvpPresenter, V extends ViewData
     }
 
     @Override
-    public void unload() {
+    public void release() {
 
     }
 
@@ -113,7 +115,7 @@ public abstract class BaseMvpActivity<P extends MvpPresenter, V extends ViewData
 
     }
 
-    public i.a.a.c.a disposable;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposable;
 
     /**
      * The field is nulled afterwards, so a second call does nothing.
@@ -121,7 +123,7 @@ public abstract class BaseMvpActivity<P extends MvpPresenter, V extends ViewData
     public void clearDisposables() {
         if (disposable != null) {
             disposable.dispose();
-            disposable.d();
+            disposable.clear();
             disposable = null;
         }
     }

@@ -43,7 +43,7 @@ public abstract class BaseMvpFragment<P extends MvpPresenter, V extends ViewData
             if (null == stateView) {
                 stateView = new StatusViewImpl();
             }
-            getLifecycle().a(stateView);
+            getLifecycle().addObserver(stateView);
         }
 
         return stateView;
@@ -60,6 +60,8 @@ public abstract class BaseMvpFragment<P extends MvpPresenter, V extends ViewData
             // The binding is inflated with a null parent, unlike the plain branch, so root layout_
             // attributes are not resolved against container.
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), null, false);
+            // Variable 358 is the layouts' click target: clicks reach this fragment's handlers.
+            binding.setVariable(358, this);
 
             itemView = binding.getRoot();
 
@@ -87,7 +89,7 @@ public abstract class BaseMvpFragment<P extends MvpPresenter, V extends ViewData
     }
 
     @Override
-    public void attachStateView(View view, Bundle savedInstanceState) {
+    public void onViewReady(View view, Bundle savedInstanceState) {
         // The state view binds only from the fragment's root view; no activity is passed.
         getStateView().init(view, null);
     }
@@ -103,7 +105,7 @@ public abstract class BaseMvpFragment<P extends MvpPresenter, V extends ViewData
     }
 
     @Override
-    public void unload() {
+    public void release() {
 
     }
 
@@ -112,7 +114,7 @@ public abstract class BaseMvpFragment<P extends MvpPresenter, V extends ViewData
 
     }
 
-    public i.a.a.c.a disposable;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposable;
 
     /**
      * The field is nulled afterwards, so a second call does nothing.
@@ -120,7 +122,7 @@ public abstract class BaseMvpFragment<P extends MvpPresenter, V extends ViewData
     public void clearDisposables() {
         if (disposable != null) {
             disposable.dispose();
-            disposable.d();
+            disposable.clear();
             disposable = null;
         }
     }
@@ -149,7 +151,7 @@ public abstract class BaseMvpFragment<P extends MvpPresenter, V extends ViewData
         if (getPresenter() != null) {
             // A non-null presenter must also implement LifecycleObserver, or this cast throws
             // ClassCastException.
-            getLifecycle().a((LifecycleObserver) getPresenter());
+            getLifecycle().addObserver((LifecycleObserver) getPresenter());
         }
     }
 

@@ -21,14 +21,14 @@ import app.callback.view.StatefulPageView;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
 
-import i.a.a.c.a;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public abstract class BaseVActivity<VM extends BaseViewModel, V extends ViewDataBinding> extends BaseAppCompatActivity {
     public VM viewModel;
     public V binding;
     public StatefulPageView statusView;
     public RequestCallback statusListener;
-    public a disposables;
+    public CompositeDisposable disposables;
 
     public BaseVActivity() {
     }
@@ -54,6 +54,8 @@ public abstract class BaseVActivity<VM extends BaseViewModel, V extends ViewData
         // both times.
         if (this.useDataBinding()) {
             this.binding = DataBindingUtil.setContentView(this, this.getLayoutId());
+            // Variable 358 is the layouts' click target: clicks reach this activity's handlers.
+            this.binding.setVariable(358, this);
             // Lets LiveData bound in the layout follow this activity's lifecycle.
             this.binding.setLifecycleOwner(this);
         }
@@ -64,7 +66,7 @@ public abstract class BaseVActivity<VM extends BaseViewModel, V extends ViewData
 
         // The view model is stored before initView, so observeData observes this instance.
         this.setViewModel(this.createViewModel());
-        this.getStatusView().bindView((View)null, this);
+        this.getStatusView().init((View)null, this);
         // Runs last, so subclasses can rely on the binding, the view model and the status view.
         this.initView(savedInstanceState);
     }
@@ -72,7 +74,7 @@ public abstract class BaseVActivity<VM extends BaseViewModel, V extends ViewData
     public void releaseDisposables() {
         if (this.disposables != null) {
             this.disposables.dispose();
-            this.disposables.d();
+            this.disposables.clear();
             // Cleared so a later release does nothing.
             this.disposables = null;
         }
@@ -87,7 +89,7 @@ public abstract class BaseVActivity<VM extends BaseViewModel, V extends ViewData
 
     public void observeData() {
         if (this.getViewModel() != null) {
-            this.getViewModel().stateLiveData.h(this, (state) -> {
+            this.getViewModel().stateLiveData.observe(this, (state) -> {
                 this.handleUiState(state);
             });
         }
@@ -165,7 +167,7 @@ public abstract class BaseVActivity<VM extends BaseViewModel, V extends ViewData
                 this.statusView = new StatusViewImpl();
             }
 
-            this.getLifecycle().a(this.statusView);
+            this.getLifecycle().addObserver(this.statusView);
         }
 
         return this.statusView;
@@ -204,7 +206,7 @@ public abstract class BaseVActivity<VM extends BaseViewModel, V extends ViewData
      * The message is shown as a data error, through showErrorText.
      */
     public void showMessage(String message) {
-        this.dismissLoading();
+        this.hideLoading();
         this.showStatus(message, false, false, true);
     }
 

@@ -21,14 +21,15 @@ import app.callback.view.StatefulPageView;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UiState;
 
-import i.a.a.c.a;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public abstract class BaseVFragment<VM extends BaseViewModel, V extends ViewDataBinding> extends BaseAppCompatFragment {
     public VM viewModel;
     public V binding;
     public StatefulPageView statusView;
     public RequestCallback statusListener;
-    public a disposables;
+    public CompositeDisposable disposables;
 
     public BaseVFragment() {
     }
@@ -45,7 +46,7 @@ public abstract class BaseVFragment<VM extends BaseViewModel, V extends ViewData
     @Override
     public void onViewReady(View view, Bundle savedInstanceState){
         // The status view is bound to this fragment's root view.
-        this.getStatusView().bindView(view,null);
+        this.getStatusView().init(view,null);
         // The view model is stored before observeData, so that call observes this instance.
         this.setViewModel(this.createViewModel());
         this.observeData();
@@ -57,6 +58,8 @@ public abstract class BaseVFragment<VM extends BaseViewModel, V extends ViewData
         if (this.useDataBinding()) {
             // Inflated without attaching. The fragment adds the returned root view itself.
             this.binding = DataBindingUtil.inflate(inflater, this.getLayoutId(), null, false);
+            // Variable 358 is the layouts' click target: clicks reach this fragment's handlers.
+            this.binding.setVariable(358, this);
             view = this.binding.getRoot();
         } else {
             // The container is passed only for layout params, and the view is not attached to it.
@@ -71,7 +74,7 @@ public abstract class BaseVFragment<VM extends BaseViewModel, V extends ViewData
     public void releaseDisposables() {
         if (this.disposables != null) {
             this.disposables.dispose();
-            this.disposables.d();
+            this.disposables.clear();
             // Cleared so addDisposable creates a new container next time.
             this.disposables = null;
         }
@@ -82,14 +85,14 @@ public abstract class BaseVFragment<VM extends BaseViewModel, V extends ViewData
      * A null argument is ignored. The argument is returned unchanged so the call can wrap a
      * subscription inline.
      */
-    public i.a.a.c.c addDisposable(i.a.a.c.c disposable) {
+    public Disposable addDisposable(Disposable disposable) {
         if (disposable != null) {
             // A disposed container can't take new entries, so a fresh one is created
             if (this.disposables == null || this.disposables.isDisposed()) {
-                this.disposables = new a();
+                this.disposables = new CompositeDisposable();
             }
 
-            this.disposables.b(disposable);
+            this.disposables.add(disposable);
         }
 
         return disposable;
@@ -103,7 +106,7 @@ public abstract class BaseVFragment<VM extends BaseViewModel, V extends ViewData
 
     public void observeData() {
         if (this.getViewModel() != null) {
-            this.getViewModel().stateLiveData.h(this, (state) -> {
+            this.getViewModel().stateLiveData.observe(this, (state) -> {
                 this.handleUiState(state);
             });
         }
@@ -177,7 +180,7 @@ public abstract class BaseVFragment<VM extends BaseViewModel, V extends ViewData
                 this.statusView = new StatusViewImpl();
             }
 
-            this.getLifecycle().a(this.statusView);
+            this.getLifecycle().addObserver(this.statusView);
         }
 
         return this.statusView;
@@ -216,7 +219,7 @@ public abstract class BaseVFragment<VM extends BaseViewModel, V extends ViewData
      * The message is shown as a data error, through showErrorText.
      */
     public void showMessage(String message) {
-        this.dismissLoading();
+        this.hideLoading();
         this.showStatus(message, false, false, true);
     }
 
