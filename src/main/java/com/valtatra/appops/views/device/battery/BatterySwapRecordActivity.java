@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.base.mvvm.BaseNormalListVActivity;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.UserCirculateRecordListBean;
 import com.immotor.appops.R;
 import com.orhanobut.logger.Logger;
 
 import app.databinding2.ActivityBatterySwapRecordBinding;
-import app.appops.main.views.device.battery.BatterySwapRecordViewModel;
+import app.battery.vm.UserCirculateViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * 描述：用户换电电池记录。
  */
-public final class BatterySwapRecordActivity extends BaseNormalListVActivity<BatterySwapRecordViewModel, ActivityBatterySwapRecordBinding> {
+public final class BatterySwapRecordActivity extends BaseNormalListVActivity<UserCirculateViewModel, ActivityBatterySwapRecordBinding> {
     /**
      * All pages loaded so far. The list is cleared only when a first-page response arrives, and it
      * is passed whole to handleData.
@@ -177,8 +177,8 @@ public final class BatterySwapRecordActivity extends BaseNormalListVActivity<Bat
     }
 
     @Override
-    public BatterySwapRecordViewModel createViewModel() {
-        return new ViewModelProvider(this).get(BatterySwapRecordViewModel.class);
+    public UserCirculateViewModel createViewModel() {
+        return new ViewModelProvider(this).get(UserCirculateViewModel.class);
     }
 
     @Override

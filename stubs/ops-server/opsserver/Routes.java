@@ -1,0 +1,217 @@
+/*
+ * Stand-in for the ops back end: the paths the app's jobs call, each computed from the server's
+ * state and the request.
+ */
+package opsserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.function.Predicate;
+
+final class Routes {
+    private Routes() {
+    }
+
+    static void install(OpsServer s) {
+        workOrders(s);
+        // accounts
+        s.on("POST", "ecadmin/sys/user/app/login", c -> {
+            JsonObject user = find(s.table("users"), u -> u.get("name").getAsString().equals(c.param("name"))
+                    || u.get("phone").getAsString().equals(c.param("name")));
+            if (user == null || !user.get("password").getAsString().equals(c.param("password"))) {
+                throw new OpsServer.Refused(401, "Wrong account or password");
+            }
+            JsonObject answer = user.deepCopy();
+            answer.remove("password");
+            answer.addProperty("token", s.login(user));
+            return answer;
+        });
+        s.on("POST", "ecadmin/sys/user/logout", c -> null);
+        s.on("POST", "ecadmin/sys/user/refreshToken", c -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("token", s.login(me(c)));
+            return answer;
+        });
+        s.on("POST", "ecadmin/sys/user/editPassword", c -> {
+            JsonObject user = find(s.table("users"), u -> u.get("phone").getAsString().equals(c.param("phone")));
+            if (user == null || !user.get("password").getAsString().equals(c.param("oldPassword"))) {
+                throw new OpsServer.Refused(400, "Wrong old password");
+            }
+            user.addProperty("password", c.param("newPassword"));
+            return "Password changed";
+        });
+        s.on("GET", "ecadmin/account/detail", c -> {
+            JsonObject user = me(c);
+            JsonObject answer = new JsonObject();
+            answer.add("id", user.get("id"));
+            answer.add("name", user.get("name"));
+            answer.add("phone", user.get("phone"));
+            answer.add("loginAccount", user.get("name"));
+            answer.add("avatarUrl", user.get("avatarUrl"));
+            return answer;
+        });
+        s.on("POST", "ecadmin/sys/user/bindDeviceToken", c -> {
+            me(c).addProperty("deviceToken", c.param("deviceToken"));
+            return null;
+        });
+        s.on("GET", "app/protocol/userAgreementAndPrivacyPolicy", c -> me(c).has("agreed"));
+        s.on("POST", "app/protocol/userAgreementAndPrivacyPolicy", c -> {
+            me(c).addProperty("agreed", true);
+            return null;
+        });
+        // messages of the caller
+        s.on("GET", "message/list", c -> {
+            JsonArray mine = new JsonArray();
+            String phone = me(c).get("phone").getAsString();
+            for (JsonElement m : s.table("messages")) {
+                if (m.getAsJsonObject().get("phone").getAsString().equals(phone)) mine.add(m);
+            }
+            return page(mine, c.intParam("pageIndex", 1), c.intParam("pageSize", 10));
+        });
+        s.on("GET", "message/num", c -> {
+            int unread = 0;
+            String phone = me(c).get("phone").getAsString();
+            for (JsonElement m : s.table("messages")) {
+                JsonObject o = m.getAsJsonObject();
+                if (o.get("phone").getAsString().equals(phone) && o.get("status").getAsInt() == 0) unread++;
+            }
+            return unread;
+        });
+        s.on("PUT", "message/read", c -> {
+            JsonObject m = find(s.table("messages"), o -> o.get("id").getAsString().equals(c.param("id")));
+            if (m == null) throw new OpsServer.Refused(404, "No such message");
+            m.addProperty("status", 1);
+            return null;
+        });
+    }
+
+    static void workOrders(OpsServer s) {
+        s.on("GET", "ecadmin/workorder/statistics", c -> {
+            String phone = me(c).get("phone").getAsString();
+            int mine = 0, waiting = 0, done = 0;
+            for (JsonElement e : s.table("workOrders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!o.get("dealerPhone").getAsString().equals(phone)) continue;
+                mine++;
+                if (o.get("status").getAsInt() == 0) waiting++;
+                if (o.get("status").getAsInt() == 3) done++;
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("myWorkOrder", String.valueOf(mine));
+            answer.addProperty("waitHand", String.valueOf(waiting));
+            answer.addProperty("alreadyHand", String.valueOf(done));
+            return answer;
+        });
+        s.on("POST", "ecadmin/workorder/listByPhone", c -> {
+            JsonArray rows = new JsonArray();
+            JsonArray phones = c.body.has("phoneList") ? c.body.getAsJsonArray("phoneList") : null;
+            for (JsonElement e : s.table("workOrders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (c.param("status") != null && o.get("status").getAsInt() != c.intParam("status", 0)) continue;
+                if (c.param("sn") != null && !o.get("sn").getAsString().contains(c.param("sn"))) continue;
+                if (c.param("title") != null && !o.get("title").getAsString().contains(c.param("title"))) continue;
+                if (phones != null && !phones.contains(o.get("dealerPhone"))) continue;
+                rows.add(o);
+            }
+            JsonObject paged = page(rows, c.intParam("pageNum", 1), c.intParam("pageSize", 10));
+            JsonObject answer = new JsonObject();
+            answer.add("list", paged.get("content"));
+            answer.addProperty("total", rows.size());
+            return answer;
+        });
+        s.on("GET", "ecadmin/workorder/detail", c -> {
+            JsonObject o = find(s.table("workOrders"), w -> w.get("id").getAsString().equals(c.param("id")));
+            if (o == null) throw new OpsServer.Refused(404, "No such work order");
+            JsonObject info = o.deepCopy();
+            JsonObject answer = new JsonObject();
+            answer.add("workOrderDetaiInfolVo", info);
+            answer.add("workOrderDealLogDetailVos", o.has("log") ? o.get("log") : new JsonArray());
+            return answer;
+        });
+        s.on("POST", "ecadmin/workorder/add", c -> {
+            JsonObject user = me(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", s.table("workOrders").size() + 1);
+            o.addProperty("title", c.param("title"));
+            o.addProperty("remark", c.param("remark"));
+            o.addProperty("sn", c.param("sn") == null ? "" : c.param("sn"));
+            o.addProperty("type", c.param("type"));
+            o.add("images", c.body.has("images") ? c.body.get("images") : new JsonArray());
+            o.add("faultIds", c.body.has("faultIds") ? c.body.get("faultIds") : new JsonArray());
+            JsonArray dealers = c.body.has("dealerPhone") ? c.body.getAsJsonArray("dealerPhone") : new JsonArray();
+            String dealerPhone = dealers.size() > 0 ? dealers.get(0).getAsString() : user.get("phone").getAsString();
+            JsonObject dealer = find(s.table("users"), u -> u.get("phone").getAsString().equals(dealerPhone));
+            o.addProperty("dealerPhone", dealerPhone);
+            o.addProperty("dealer", dealer == null ? dealerPhone : dealer.get("name").getAsString());
+            o.addProperty("creator", user.get("name").getAsString());
+            o.addProperty("phone", user.get("phone").getAsString());
+            o.addProperty("createTime", System.currentTimeMillis());
+            o.addProperty("status", 0);
+            s.table("workOrders").add(o);
+            return null;
+        });
+        s.on("POST", "ecadmin/workorder/deal", c -> {
+            JsonObject user = me(c);
+            for (JsonElement id : c.body.getAsJsonArray("orderIds")) {
+                JsonObject o = find(s.table("workOrders"), w -> w.get("id").getAsString().equals(id.getAsString()));
+                if (o == null) throw new OpsServer.Refused(404, "No such work order");
+                JsonObject entry = new JsonObject();
+                entry.addProperty("createTime", System.currentTimeMillis());
+                entry.addProperty("dealer", user.get("name").getAsString());
+                entry.addProperty("nowStatus", o.get("status").getAsInt());
+                entry.addProperty("toStatus", c.intParam("toStatus", 0));
+                entry.addProperty("remark", c.param("remark"));
+                entry.add("images", c.body.has("url") ? c.body.get("url") : new JsonArray());
+                if (!o.has("log")) o.add("log", new JsonArray());
+                o.getAsJsonArray("log").add(entry);
+                o.addProperty("status", c.intParam("toStatus", 0));
+            }
+            return null;
+        });
+        s.on("GET", "ecadmin/workorder/faultType/list", c -> s.table("faultTypes"));
+        s.on("GET", "ecadmin/sys/user/maintainer", c -> {
+            JsonArray list = new JsonArray();
+            String name = c.param("name");
+            for (JsonElement e : s.table("users")) {
+                JsonObject u = e.getAsJsonObject();
+                if (name != null && !name.isEmpty() && !u.get("name").getAsString().contains(name)) continue;
+                JsonObject row = new JsonObject();
+                row.add("id", u.get("id"));
+                row.add("name", u.get("name"));
+                row.add("phone", u.get("phone"));
+                list.add(row);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("list", list);
+            return answer;
+        });
+    }
+
+    /** The signed-in caller; refused without a valid token. */
+    static JsonObject me(OpsServer.Call c) {
+        if (c.user == null) throw new OpsServer.Refused(401, "Please sign in again");
+        return c.user;
+    }
+
+    static JsonObject find(JsonArray rows, Predicate<JsonObject> test) {
+        for (JsonElement e : rows) {
+            if (test.test(e.getAsJsonObject())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** One page of rows, as the paged beans read it (content, page, limit, totalCount, totalPage). */
+    static JsonObject page(JsonArray rows, int page, int limit) {
+        JsonArray content = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(rows.size(), page * limit); i++) content.add(rows.get(i));
+        JsonObject answer = new JsonObject();
+        answer.add("content", content);
+        answer.addProperty("page", page);
+        answer.addProperty("limit", limit);
+        answer.addProperty("totalCount", rows.size());
+        answer.addProperty("totalPage", (rows.size() + limit - 1) / limit);
+        return answer;
+    }
+}
