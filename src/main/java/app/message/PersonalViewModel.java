@@ -12,7 +12,7 @@ import com.valtatra.appops.beans.PersonalBean;
 import com.valtatra.appops.http.HttpMessageCenterMethods;
 import com.valtatra.appops.http.HttpMethods;
 
-import app.config.util.ToastUtils;
+import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
 
 /**

@@ -7,7 +7,7 @@ import com.valtatra.appops.ui.home.HomeActivity;
 import app.config.AppPreferences;
 import app.config.utils.EncryptUtils;
 
-import app.config.utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 权限进行管理

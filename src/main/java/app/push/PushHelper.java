@@ -182,7 +182,7 @@ public class PushHelper {
             activity.startActivity(returnIntent);
         } else {
             if (TextUtils.isEmpty(AppPreferences.getDefaultInstance().getCurrentRole())) {
-                SelectRoleActivity.Companion.launch(activity);
+                SelectRoleActivity.launcher.start(activity);
             } else {
                 returnIntent = new Intent(activity, HomeActivity.class);
                 activity.startActivity(returnIntent);

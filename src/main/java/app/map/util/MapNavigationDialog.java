@@ -17,10 +17,10 @@ public class MapNavigationDialog {
                              final double lat1, final double lon1) {
         // lat1/lon1 is the start and lat2/lon2 the destination, as the click handlers below use
         // them.
-        MapNaviUtils.init();
+        MapNavigator.noOp();
         // Only Amap and Baidu are checked here. With only Tencent Map installed, the dialog is not
         // shown.
-        if (!MapNaviUtils.isAmapInstalled()&& !MapNaviUtils.isBaiduMapInstalled()) {
+        if (!MapNavigator.isAmapInstalled()&& !MapNavigator.isBaiduMapInstalled()) {
             Toast.makeText(context, "请先安装高德地图或者百度地图", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -30,18 +30,18 @@ public class MapNavigationDialog {
         LinearLayout gaoMapLlyt = view.findViewById(R.id.gao_map_llyt);
         LinearLayout baiduMapLlyt = view.findViewById(R.id.baidu_map_llyt);
         // Each row is shown only when its app is installed.
-        if (MapNaviUtils.isTencentMapInstalled(context)) {
+        if (MapNavigator.isTencentMapInstalled(context)) {
             tencentLlyt.setVisibility(View.VISIBLE);
         } else {
             tencentLlyt.setVisibility(View.GONE);
         }
-        if (MapNaviUtils.isAmapInstalled()) {
+        if (MapNavigator.isAmapInstalled()) {
             gaoMapLlyt.setVisibility(View.VISIBLE);
         } else {
             gaoMapLlyt.setVisibility(View.GONE);
         }
 
-        if (MapNaviUtils.isBaiduMapInstalled()) {
+        if (MapNavigator.isBaiduMapInstalled()) {
             baiduMapLlyt.setVisibility(View.VISIBLE);
         } else {
             baiduMapLlyt.setVisibility(View.GONE);
@@ -52,7 +52,7 @@ public class MapNavigationDialog {
             public void onClick(View v) {
                 String from = lat1 + "," + lon1;
                 String to = lat2 + "," + lon2;
-                MapNaviUtils.openQqBikeRoute(context, from, to);
+                MapNavigator.openQqBikeRoute(context, from, to);
                 dialog.dismiss();
             }
         });
@@ -61,7 +61,7 @@ public class MapNavigationDialog {
             @Override
             public void onClick(View v) {
                 // Amap gets only the destination. The start point is not passed.
-                MapNaviUtils.openAmapRoute(context, lat2, lon2);
+                MapNavigator.openAmapRoute(context, lat2, lon2);
                 dialog.dismiss();
             }
         });
@@ -69,7 +69,7 @@ public class MapNavigationDialog {
         baiduMapLlyt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MapNaviUtils.openBaiduBikeNavi(context, lat1, lon1, lat2, lon2);
+                MapNavigator.openBaiduBikeNavi(context, lat1, lon1, lat2, lon2);
                 dialog.dismiss();
             }
         });

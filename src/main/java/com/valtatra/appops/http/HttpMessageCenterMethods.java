@@ -5,7 +5,7 @@ import com.valtatra.appops.beans.MessageBean;
 
 import app.config.ServerUrls;
 
-import i.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -27,21 +27,21 @@ public class HttpMessageCenterMethods {
         }
     }
     //消息中心获取消息列表
-    public p_2<MessageBean> getMessageList(int page,int pageSize) {
+    public Observable<MessageBean> getMessageList(int page,int pageSize) {
         return opsService.getMessageList(page,pageSize)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.transformerData());
     }
 
     //消息已读
-    public p_2<Object> readMessage(Map<String,Object> map) {
+    public Observable<Object> readMessage(Map<String,Object> map) {
         return opsService.readMessage(map)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.transformerData());
     }
 
     //获取未读消息条数
-    public p_2<Integer> unReadMessageNum() {
+    public Observable<Integer> unReadMessageNum() {
         return opsService.unReadMessageNum()
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.transformerData());

@@ -18,7 +18,7 @@ import app.ui.topbar.TopBarListener;
 import app.callback.RequestCallback;
 import app.callback.view.StatefulPageView;
 import app.viewmodel.BaseViewModel;
-import h.j.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public abstract class BaseNormalListVActivity<VM extends BaseViewModel, V extend
     /**
      * Set in initStatusBar. Null until initView has run.
      */
-    public g_2 statusBar;
+    public ImmersionBar statusBar;
 
     @Override
     public BaseQuickAdapter getAdapter() {
@@ -40,15 +40,15 @@ public abstract class BaseNormalListVActivity<VM extends BaseViewModel, V extend
     }
 
     public void initStatusBar() {
-        statusBar = g_2.l0(this);
+        statusBar = ImmersionBar.with(this);
         // If isImmersionEnabled is overridden to false, the status bar is fetched but left
         // unconfigured.
         if (isImmersionEnabled()) {
-            statusBar.i(true);
-            statusBar.e0(ColorIds.white);
-            statusBar.h0(true, 0.2f);
-            statusBar.g0(true);
-            statusBar.C();
+            statusBar.fitsSystemWindows(true);
+            statusBar.statusBarColor(ColorIds.white);
+            statusBar.statusBarDarkFont(true, 0.2f);
+            statusBar.statusBarDarkFont(true);
+            statusBar.init();
         }
     }
 
@@ -142,6 +142,14 @@ public abstract class BaseNormalListVActivity<VM extends BaseViewModel, V extend
         super.initView(savedInstanceState);
         initDataBinding();
         initStatusBar();
+    }
+
+    /**
+     * The status view is always the refresh delegate made by createStatusView.
+     */
+    @Override
+    public StatusViewRefreshDelegate getStatusView() {
+        return (StatusViewRefreshDelegate) super.getStatusView();
     }
 
     @Override

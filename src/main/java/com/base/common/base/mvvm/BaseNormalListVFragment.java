@@ -129,6 +129,14 @@ public abstract class BaseNormalListVFragment<VM extends BaseViewModel, V extend
 
     }
 
+    /**
+     * The status view is always the refresh delegate made by createStatusView.
+     */
+    @Override
+    public StatusViewRefreshDelegate getStatusView() {
+        return (StatusViewRefreshDelegate) super.getStatusView();
+    }
+
     @Override
     public StatefulPageView createStatusView() {
         // This fragment receives refresh events and taps on the state view.

@@ -20,7 +20,7 @@ import app.callback.view.PageLifecycle;
 import app.callback.view.StateViewClickListener;
 import app.callback.view.StatefulPageView;
 import app.viewmodel.BaseViewModel;
-import h.j.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * VM : ViewModel Type
@@ -29,23 +29,23 @@ import h.j.a.g_2;
 public abstract class BaseNormalVActivity<VM extends BaseViewModel, V extends ViewDataBinding> extends BaseVActivity<VM, V>
         implements PageLifecycle, StateViewClickListener, TopBarListener {
 
-    public g_2 statusBar;
+    public ImmersionBar statusBar;
 
     public void initStatusBar() {
-        statusBar = g_2.l0(this);
+        statusBar = ImmersionBar.with(this);
         // Both branches are applied by the single C() call at the end.
         if (isStatusBarDark()) {
-            statusBar.i(true);
-            statusBar.e0(ColorIds.white);
-            statusBar.h0(true, 0.2f);
-            statusBar.g0(true);
+            statusBar.fitsSystemWindows(true);
+            statusBar.statusBarColor(ColorIds.white);
+            statusBar.statusBarDarkFont(true, 0.2f);
+            statusBar.statusBarDarkFont(true);
         } else {
-            statusBar.h0(true, 0.2f);
-            statusBar.g0(true);
-            statusBar.M(ColorIds.white);
-            statusBar.O(true);
+            statusBar.statusBarDarkFont(true, 0.2f);
+            statusBar.statusBarDarkFont(true);
+            statusBar.navigationBarColor(ColorIds.white);
+            statusBar.navigationBarDarkIcon(true);
         }
-        statusBar.C();
+        statusBar.init();
     }
 
     public void initDataBinding() {
@@ -71,8 +71,8 @@ public abstract class BaseNormalVActivity<VM extends BaseViewModel, V extends Vi
     }
 
     /**
-     * Empty hooks for subclasses. The refresh delegate calls retry() on load-more and release() on
-     * pull-to-refresh.
+     * Empty hooks for subclasses. The refresh delegate calls retry() on pull-to-refresh and
+     * release() on load-more.
      */
     @Override
     public void retry() {
@@ -130,6 +130,14 @@ public abstract class BaseNormalVActivity<VM extends BaseViewModel, V extends Vi
     public void onBack() {
         // Back closes the activity.
         finish();
+    }
+
+    /**
+     * The status view is always the refresh delegate made by createStatusView.
+     */
+    @Override
+    public StatusViewRefreshDelegate getStatusView() {
+        return (StatusViewRefreshDelegate) super.getStatusView();
     }
 
     @Override

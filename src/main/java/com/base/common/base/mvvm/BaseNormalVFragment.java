@@ -42,8 +42,8 @@ public abstract class BaseNormalVFragment<VM extends BaseViewModel, V extends Vi
     }
 
     /**
-     * Empty hooks for subclasses, called by the refresh delegate: retry() on load-more, release()
-     * on pull-to-refresh.
+     * Empty hooks for subclasses, called by the refresh delegate: retry() on pull-to-refresh,
+     * release() on load-more.
      */
     @Override
     public void retry() {
@@ -103,6 +103,14 @@ public abstract class BaseNormalVFragment<VM extends BaseViewModel, V extends Vi
             statusListener = new DialogLoading(activity, false);
         }
         return statusListener;
+    }
+
+    /**
+     * The status view is always the refresh delegate made by createStatusView.
+     */
+    @Override
+    public StatusViewRefreshDelegate getStatusView() {
+        return (StatusViewRefreshDelegate) super.getStatusView();
     }
 
     @Override
