@@ -151,6 +151,13 @@ public class AppPreferences {
         return preferences.getString(getPhone() + tokenKey, "");
     }
 
+    /**
+     * A user is logged in while a token is stored and no logout is pending.
+     */
+    public boolean isLoggedIn() {
+        return !android.text.TextUtils.isEmpty(getToken()) && getLogout() != 1;
+    }
+
     public void setPassword(String pwd) {
         editor.putString(getPhone() + passwordKey, pwd).apply();
     }
