@@ -152,7 +152,7 @@ public final class BatteryCirculationOnlineRecordActivity
     @Override
     public RecyclerView getRecyclerView() {
         RecyclerView recyclerView = ((BatteryRecordBinding) this.binding).recyclerView;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.rvList");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
         return recyclerView;
     }
 

@@ -114,7 +114,7 @@ public final class BatteryCirculationRecordActivity extends BaseNormalListVActiv
 
     @Override
     public RecyclerView getRecyclerView() {
-        return mBinding.rvList;
+        return mBinding.recyclerView;
     }
 
     /**
@@ -199,7 +199,7 @@ public final class BatteryCirculationRecordActivity extends BaseNormalListVActiv
             }
         };
         // This relies on mAdapter having been built by createAdapter before setupList runs.
-        mBinding.rvList.setAdapter(mAdapter);
+        mBinding.recyclerView.setAdapter(mAdapter);
     }
 
     @Override

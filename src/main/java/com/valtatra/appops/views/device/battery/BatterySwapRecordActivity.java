@@ -87,7 +87,7 @@ public final class BatterySwapRecordActivity extends BaseNormalListVActivity<Use
 
     @Override
     public RecyclerView getRecyclerView() {
-        return mBinding.rvList;
+        return mBinding.recyclerList;
     }
 
     /**
@@ -115,7 +115,7 @@ public final class BatterySwapRecordActivity extends BaseNormalListVActivity<Use
                 showContent();
                 // moreSwapRecords is hidden whenever rows are shown. It reappears only when a
                 // later page comes back empty.
-                mBinding.moreSwapRecords.setVisibility(View.GONE);
+                mBinding.textTitle.setVisibility(View.GONE);
                 showData(data);
                 getAdapter().notifyDataSetChanged();
                 // This advances only after a non-empty result, so the next loadData fetches the
@@ -160,7 +160,7 @@ public final class BatterySwapRecordActivity extends BaseNormalListVActivity<Use
                     // without advancing currentPage. bean.getData() is expected to be non-null.
                     if (currentPage > 1 && bean.getData().size() < 1) {
                         mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
-                        mBinding.moreSwapRecords.setVisibility(View.VISIBLE);
+                        mBinding.textTitle.setVisibility(View.VISIBLE);
                         return;
                     }
                     // A first-page response replaces the list; later ones are appended.
@@ -173,7 +173,7 @@ public final class BatterySwapRecordActivity extends BaseNormalListVActivity<Use
                 }
             }
         };
-        mBinding.rvList.setAdapter(mAdapter);
+        mBinding.recyclerList.setAdapter(mAdapter);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class BluetoothOperateFactoryTimeActivity extends BaseNormalVActivity<Blu
         mBinding.actionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String content = mBinding.daysInput.getText().toString().trim();
+                String content = mBinding.input.getText().toString().trim();
                 // Blank input posts nothing and shows no message.
                 if(TextUtils.isEmpty(content)) return;
                 // State 0 marks the event as a request carrying the day count; this screen's own

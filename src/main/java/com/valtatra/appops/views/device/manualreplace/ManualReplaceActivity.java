@@ -74,25 +74,25 @@ public class ManualReplaceActivity extends BaseNormalVActivity<ManualReplaceView
             case R.id.tvConfirmLoginBtn:
                 hideKeyboard();
                 // Checks run in this order and stop at the first empty field with a toast.
-                if (TextUtils.isEmpty(binding.userIdValue.getText().toString())) {
+                if (TextUtils.isEmpty(binding.tvUserIDValue.getText().toString())) {
                     ToastUtils.show(getString(R.string.manual_replace_input_phone_num));
                     return;
                 }
-                if (TextUtils.isEmpty(binding.bindedBatterySnInput.getText().toString())) {
+                if (TextUtils.isEmpty(binding.etBindedBatterySN.getText().toString())) {
                     ToastUtils.show(getString(R.string.manual_replace_scan_old_sn));
                     return;
                 }
-                if (TextUtils.isEmpty(binding.newBatterySnInput.getText().toString())) {
+                if (TextUtils.isEmpty(binding.etNewBatterySN.getText().toString())) {
                     ToastUtils.show(getString(R.string.manual_replace_scan_new_sn));
                     return;
                 }
                 // The request carries the stored login token alongside the three field values.
                 getViewModel().submitManualReplace(
-                        binding.bindedBatterySnInput.getText().toString(),
-                        binding.newBatterySnInput.getText().toString(),
+                        binding.etBindedBatterySN.getText().toString(),
+                        binding.etNewBatterySN.getText().toString(),
                         "1",
                         AppPreferences.getDefaultInstance().getToken(),
-                        binding.userIdValue.getText().toString()).observe(this, resultObserver);
+                        binding.tvUserIDValue.getText().toString()).observe(this, resultObserver);
                 break;
             case R.id.ivBindedBatterySNScan:
                 scanningOldSn = true;
@@ -151,25 +151,25 @@ public class ManualReplaceActivity extends BaseNormalVActivity<ManualReplaceView
                         ScanUserInfoBean scanUserInfoBean = JsonUtils.fromJson(content, ScanUserInfoBean.class);
                         scanUserInfo = scanUserInfoBean;
                         if (scanUserInfoBean != null) {
-                            binding.userIdValue.setText(scanUserInfo.getUseraccount());
+                            binding.tvUserIDValue.setText(scanUserInfo.getUseraccount());
                         }
                     }
                 } else if (scanningNewSn) {
                     scanningNewSn = false;
-                    binding.newBatterySnInput.setText(content);
+                    binding.etNewBatterySN.setText(content);
                     // Moves focus and the cursor to the end of the scanned text so it can be
                     // edited straight away.
-                    binding.newBatterySnInput.setFocusable(true);
-                    binding.newBatterySnInput.setFocusableInTouchMode(true);
-                    binding.newBatterySnInput.requestFocus();
-                    binding.newBatterySnInput.setSelection(binding.newBatterySnInput.getText().toString().length());
+                    binding.etNewBatterySN.setFocusable(true);
+                    binding.etNewBatterySN.setFocusableInTouchMode(true);
+                    binding.etNewBatterySN.requestFocus();
+                    binding.etNewBatterySN.setSelection(binding.etNewBatterySN.getText().toString().length());
                 } else if (scanningOldSn) {
                     scanningOldSn = false;
-                    binding.bindedBatterySnInput.setText(content);
-                    binding.bindedBatterySnInput.setFocusable(true);
-                    binding.bindedBatterySnInput.setFocusableInTouchMode(true);
-                    binding.bindedBatterySnInput.requestFocus();
-                    binding.bindedBatterySnInput.setSelection(binding.bindedBatterySnInput.getText().toString().length());
+                    binding.etBindedBatterySN.setText(content);
+                    binding.etBindedBatterySN.setFocusable(true);
+                    binding.etBindedBatterySN.setFocusableInTouchMode(true);
+                    binding.etBindedBatterySN.requestFocus();
+                    binding.etBindedBatterySN.setSelection(binding.etBindedBatterySN.getText().toString().length());
                 }
             } else {
                 scanningUserId = false;

@@ -137,7 +137,7 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
     private void onCitySelected(CityCode cityCode) {
 
         city = cityCode;
-        binding.L.setText(cityCode.getName());
+        binding.labelFour.setText(cityCode.getName());
     }
 
     private SelectSiteTypeDialog siteTypeDialog;
@@ -148,12 +148,12 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
     private void applySiteType(SiteTypeBean siteTypeBean) {
 
         siteType = siteTypeBean;
-        binding.Q.setText(siteTypeBean.getSiteTypeName());
+        binding.labelNine.setText(siteTypeBean.getSiteTypeName());
     }
 
     private void onCityLoaded(CityCode cityCode) {
         city = cityCode;
-        binding.L.setText(cityCode.getName());
+        binding.labelFour.setText(cityCode.getName());
     }
 
     @Override
@@ -260,8 +260,8 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
             }
         });
 
-        binding.H.setLayoutManager(new LinearLayoutManager(this));
-        binding.H.setAdapter(timeQuantumAdapter);
+        binding.subListView.setLayoutManager(new LinearLayoutManager(this));
+        binding.subListView.setAdapter(timeQuantumAdapter);
     }
 
     @Override
@@ -391,7 +391,7 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
 
     private void initImageAndWeeks() {
 
-        binding.G.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+        binding.listView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
 
         imageAdapter = new SingleDataBindingNoPUseAdapter<ImageBean>(R.layout.item_putaway_cabinet_photo) {
 
@@ -444,7 +444,7 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
                 }
             }
         });
-        binding.G.setAdapter(imageAdapter);
+        binding.listView.setAdapter(imageAdapter);
 
         // Defaults for a new site are one locked all-day range and all seven days selected.
         timeQuantums.add(new TimeQuantumBean("00:00-23:59", false));
@@ -557,13 +557,13 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
         // failReason.
         showAuditFailedDialog();
         //站点名字
-        binding.D.setText(siteInfo.getSiteName());
+        binding.inputTwo.setText(siteInfo.getSiteName());
         //绑定站点类型
-        binding.Q.setText(siteInfo.getSiteTypeName());
+        binding.labelNine.setText(siteInfo.getSiteTypeName());
         //绑定城市信息
-        binding.L.setText(siteInfo.getCityName());
+        binding.labelFour.setText(siteInfo.getCityName());
         //设置站点地址
-        binding.C.setText(siteInfo.getAddress());
+        binding.inputOne.setText(siteInfo.getAddress());
 
         siteId = siteInfo.getSiteId();
         // Double.parseDouble throws if the stored coordinates are null or not numbers.
@@ -779,7 +779,7 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
             }
             dayNames.append(selectedWeeks.get(i).getDayOfWeek());
         }
-        binding.K.setText(dayNames.toString());
+        binding.labelThree.setText(dayNames.toString());
     }
 
     SiteInfoBean siteInfo;
@@ -822,18 +822,18 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
             case R.id.llBottom://提交站点信息
                 int tip = -1;
 
-                if (TextUtils.isEmpty(binding.D.getText().toString())) {
+                if (TextUtils.isEmpty(binding.inputTwo.getText().toString())) {
                     tip = R.string.putaway_site_name_tip;
-                } else if (TextUtils.isEmpty(binding.Q.getText().toString())) {
+                } else if (TextUtils.isEmpty(binding.labelNine.getText().toString())) {
                     //站点类型必选
                     tip = R.string.putaway_site_type_tip;
                 } else if (!(imageList.size() > 0) || imageList.get(0).isAdd) {
                     //站点的照片必须上传
                     tip = R.string.putaway_cabinet_more_than_one_picture_tip;
-                } else if (TextUtils.isEmpty(binding.C.getText().toString())) {
+                } else if (TextUtils.isEmpty(binding.inputOne.getText().toString())) {
                     //站点的地址信息必选
                     tip = R.string.putaway_site_address_tip;
-                } else if (TextUtils.isEmpty(binding.L.getText().toString())) {
+                } else if (TextUtils.isEmpty(binding.labelFour.getText().toString())) {
                     tip = R.string.putaway_site_city_tip;
                 } else if (selectedWeeks.size() < 1) {
                     //至少选择一周的时间段
@@ -900,7 +900,7 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
     public void selectAddress(MapBean mapBean) {
         poiItem = mapBean.getPoiItem();
         // The province, city, area and snippet are joined with no separator.
-        binding.C.setText(poiItem.getProvinceName() + "" + poiItem.getCityName() + "" + poiItem.getAdName() + "" + poiItem.getSnippet());
+        binding.inputOne.setText(poiItem.getProvinceName() + "" + poiItem.getCityName() + "" + poiItem.getAdName() + "" + poiItem.getSnippet());
 
         latitude = poiItem.getLatLonPoint().getLatitude();
         longitude = poiItem.getLatLonPoint().getLongitude();
@@ -915,7 +915,7 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
     //保存站点信息，编辑时带上站点ID
     private void submitSite(String imgUrl) {
         Map<String, Object> params = new HashMap<>();
-        params.put("siteName", binding.D.getText().toString());
+        params.put("siteName", binding.inputTwo.getText().toString());
         params.put("cityCode", city != null ? city.getCityCode() + "" : "");
         LogUtil.log("mCityCode.getName()" + city.getName());
         params.put("cityName", city.getName());
@@ -923,7 +923,7 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
         params.put("img", imgUrl);
         params.put("latitude", latitude);
         params.put("longitude", longitude);
-        params.put("address", binding.C.getText().toString());
+        params.put("address", binding.inputOne.getText().toString());
         params.put("businessHours", buildBusinessHours());
 
         // Only edit mode sends siteId; a new site is saved without it.

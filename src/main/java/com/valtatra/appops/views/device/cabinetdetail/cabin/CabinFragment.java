@@ -133,7 +133,7 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.rvCabin;
+        return binding.leftList;
     }
 
     @Override
@@ -632,8 +632,8 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
                 }
             }
         });
-        binding.rvToolbar.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        binding.rvToolbar.setAdapter(toolbarAdapter);
+        binding.rightList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rightList.setAdapter(toolbarAdapter);
     }
 
 

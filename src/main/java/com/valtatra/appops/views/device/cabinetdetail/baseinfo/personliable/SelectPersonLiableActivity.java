@@ -53,13 +53,13 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.recyclerView;
+        return binding.recyclerList;
     }
 
     @Override
     public void loadData() {
         // The query comes from the edit text at load time, not from searchKeyword.
-        getViewModel().loadOpsAndMaintenance(binding.searchEdit.getText().toString()).observe(this, listObserver);
+        getViewModel().loadOpsAndMaintenance(binding.searchInput.getText().toString()).observe(this, listObserver);
     }
 
     public static Intent newIntent(Context context, String serialNumber, ArrayList
@@ -135,7 +135,7 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
     }
 
     public final void initListeners() {
-        binding.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -227,7 +227,7 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
 
     public final void updateSelectedCount() {
         // update the selected count on the header
-        binding.selectedCountText.setText(String.format(getString(R.string.person_liable_selected), selectedById.size()));
+        binding.countText.setText(String.format(getString(R.string.person_liable_selected), selectedById.size()));
     }
 
     public final void showPersonDropdown() {
@@ -242,14 +242,14 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
             @Override
             public void onDismiss() {
                 // set the up arrow icon when collapsed
-                binding.selectedCountText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_triangle_up, 0);
+                binding.countText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_triangle_up, 0);
             }
         });
         // show the dropdown dialog if not already showing
         if (!personDialog.isShowing()) {
-            personDialog.showPopupWindow(binding.anchorView);
+            personDialog.showPopupWindow(binding.rootLayout);
             // set the down arrow icon when expanded
-            binding.selectedCountText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap
+            binding.countText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap
                     .ic_triangle_down, 0);
         }
     }
@@ -290,7 +290,7 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
                 showPersonDropdown();
                 break;
             case R.id.ivDelete:
-                binding.searchEdit.setText("");
+                binding.searchInput.setText("");
                 break;
             default:
                 break;
