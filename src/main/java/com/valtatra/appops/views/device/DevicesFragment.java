@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.base.common.base.mvvm.BaseNormalVFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.DeviceItemBean;
@@ -106,7 +107,7 @@ public class DevicesFragment extends BaseNormalVFragment<DeviceViewModel, Device
                 tvWorkbenchItem.setCompoundDrawablesWithIntrinsicBounds(
                         item.getImg(), 0, 0, 0);
             }
-        }).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        }).setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DeviceItemBean itemBean = (DeviceItemBean) adapter.getData().get(position);

@@ -24,6 +24,7 @@ import app.ops.core.util.SpanUtil;
 import com.base.common.base.mvvm.BaseNormalVActivity;
 import com.base.library.base.BaseAppCompatFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.CabinetDetailToolbarBean;
@@ -310,7 +311,7 @@ public class CabinetDetailActivity extends BaseNormalVActivity<DeputyCabinetView
                 binding.setVariable(149, CabinetDetailActivity.this.adapter.getData().indexOf(item));
             }
         };
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Toolbar position i is passed straight to selectPage, so the item order added

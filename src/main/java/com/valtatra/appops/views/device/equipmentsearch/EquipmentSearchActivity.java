@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.common.base.mvvm.BaseNormalListVActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.adapter.base.util.MultiTypeDelegate;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.BatteryCabinetSearchBean;
 import com.valtatra.appops.beans.BatteryCabinetSearchParam;
@@ -197,17 +197,29 @@ public class EquipmentSearchActivity extends BaseNormalListVActivity<BatterySear
             @Override
             public void init() {
                 super.init();
-                setMultiTypeDelegate(new MultiTypeDelegate<EquipmentSearchMultiBean>() {
+                multiTypeDelegate = new BaseMultiTypeDelegate<EquipmentSearchMultiBean>() {
                     @Override
-                    public int getItemType(EquipmentSearchMultiBean entity) {
+                    public int getItemType(java.util.List<? extends EquipmentSearchMultiBean> data, int position) {
                         // Item types 0, 1 and 2 must match the registered layouts below, the types
                         // built in the show methods, and the switch in onItemClick.
-                        return entity.getType();
+                        return data.get(position).getType();
                     }
-                });
-                getMultiTypeDelegate().registerItemType(0, R.layout.item_battery_station_search);
-                getMultiTypeDelegate().registerItemType(1, R.layout.item_battery_search);
-                getMultiTypeDelegate().registerItemType(2, R.layout.item_center_control_search);
+                };
+                multiTypeDelegate.addItemType(0, R.layout.item_battery_station_search);
+                multiTypeDelegate.addItemType(1, R.layout.item_battery_search);
+                multiTypeDelegate.addItemType(2, R.layout.item_center_control_search);
+            }
+
+            BaseMultiTypeDelegate<EquipmentSearchMultiBean> multiTypeDelegate;
+
+            @Override
+            protected int getDefItemViewType(int position) {
+                return multiTypeDelegate.getItemType(getData(), position);
+            }
+
+            @Override
+            protected BaseViewHolder onCreateDefViewHolder(android.view.ViewGroup parent, int viewType) {
+                return createBaseViewHolder(parent, multiTypeDelegate.getLayoutId(viewType));
             }
             @Override
             public void convert(BaseViewHolder helper, EquipmentSearchMultiBean item) {

@@ -23,6 +23,7 @@ import app.config.permission.PermissionCallback;
 import app.config.permission.PermissionHelper;
 import app.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.CabinetAndCameraBoundBean;
@@ -257,7 +258,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
                 });
             }
         };
-        photoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        photoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the trailing placeholder opens the photo sheet, and any photo opens the
@@ -318,7 +319,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
 
             }
         };
-        timeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        timeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 showTimePicker(position);

@@ -25,6 +25,7 @@ import com.base.common.image.preview.ImagePreviewDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.CityCode;
@@ -250,7 +251,7 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
         };
 
         //针对选择的时间段可以设置
-        timeQuantumAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        timeQuantumAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // showTimeQuantumPicker must run first because it assigns the timePicker bound to
@@ -418,7 +419,7 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
             }
         };
 
-        imageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The add placeholder is only ever the last item. Any other tapped position

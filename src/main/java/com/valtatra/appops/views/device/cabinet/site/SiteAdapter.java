@@ -3,13 +3,16 @@ package com.valtatra.appops.views.device.cabinet.site;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import java.util.List;
 
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.adapter.base.util.MultiTypeDelegate;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.SiteInfoBean;
 import com.immotor.appops.R;
@@ -23,19 +26,34 @@ public class SiteAdapter extends SingleDataBindingNoPUseAdapter<SiteInfoBean> {
     }
 
     public static Context contextOf(SiteAdapter adapter) {
-        return adapter.mContext;
+        return adapter.getContext();
     }
 
     @Override
     public void init() {
         super.init();
-        setMultiTypeDelegate(new MultiTypeDelegate<SiteInfoBean>() {
+        multiTypeDelegate = new BaseMultiTypeDelegate<SiteInfoBean>() {
             @Override
-            public int getItemType(SiteInfoBean entity) {
+            public int getItemType(List<? extends SiteInfoBean> data, int position) {
                 return 0;
             }
-        });
-        getMultiTypeDelegate().registerItemType(0, R.layout.item_site_list_search);
+        };
+        multiTypeDelegate.addItemType(0, R.layout.item_site_list_search);
+    }
+
+    /**
+     * Assigned in init(), which the super constructor calls; no initializer, so it is kept.
+     */
+    public BaseMultiTypeDelegate<SiteInfoBean> multiTypeDelegate;
+
+    @Override
+    protected int getDefItemViewType(int position) {
+        return multiTypeDelegate.getItemType(getData(), position);
+    }
+
+    @Override
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(parent, multiTypeDelegate.getLayoutId(viewType));
     }
 
 

@@ -23,6 +23,7 @@ import com.base.common.image.preview.ImagePreviewDialog;
 import com.base.common.net.loading.DialogLoading;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.AddressBean;
@@ -179,7 +180,7 @@ public class CabinetBaseInfoFragment extends BaseNormalVFragment<CabinetDetailVi
                 });
             }
         };
-        timeQuantumAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        timeQuantumAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A visible edit button means the view is in read-only mode, so time rows cannot
@@ -275,7 +276,7 @@ public class CabinetBaseInfoFragment extends BaseNormalVFragment<CabinetDetailVi
                 });
             }
         };
-        photoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        photoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The add placeholder is only ever the last entry. A tap elsewhere previews the
@@ -431,8 +432,8 @@ public class CabinetBaseInfoFragment extends BaseNormalVFragment<CabinetDetailVi
             weekDialog = new SelectWeekDialog(getContext(), allWeeks);
             weekDialog.setListener(applyWeeks -> applySelectedWeeks(applyWeeks));
         }
-        if (!weekDialog.isDialogShowing()) {
-            weekDialog.showDialog();
+        if (!weekDialog.isShowing()) {
+            weekDialog.showPopupWindow();
         }
     }
 
@@ -681,8 +682,8 @@ public class CabinetBaseInfoFragment extends BaseNormalVFragment<CabinetDetailVi
             pointTypeDialog = new SelectPointTypeDialog(getContext(), currentPointBean.getLabels());
             pointTypeDialog.setListener(labelsBean -> applyLabel(labelsBean));
         }
-        if (!pointTypeDialog.isDialogShowing()) {
-            pointTypeDialog.showDialog();
+        if (!pointTypeDialog.isShowing()) {
+            pointTypeDialog.showPopupWindow();
         }
     }
 

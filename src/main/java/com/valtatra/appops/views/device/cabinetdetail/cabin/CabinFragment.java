@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.base.mvvm.BaseNormalListVFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.CabinBean;
@@ -615,7 +616,7 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
                 binding.setVariable(149, toolbarAdapter.getData().indexOf(item));
             }
         };
-        toolbarAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        toolbarAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Exactly one tab ends up selected. The clicked tab refilters dataLists, and that

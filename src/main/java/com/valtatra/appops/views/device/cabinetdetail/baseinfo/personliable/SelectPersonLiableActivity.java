@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.base.mvvm.BaseNormalListVActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.CabinetDetailBaseInfoBean;
 import com.valtatra.appops.beans.OpsAndMaintenaceBean;
@@ -300,7 +301,7 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
     @Override
     public RecyclerView.Adapter createAdapter() {
         listAdapter = new SingleDataBindingNoPUseAdapter<>(R.layout.item_select_responsible_person);
-        listAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 clickedBean = (OpsAndMaintenaceBean.ListBean) adapter.getData().get(position);
