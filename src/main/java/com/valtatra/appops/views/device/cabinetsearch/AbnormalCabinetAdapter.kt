@@ -74,7 +74,7 @@ class AbnormalCabinetAdapter(
     companion object {
         // Exposes the adapter's protected context to the click listener
         fun getAdapterContext(adapter: AbnormalCabinetAdapter): Context {
-            return adapter.mContext
+            return adapter.context
         }
     }
 

@@ -15,6 +15,7 @@ import app.config.AppPreferences
 import app.databinding2.ActivityCabinetBaseBinding
 import com.base.common.base.mvvm.BaseNormalListVActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.valtatra.appops.beans.AbnormalCabinetBean
 import com.valtatra.appops.beans.BaseListBean
 import com.valtatra.appops.beans.FilterContactBean
@@ -223,6 +224,10 @@ class CabinetSearchActivity :
     }
 
 
+    private fun search() {
+        searchKeyword = mBinding.etInput.text.toString()
+    }
+
     private fun setListener() {
         mBinding.lossOfCommunicationTab.setOnClickListener(this)
         mBinding.fullCabinTab.setOnClickListener(this)
@@ -233,15 +238,15 @@ class CabinetSearchActivity :
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
         val adapter = AbnormalCabinetAdapter(this, R.layout.item_battery_station_search_abnormal)
-        adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Assumes every row is an AbnormalCabinetBean. The row itself opens the detail
                 // screen without searchType.
                 val item = adapter.data[position]
                 var dataBean = item as AbnormalCabinetBean
                 startActivity(
                     CabinetDetailActivity.newIntent(
-                        hostContext,
+                        this@CabinetSearchActivity,
                         dataBean.sn,
                         dataBean.pid
                     )

@@ -21,7 +21,7 @@ import com.immotor.appops.R
 import com.orhanobut.logger.Logger
 import razerdp.basepopup.QuickPopupBuilder
 import razerdp.widget.QuickPopup
-import ui.popup.PopupConfig
+import razerdp.basepopup.QuickPopupConfig
 
 class ClaimDevicesActivity : BaseNormalVActivity<DeviceViewModel, BaseSearchBinding>() {
 
@@ -43,7 +43,7 @@ class ClaimDevicesActivity : BaseNormalVActivity<DeviceViewModel, BaseSearchBind
 
     private fun initViews() {
 
-        binding.scanButton.setOnClickListener {
+        binding.searchLayout.setOnClickListener {
             // Taps that ClickGuard flags as too rapid are ignored, so one press starts one scan or
             // claim.
             if (ClickGuard.isRapidClick()) return@setOnClickListener
@@ -54,9 +54,9 @@ class ClaimDevicesActivity : BaseNormalVActivity<DeviceViewModel, BaseSearchBind
                 .initiateScan()
         }
 
-        binding.confirmButton.setOnClickListener {
+        binding.searchButton.setOnClickListener {
             if (ClickGuard.isRapidClick()) return@setOnClickListener
-            sn = binding.etSn.text.toString()
+            sn = binding.keywordInput.text.toString()
             if (!TextUtils.isEmpty(sn)) {
                 clearState()
                 viewModel.claimDevice(sn)
@@ -64,6 +64,10 @@ class ClaimDevicesActivity : BaseNormalVActivity<DeviceViewModel, BaseSearchBind
                 ToastUtils.show(getString(R.string.sn_not_null))
             }
         }
+    }
+
+    private fun clearState() {
+        hideKeyboard()
     }
 
     lateinit var claimDevicesDialog: QuickPopup
@@ -94,17 +98,17 @@ class ClaimDevicesActivity : BaseNormalVActivity<DeviceViewModel, BaseSearchBind
 
     lateinit var sideCabinetDialog: QuickPopup
     private fun showSideCabinetDialog(sn:String?) {
-        val builder = QuickPopupBuilder.with(mContext)
+        val builder = QuickPopupBuilder.with(this)
         builder.contentView(R.layout.dialog_base_layout)
-        val config = PopupConfig()
-        config.setGravity(Gravity.CENTER)
+        val config = QuickPopupConfig()
+        config.gravity(Gravity.CENTER)
         // Outside taps and Back are disabled, so only the two buttons close the dialog.
-        config.setOutSideDismiss(false)
-        config.setOutSideTouchable(false)
-        config.setBackPressEnable(false)
-        config.setClickListener(R.id.tv_cancel) { sideCabinetDialog.dismiss() }
+        config.outSideDismiss(false)
+        config.outSideTouchable(false)
+        config.backpressEnable(false)
+        config.withClick(R.id.tv_cancel) { sideCabinetDialog.dismiss() }
         // A side cabinet is claimed only on confirmation, by sending the same sn again.
-        config.setClickListener(R.id.tv_sure) {
+        config.withClick(R.id.tv_sure) {
             sideCabinetDialog.dismiss()
             viewModel.claimDevice(sn)
 
@@ -121,19 +125,19 @@ class ClaimDevicesActivity : BaseNormalVActivity<DeviceViewModel, BaseSearchBind
     }
 
     private fun showClaimSuccessDialog(pid:String) {
-        val builder = QuickPopupBuilder.with(mContext)
+        val builder = QuickPopupBuilder.with(this)
         builder.contentView(R.layout.dialog_base_layout)
-        val config = PopupConfig()
-        config.setGravity(Gravity.CENTER)
-        config.setOutSideDismiss(false)
-        config.setOutSideTouchable(false)
-        config.setBackPressEnable(false)
-        config.setClickListener(R.id.tv_cancel) { claimDevicesDialog.dismiss() }
-        config.setClickListener(R.id.tv_sure) {
+        val config = QuickPopupConfig()
+        config.gravity(Gravity.CENTER)
+        config.outSideDismiss(false)
+        config.outSideTouchable(false)
+        config.backpressEnable(false)
+        config.withClick(R.id.tv_cancel) { claimDevicesDialog.dismiss() }
+        config.withClick(R.id.tv_sure) {
             claimDevicesDialog.dismiss()
             // Passes the sn current when the button is tapped, not the one from when the dialog
             // opened.
-            startActivity(CabinetDetailActivity.newIntent(mContext,sn,pid))
+            startActivity(CabinetDetailActivity.newIntent(this,sn,pid))
         }
         builder.config(config)
         claimDevicesDialog = builder.build()
