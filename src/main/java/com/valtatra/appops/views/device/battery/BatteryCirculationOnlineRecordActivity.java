@@ -119,11 +119,11 @@ public final class BatteryCirculationOnlineRecordActivity
      * shows no-more-data.
      */
     @Override
-    public void handleData(List<?> list, int page) {
+    public void handleData(List list, int page) {
         if (getAdapter() != null) {
             if (list != null && list.size() != 0) {
                 showContent();
-                setListData(list);
+                showData(list);
                 getAdapter().notifyDataSetChanged();
             } else if (currentPage == page) {
                 showEmpty();
@@ -168,7 +168,7 @@ public final class BatteryCirculationOnlineRecordActivity
                     }
 
                     // The first page replaces earlier rows; later pages are appended to itemList.
-                    if (currentPage == firstPage) {
+                    if (currentPage == startPage) {
                         itemList.clear();
                     }
 

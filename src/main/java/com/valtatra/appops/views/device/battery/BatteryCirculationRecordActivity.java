@@ -130,7 +130,7 @@ public final class BatteryCirculationRecordActivity extends BaseNormalListVActiv
      * 处理返回数据
      */
     @Override
-    public void handleData(List<?> data, int startPage) {
+    public void handleData(List data, int startPage) {
         // data is the whole accumulated list, not one page. If it is empty on the first page the
         // empty page is shown; if empty later, the status view is only reset.
         if (getAdapter() != null) {

@@ -103,7 +103,7 @@ public final class BatterySwapRecordActivity extends BaseNormalListVActivity<Use
      * 处理返回数据
      */
     @Override
-    public void handleData(List<?> data, int startPage) {
+    public void handleData(List data, int startPage) {
         if (getAdapter() != null) {
             if (data == null || data.size() == 0) {
                 if (currentPage == startPage) {

@@ -220,6 +220,11 @@ public class SelectAddressMapActivity extends BaseNormalListVActivity<BaseViewMo
 
     }
 
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
     public final void requestLocationPermission() {
         // 需要请求的权限列表
         String[] permissions = {
@@ -534,7 +539,7 @@ public class SelectAddressMapActivity extends BaseNormalListVActivity<BaseViewMo
                 baseViewHolder.setText(R.id.tv_address, bean.getPoiItem().getTitle());
                 // A tap on the select icon is reported as a child click. A tap on the row goes to
                 // selectItem.
-                baseViewHolder.addOnClickListener(R.id.img_select);
+                addChildClickViewIds(R.id.img_select);
                 baseViewHolder.setText(R.id.tv_detail_address, formatDistance(bean.getPoiItem().getDistance()) + " | " + bean.getPoiItem().getSnippet());
                 baseViewHolder.getView(R.id.img_select).setSelected(bean.isSelect());
 

@@ -209,7 +209,7 @@ public class CabinetDetailActivity extends BaseNormalVActivity<DeputyCabinetView
                             baseInfoFragment.applyEditState(selectedDeputyCabinet.getPid(), selectedDeputyCabinet.getSn(), selectedDeputyCabinet.getNodeId());
                         }
 
-                        binding.indicator.c(index);
+                        binding.indicator.onPageSelected(index);
                         // Reports a settled scroll at the tapped index so the indicator line moves
                         // to that title.
                         binding.indicator.onPageScrolled(index, 0.0F, 0);

@@ -50,7 +50,7 @@ public final class QualaVanBindRecordActivity
     }
 
     @Override
-    public void handleData(List<?> dataList, int startPage) {
+    public void handleData(List dataList, int startPage) {
         RecyclerView.Adapter adapter = this.getAdapter();
         if (null != adapter) {
 

@@ -403,7 +403,7 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
                 helper.getView(R.id.ivDeletePhoto).setVisibility(item.isAdd ? View.GONE : View.VISIBLE);
 
                 RequestBuilder<Drawable> load = item.fileUri != null ? Glide.with(CreateSiteActivity.this).load(item.fileUri) : Glide.with(CreateSiteActivity.this).load(item.imgUrl);
-                load.i(R.mipmap.ic_add_photo).into((ImageView) helper.getView(R.id.ivPhoto));
+                load.placeholder(R.mipmap.ic_add_photo).into((ImageView) helper.getView(R.id.ivPhoto));
 
                 helper.getView(R.id.ivDeletePhoto).setOnClickListener(new View.OnClickListener() {
                     @Override

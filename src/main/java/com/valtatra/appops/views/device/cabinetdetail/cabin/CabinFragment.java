@@ -235,10 +235,10 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
                 CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(getActivity());
                 builder.setTitle(getString(R.string.cabinet_detail_remote_opening_cabin));
                 builder.setMessage(getString(R.string.cabinet_detail_remote_opening_cabin_tips));
-                builder.setNegativeButton((dialog, which) -> {
+                builder.setNegativeListener((dialog, which) -> {
                     dialog.dismiss();
                 });
-                builder.setPositiveButton((dialog, which) -> {
+                builder.setPositiveListener((dialog, which) -> {
                     // Reads the field at click time, so a refreshCabin call made while the dialog
                     // is open is honoured.
                     String parentId = CabinFragment.this.parentId;
@@ -532,8 +532,8 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
     public final void showLastForbiddenDialog() {
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(getActivity());
         builder.setMessage("当前仓位为此换电柜最后一个可用仓，是否仍要禁用？");
-        builder.setNegativeButton((dialog, which) -> dialog.dismiss());
-        builder.setPositiveButton((dialog, which) -> {
+        builder.setNegativeListener((dialog, which) -> dialog.dismiss());
+        builder.setPositiveListener((dialog, which) -> {
             loadForbidReason();
             dialog.dismiss();
         });
