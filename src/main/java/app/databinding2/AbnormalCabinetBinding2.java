@@ -47,10 +47,10 @@ public class AbnormalCabinetBinding2 extends AbnormalCabinetBinding {
             , (android.view.View) bindings[7]
             );
         // Clears the tags that mapBindings used to locate these views.
-        this.groupView.setTag(null);
+        this.group.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.textView1.setTag(null);
         this.valueText.setTag(null);
         setRootTag(root);
         // Replaces the initial all-ones value with 0x2, so the first executeBindings fills every
@@ -75,7 +75,7 @@ public class AbnormalCabinetBinding2 extends AbnormalCabinetBinding {
      * Nothing here observes the bean, so only a new setBean call marks the views dirty.
      */
     public void setBean(com.valtatra.appops.beans.AbnormalCabinetBean bean) {
-        this.abnormalCabinet = bean;
+        this.mAbnormalCabinet = bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class AbnormalCabinetBinding2 extends AbnormalCabinetBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valtatra.appops.beans.AbnormalCabinetBean bean = abnormalCabinet;
+        com.valtatra.appops.beans.AbnormalCabinetBean bean = mAbnormalCabinet;
         int typeBean = 0;
         java.lang.String address = null;
         java.lang.String groupId = null;
@@ -110,7 +110,7 @@ public class AbnormalCabinetBinding2 extends AbnormalCabinetBinding {
                     typeBean = bean.getType();
                 }
                 // The name is passed as the format argument even when the bean is null.
-                address = java.lang.String.format(titleText.getResources().getString(R.string.battery_station_search_address), address);
+                address = java.lang.String.format(textView1.getResources().getString(R.string.battery_station_search_address), address);
             isTypeThree = typeBean == 3;
             if (isTypeThree) {
                 dirtyFlags |= 0x80L;
@@ -147,8 +147,8 @@ public class AbnormalCabinetBinding2 extends AbnormalCabinetBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Views are written only when 0x1 or 0x2 was set; otherwise they keep their last
             // values.
-            this.groupView.setVisibility(groupVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, address);
+            this.group.setVisibility(groupVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, address);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, groupId);
         }
     }

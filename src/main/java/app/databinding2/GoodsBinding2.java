@@ -62,11 +62,11 @@ public class GoodsBinding2 extends RefreshListBinding {
                 (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[6]
         );
         // Lets a binding inflated from the stub later attach to this one.
-        this.dataErrorViewSub.setContainingBinding(this);
-        this.setContainedBinding(this.titleLayout);
+        this.stubProxy1.setContainingBinding(this);
+        this.setContainedBinding(this.topBar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.netErrorViewSub.setContainingBinding(this);
+        this.stubProxy2.setContainingBinding(this);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -74,7 +74,7 @@ public class GoodsBinding2 extends RefreshListBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.titleLayout.setLifecycleOwner(lifecycleOwner);
+        this.topBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class GoodsBinding2 extends RefreshListBinding {
         return variableSet;
     }
 
-    public final boolean onChangeTitleLayout(TopBarBinding titleLayout, int fieldId) {
+    public final boolean onChangeTitleLayout(TopBarBinding topBar, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -115,9 +115,9 @@ public class GoodsBinding2 extends RefreshListBinding {
     public void setActivity(GoodsActivity activity) {
     }
 
-    public void setViewModel(Object viewModel) {
+    public void setViewModel(Object mVm) {
         // This only stores the value. No dirty bit is set and no rebind is requested.
-        this.viewModel = viewModel;
+        this.mVm = mVm;
     }
 
     @Override
@@ -127,13 +127,13 @@ public class GoodsBinding2 extends RefreshListBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(this.titleLayout);
-        if (this.dataErrorViewSub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.dataErrorViewSub.getBinding());
+        ViewDataBinding.executeBindingsOn(this.topBar);
+        if (this.stubProxy1.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.stubProxy1.getBinding());
         }
 
-        if (this.netErrorViewSub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.netErrorViewSub.getBinding());
+        if (this.stubProxy2.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.stubProxy2.getBinding());
         }
     }
 
@@ -145,7 +145,7 @@ public class GoodsBinding2 extends RefreshListBinding {
             }
         }
 
-        if (this.titleLayout.hasPendingBindings()) {
+        if (this.topBar.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -159,7 +159,7 @@ public class GoodsBinding2 extends RefreshListBinding {
             this.mDirtyFlags = 16L;
         }
 
-        this.titleLayout.invalidateAll();
+        this.topBar.invalidateAll();
         this.requestRebind();
     }
 

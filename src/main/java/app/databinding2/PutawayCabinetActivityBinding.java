@@ -171,7 +171,7 @@ public class PutawayCabinetActivityBinding extends ActivityPutawayCabinetBinding
     this.clickableTextFirst.setTag(null);
     this.clickableTextSecond.setTag(null);
     this.clickableTextThird.setTag(null);
-    this.tvAdd.setTag(null);
+    this.labelFirst.setTag(null);
     this.tvScreenshotSample.setTag(null);
     this.tvSupplementaryInformation.setTag(null);
     this.tvVideo.setTag(null);
@@ -224,7 +224,7 @@ public class PutawayCabinetActivityBinding extends ActivityPutawayCabinetBinding
   public void setActivity(com.valtatra.appops.views.device.cabinet.putawaycabinet.PutawayCabinetActivity Activity) {
     // Marks the activity bit (0x2) so the next pass rebuilds the click listeners. A null activity
     // clears them.
-    this.mActivity = Activity;
+    this.model = Activity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -273,7 +273,7 @@ public class PutawayCabinetActivityBinding extends ActivityPutawayCabinetBinding
     }
     // Read once into a local, so the whole pass uses one activity even if setActivity runs
     // meanwhile.
-    com.valtatra.appops.views.device.cabinet.putawaycabinet.PutawayCabinetActivity activity = mActivity;
+    com.valtatra.appops.views.device.cabinet.putawaycabinet.PutawayCabinetActivity activity = model;
     android.view.View.OnClickListener activityOnCl = null;
 
     // 0xa = 0x2 | 0x8, meaning the activity changed or a full refresh is due. For example, a title
@@ -295,7 +295,7 @@ public class PutawayCabinetActivityBinding extends ActivityPutawayCabinetBinding
       this.clickableTextFirst.setOnClickListener(activityOnCl);
       this.clickableTextSecond.setOnClickListener(activityOnCl);
       this.clickableTextThird.setOnClickListener(activityOnCl);
-      this.tvAdd.setOnClickListener(activityOnCl);
+      this.labelFirst.setOnClickListener(activityOnCl);
       this.tvScreenshotSample.setOnClickListener(activityOnCl);
       this.tvSupplementaryInformation.setOnClickListener(activityOnCl);
       this.tvVideo.setOnClickListener(activityOnCl);

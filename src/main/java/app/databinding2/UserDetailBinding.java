@@ -127,24 +127,24 @@ public class UserDetailBinding extends UserDetailBindingBase {
         );
         // Bound views drop their layout tags once captured. The root gets its own tag from
         // setRootTag below.
-        this.agentText.setTag(null);
+        this.nameText.setTag(null);
         this.battery1Text.setTag(null);
         this.battery1snGroup.setTag(null);
         this.battery2Text.setTag(null);
         this.battery2snGroup.setTag(null);
         this.qualaVanBindRecordText.setTag(null);
         this.qualaVanSnText.setTag(null);
-        this.qualaVanSnV.setTag(null);
+        this.tvBatterySize.setTag(null);
         this.cityText.setTag(null);
         // The stubs keep a link to this binding, so whatever they inflate is executed at the end
         // of executeBindings.
-        this.dataErrorViewStub.setContainingBinding(this);
+        this.stubProxy.setContainingBinding(this);
         this.groupText.setTag(null);
         this.idText.setTag(null);
-        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.netErrorViewStub.setContainingBinding(this);
+        this.avatarStub.setContainingBinding(this);
         this.packageTimeText.setTag(null);
         this.phoneText.setTag(null);
         this.registrationTimeText.setTag(null);
@@ -163,7 +163,7 @@ public class UserDetailBinding extends UserDetailBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0x8000L;
         }
-        titleBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -178,7 +178,7 @@ public class UserDetailBinding extends UserDetailBindingBase {
                 return true;
             }
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -231,7 +231,7 @@ public class UserDetailBinding extends UserDetailBindingBase {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -439,7 +439,7 @@ public class UserDetailBinding extends UserDetailBindingBase {
                 }
                 if ((dirtyFlags & 0x8045L) != 0) {
                     // An empty SN makes the text INVISIBLE, which keeps its place, and shows
-                    // qualaVanSnV instead. Otherwise the text shows and qualaVanSnV is
+                    // tvBatterySize instead. Otherwise the text shows and tvBatterySize is
                     // GONE.
                     qualaVanSnTextVisibility = userDetailScooterSnIsEmpty ? View.INVISIBLE : View.VISIBLE;
                     qualaVanSnVVisibility = userDetailScooterSnIsEmpty ? View.VISIBLE : View.GONE;
@@ -625,7 +625,7 @@ public class UserDetailBinding extends UserDetailBindingBase {
             // Each setter runs under the same mask that computed its value, so a view is written
             // only when its inputs changed.
             if ((dirtyFlags & 0x9004L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agentText, agentNameText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, agentNameText);
             }
             if ((dirtyFlags & 0x8004L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.battery1Text, userDetailBattery1sn);
@@ -641,7 +641,7 @@ public class UserDetailBinding extends UserDetailBindingBase {
             if ((dirtyFlags & 0x8045L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qualaVanSnText, userDetailScooterSn);
                 this.qualaVanSnText.setVisibility(qualaVanSnTextVisibility);
-                this.qualaVanSnV.setVisibility(qualaVanSnVVisibility);
+                this.tvBatterySize.setVisibility(qualaVanSnVVisibility);
             }
             if ((dirtyFlags & 0x8804L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, cityNameText);
@@ -663,12 +663,12 @@ public class UserDetailBinding extends UserDetailBindingBase {
             }
         // The title binding runs on every pass, and its own flags decide what it updates. Stub
         // bindings run only once their stub has been inflated.
-        ViewDataBinding.executeBindingsOn(this.titleBinding);
-        if (this.dataErrorViewStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.dataErrorViewStub.getBinding());
+        ViewDataBinding.executeBindingsOn(this.titleBar);
+        if (this.stubProxy.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.stubProxy.getBinding());
         }
-        if (this.netErrorViewStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.netErrorViewStub.getBinding());
+        if (this.avatarStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.avatarStub.getBinding());
         }
     }
     // bit set of bindings that still have to be evaluated
