@@ -38,8 +38,8 @@ public class PhotoUploadViewModel extends BaseViewModel {
     public MutableLiveData<String> sn = new MutableLiveData<>();
 
     /**
-     * Compresses the chosen photos and uploads them in one request. The returned uploadResult only
-     * receives the message of a code-1000 failure; a successful upload writes nothing to it.
+     * Compresses the chosen photos and uploads them in one request. The returned uploadResult
+     * receives the result of a successful upload, or the message of a code-1000 failure.
      */
     public LiveData<Object> uploadPhotos(String address, String explanation, String addressLatLit ,
                                          double latitude, double longitude, List<ImageBean> photoUris) {
@@ -92,6 +92,7 @@ public class PhotoUploadViewModel extends BaseViewModel {
                 }).subscribeWith(new NullAbleObserver<Object>() {
                             @Override
                             public void onSuccess(Object result) {
+                                uploadResult.setValue(result != null ? result : "");
                             }
 
                             @Override

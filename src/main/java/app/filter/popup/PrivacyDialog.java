@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import com.valtatra.appops.views.web.PromoteWebActivity;
 import com.immotor.appops.R;
 
-import p.a.i_2;
+import razerdp.basepopup.QuickPopupConfig;
 
 import razerdp.basepopup.QuickPopupBuilder;
 import razerdp.widget.QuickPopup;
@@ -41,22 +41,22 @@ public class PrivacyDialog {
      * listener1 is paired with the tvDisagree id and listener2 with tvAgree.
      */
     public static void show(Context context, View.OnClickListener listener1, View.OnClickListener listener2) {
-        QuickPopupBuilder builder = QuickPopupBuilder.n(context);
-        builder.d(R.layout.dialog_user_protocol_and_privacy_policy);
+        QuickPopupBuilder builder = QuickPopupBuilder.with(context);
+        builder.contentView(R.layout.dialog_user_protocol_and_privacy_policy);
 
-        i_2 config = new i_2();
-        config.B(Gravity.CENTER);
-        config.E(false);
-        config.D(false);
-        config.a(false);
-        config.G(R.id.tvDisagree, listener1);
-        config.G(R.id.tvAgree, listener2);
+        QuickPopupConfig config = new QuickPopupConfig();
+        config.gravity(Gravity.CENTER);
+        config.outSideDismiss(false);
+        config.backpressEnable(false);
+        config.alignBackground(false);
+        config.withClick(R.id.tvDisagree, listener1);
+        config.withClick(R.id.tvAgree, listener2);
 
-        builder.c(config);
+        builder.config(config);
 
-        dialog = builder.b();
-        dialog.C0();
-        TextView tvContent = dialog.s().findViewById(R.id.tvContent);
+        dialog = builder.build();
+        dialog.showPopupWindow();
+        TextView tvContent = dialog.getContentView().findViewById(R.id.tvContent);
 
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         String string1 = context.getString(R.string.dialog_user_protocol_and_privacy_policy_content_1);

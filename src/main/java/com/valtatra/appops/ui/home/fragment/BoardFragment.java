@@ -19,12 +19,12 @@ import com.valtatra.appops.beans.FilterContactBean;
 import com.valtatra.appops.beans.MonitorAnalysis;
 import com.valtatra.appops.beans.RxEvent;
 import com.valtatra.appops.beans.TipBean;
-import com.valtatra.appops.ui.home.viewmodel.MonitorViewModel;
+import app.cabinet.viewmodel.CabinetViewModel;
 import com.valtatra.appops.views.device.cabinetsearch.CabinetSearchActivity;
 import com.valtatra.appops.views.inspection.InspectionActivity;
 import com.google.gson.Gson;
 import com.immotor.appops.R;
-import com.immotor.appops.databinding.FragmentMonitorBoardBinding;
+import app.databinding2.HomeDashboardBinding;
 import com.orhanobut.logger.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,13 +35,13 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.a.i_2;
+import razerdp.basepopup.QuickPopupConfig;
 
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.basepopup.QuickPopupBuilder;
 import razerdp.widget.QuickPopup;
 
-public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, FragmentMonitorBoardBinding> {
+public final class BoardFragment extends BaseNormalVFragment<CabinetViewModel, HomeDashboardBinding> {
     public static final Companion companion = new Companion();
     public QuickPopup mTipDialog;
     // 1 when the filter is the current user ("isSelf"), otherwise 0
@@ -66,87 +66,87 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
         @Override
         public final void onChanged(MonitorAnalysis monitorAnalysis) {
             Logger.d("分析", new Object[0]);
-            TextView tvServerCount = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).tvServerCount;
+            TextView tvServerCount = ((HomeDashboardBinding) BoardFragment.this.binding).tvTitleB;
             Intrinsics.checkNotNullExpressionValue(tvServerCount, "mBinding.tvServerCount");
             tvServerCount.setText(monitorAnalysis.getUsersAmount());
-            TextView tvTodoCount = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).tvTodoCount;
+            TextView tvTodoCount = ((HomeDashboardBinding) BoardFragment.this.binding).tvTitleC;
             Intrinsics.checkNotNullExpressionValue(tvTodoCount, "mBinding.tvTodoCount");
             tvTodoCount.setText(monitorAnalysis.getUnProcess());
-            TextView textView = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellMiss.tvCellName;
+            TextView textView = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardG.subtitleText;
             Intrinsics.checkNotNullExpressionValue(textView, "mBinding.boardCellMiss.tvCellName");
             textView.setText("失联");
-            TextView textView2 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellMiss.tvCellCount;
+            TextView textView2 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardG.titleText;
             Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.boardCellMiss.tvCellCount");
             textView2.setText(monitorAnalysis.getOfflineCabinets());
-            TextView textView3 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellMiss.tvCellPercent;
+            TextView textView3 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardG.detailText;
             Intrinsics.checkNotNullExpressionValue(textView3, "mBinding.boardCellMiss.tvCellPercent");
             textView3.setText(monitorAnalysis.getOfflineCabinetsPercent());
-            View view = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellMiss.imgSkip;
+            View view = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardG.iconView;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.boardCellMiss.imgSkip");
             // The skip arrow is shown only once data has arrived, so a cell looks clickable only
             // after it has a count.
             view.setVisibility(View.VISIBLE);
-            TextView textView4 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellFullWarehouse.tvCellName;
+            TextView textView4 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardF.subtitleText;
             Intrinsics.checkNotNullExpressionValue(textView4, "mBinding.boardCellFullWarehouse.tvCellName");
             textView4.setText("满仓");
-            TextView textView5 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellFullWarehouse.tvCellCount;
+            TextView textView5 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardF.titleText;
             Intrinsics.checkNotNullExpressionValue(textView5, "mBinding.boardCellFullWarehouse.tvCellCount");
             textView5.setText(monitorAnalysis.getFullCabinets());
-            TextView textView6 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellFullWarehouse.tvCellPercent;
+            TextView textView6 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardF.detailText;
             Intrinsics.checkNotNullExpressionValue(textView6, "mBinding.boardCellFullWarehouse.tvCellPercent");
             textView6.setText(monitorAnalysis.getFullCabinetsPercent());
-            View view2 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellFullWarehouse.imgSkip;
+            View view2 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardF.iconView;
             Intrinsics.checkNotNullExpressionValue(view2, "mBinding.boardCellFullWarehouse.imgSkip");
             view2.setVisibility(View.VISIBLE);
-            TextView textView7 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellError.tvCellName;
+            TextView textView7 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardD.subtitleText;
             Intrinsics.checkNotNullExpressionValue(textView7, "mBinding.boardCellError.tvCellName");
             textView7.setText("故障");
-            TextView textView8 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellForbiddenWarehouse.tvCellName;
+            TextView textView8 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardE.subtitleText;
             Intrinsics.checkNotNullExpressionValue(textView8, "mBinding.boardCellForbiddenWarehouse.tvCellName");
             textView8.setText("禁仓");
-            TextView textView9 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellEmptyWarehouse.tvCellName;
+            TextView textView9 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardC.subtitleText;
             Intrinsics.checkNotNullExpressionValue(textView9, "mBinding.boardCellEmptyWarehouse.tvCellName");
             textView9.setText("空仓");
-            TextView textView10 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellEmptyWarehouse.tvCellCount;
+            TextView textView10 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardC.titleText;
             Intrinsics.checkNotNullExpressionValue(textView10, "mBinding.boardCellEmptyWarehouse.tvCellCount");
             textView10.setText(monitorAnalysis.getEmptyPorts());
-            TextView textView11 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellEmptyWarehouse.tvCellPercent;
+            TextView textView11 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardC.detailText;
             Intrinsics.checkNotNullExpressionValue(textView11, "mBinding.boardCellEmptyWarehouse.tvCellPercent");
             textView11.setText(monitorAnalysis.getEmptyPortsPercent());
-            TextView textView12 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellRetentionWarehouse.tvCellName;
+            TextView textView12 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardH.subtitleText;
             Intrinsics.checkNotNullExpressionValue(textView12, "mBinding.boardCellRetentionWarehouse.tvCellName");
             textView12.setText("滞留");
-            TextView textView13 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellRetentionWarehouse.tvCellCount;
+            TextView textView13 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardH.titleText;
             Intrinsics.checkNotNullExpressionValue(textView13, "mBinding.boardCellRetentionWarehouse.tvCellCount");
             textView13.setText(monitorAnalysis.getStayPorts());
-            TextView textView14 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellRetentionWarehouse.tvCellPercent;
+            TextView textView14 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardH.detailText;
             Intrinsics.checkNotNullExpressionValue(textView14, "mBinding.boardCellRetentionWarehouse.tvCellPercent");
             textView14.setText(monitorAnalysis.getStayPortsPercent());
-            View view3 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellRetentionWarehouse.imgSkip;
+            View view3 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardH.iconView;
             Intrinsics.checkNotNullExpressionValue(view3, "mBinding.boardCellRetentionWarehouse.imgSkip");
             view3.setVisibility(View.VISIBLE);
-            TextView textView15 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCell7Days.tvCellName;
+            TextView textView15 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardB.subtitleText;
             Intrinsics.checkNotNullExpressionValue(textView15, "mBinding.boardCell7Days.tvCellName");
             textView15.setText("7天未巡检");
-            TextView textView16 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCell7Days.tvCellCount;
+            TextView textView16 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardB.titleText;
             Intrinsics.checkNotNullExpressionValue(textView16, "mBinding.boardCell7Days.tvCellCount");
             textView16.setText(monitorAnalysis.getNoInspection7Day());
-            TextView textView17 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCell7Days.tvCellPercent;
+            TextView textView17 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardB.detailText;
             Intrinsics.checkNotNullExpressionValue(textView17, "mBinding.boardCell7Days.tvCellPercent");
             textView17.setText(monitorAnalysis.getNoInspection7DayPercent());
-            View view4 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCell7Days.imgSkip;
+            View view4 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardB.iconView;
             Intrinsics.checkNotNullExpressionValue(view4, "mBinding.boardCell7Days.imgSkip");
             view4.setVisibility(View.VISIBLE);
-            TextView textView18 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCell30Days.tvCellName;
+            TextView textView18 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardA.subtitleText;
             Intrinsics.checkNotNullExpressionValue(textView18, "mBinding.boardCell30Days.tvCellName");
             textView18.setText("30天未巡检");
-            TextView textView19 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCell30Days.tvCellCount;
+            TextView textView19 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardA.titleText;
             Intrinsics.checkNotNullExpressionValue(textView19, "mBinding.boardCell30Days.tvCellCount");
             textView19.setText(monitorAnalysis.getNoInspection30Day());
-            TextView textView20 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCell30Days.tvCellPercent;
+            TextView textView20 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardA.detailText;
             Intrinsics.checkNotNullExpressionValue(textView20, "mBinding.boardCell30Days.tvCellPercent");
             textView20.setText(monitorAnalysis.getNoInspection30DayPercent());
-            View view5 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCell30Days.imgSkip;
+            View view5 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardA.iconView;
             Intrinsics.checkNotNullExpressionValue(view5, "mBinding.boardCell30Days.imgSkip");
             view5.setVisibility(View.VISIBLE);
         }
@@ -160,28 +160,28 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
         @Override
         public final void onChanged(MonitorAnalysis monitorAnalysis) {
             Logger.d("分析", new Object[0]);
-            TextView textView = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellError.tvCellName;
+            TextView textView = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardD.subtitleText;
             Intrinsics.checkNotNullExpressionValue(textView, "mBinding.boardCellError.tvCellName");
             textView.setText("故障");
-            TextView textView2 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellError.tvCellCount;
+            TextView textView2 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardD.titleText;
             Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.boardCellError.tvCellCount");
             textView2.setText(monitorAnalysis.getFaultPorts());
-            TextView textView3 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellError.tvCellPercent;
+            TextView textView3 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardD.detailText;
             Intrinsics.checkNotNullExpressionValue(textView3, "mBinding.boardCellError.tvCellPercent");
             textView3.setText(monitorAnalysis.getFaultPortsPercent());
-            View view = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellError.imgSkip;
+            View view = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardD.iconView;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.boardCellError.imgSkip");
             view.setVisibility(View.VISIBLE);
-            TextView textView4 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellForbiddenWarehouse.tvCellName;
+            TextView textView4 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardE.subtitleText;
             Intrinsics.checkNotNullExpressionValue(textView4, "mBinding.boardCellForbiddenWarehouse.tvCellName");
             textView4.setText("禁仓");
-            TextView textView5 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellForbiddenWarehouse.tvCellCount;
+            TextView textView5 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardE.titleText;
             Intrinsics.checkNotNullExpressionValue(textView5, "mBinding.boardCellForbiddenWarehouse.tvCellCount");
             textView5.setText(monitorAnalysis.getForbidPorts());
-            TextView textView6 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellForbiddenWarehouse.tvCellPercent;
+            TextView textView6 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardE.detailText;
             Intrinsics.checkNotNullExpressionValue(textView6, "mBinding.boardCellForbiddenWarehouse.tvCellPercent");
             textView6.setText(monitorAnalysis.getForbidPortsPercent());
-            View view2 = ((FragmentMonitorBoardBinding) BoardFragment.this.binding).boardCellForbiddenWarehouse.imgSkip;
+            View view2 = ((HomeDashboardBinding) BoardFragment.this.binding).statusCardE.iconView;
             Intrinsics.checkNotNullExpressionValue(view2, "mBinding.boardCellForbiddenWarehouse.imgSkip");
             view2.setVisibility(View.VISIBLE);
         }
@@ -200,8 +200,8 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
     }
 
     public final void bindClickListeners() {
-        ((FragmentMonitorBoardBinding) this.binding).tvIndexDescription.setOnClickListener(this);
-        ((FragmentMonitorBoardBinding) this.binding).boardCellMiss.layoutCell.setOnClickListener(new View.OnClickListener() {
+        ((HomeDashboardBinding) this.binding).tvTitleA.setOnClickListener(this);
+        ((HomeDashboardBinding) this.binding).statusCardG.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CabinetSearchActivity.Companion companion = CabinetSearchActivity.Companion;
@@ -213,7 +213,7 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
                 companion.start(activity, 1);
             }
         });
-        ((FragmentMonitorBoardBinding) this.binding).boardCellFullWarehouse.layoutCell.setOnClickListener(new View.OnClickListener() {
+        ((HomeDashboardBinding) this.binding).statusCardF.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CabinetSearchActivity.Companion companion = CabinetSearchActivity.Companion;
@@ -222,7 +222,7 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
                 companion.start(activity, 2);
             }
         });
-        ((FragmentMonitorBoardBinding) this.binding).boardCellError.layoutCell.setOnClickListener(new View.OnClickListener() {
+        ((HomeDashboardBinding) this.binding).statusCardD.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CabinetSearchActivity.Companion companion = CabinetSearchActivity.Companion;
@@ -231,7 +231,7 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
                 companion.start(activity, 3);
             }
         });
-        ((FragmentMonitorBoardBinding) this.binding).boardCellForbiddenWarehouse.layoutCell.setOnClickListener(new View.OnClickListener() {
+        ((HomeDashboardBinding) this.binding).statusCardE.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CabinetSearchActivity.Companion companion = CabinetSearchActivity.Companion;
@@ -240,7 +240,7 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
                 companion.start(activity, 4);
             }
         });
-        ((FragmentMonitorBoardBinding) this.binding).boardCellRetentionWarehouse.layoutCell.setOnClickListener(new View.OnClickListener() {
+        ((HomeDashboardBinding) this.binding).statusCardH.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CabinetSearchActivity.Companion companion = CabinetSearchActivity.Companion;
@@ -249,7 +249,7 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
                 companion.start(activity, 5);
             }
         });
-        ((FragmentMonitorBoardBinding) this.binding).boardCell7Days.layoutCell.setOnClickListener(new View.OnClickListener() {
+        ((HomeDashboardBinding) this.binding).statusCardB.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 InspectionActivity.Launcher launcher = InspectionActivity.launcher;
@@ -259,7 +259,7 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
                 launcher.startWithDay(activity, 0, 7);
             }
         });
-        ((FragmentMonitorBoardBinding) this.binding).boardCell30Days.layoutCell.setOnClickListener(new View.OnClickListener() {
+        ((HomeDashboardBinding) this.binding).statusCardA.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 InspectionActivity.Launcher launcher = InspectionActivity.launcher;
@@ -271,11 +271,11 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
     }
 
     @Override
-    public MonitorViewModel createViewModel() {
-        // Scoped to this fragment, so the same MonitorViewModel survives configuration changes.
-        ViewModel viewModel = new ViewModelProvider(this).get(MonitorViewModel.class);
+    public CabinetViewModel createViewModel() {
+        // Scoped to this fragment, so the same CabinetViewModel survives configuration changes.
+        ViewModel viewModel = new ViewModelProvider(this).get(CabinetViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026torViewModel::class.java)");
-        return (MonitorViewModel) viewModel;
+        return (CabinetViewModel) viewModel;
     }
 
     /**
@@ -295,29 +295,29 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
      */
     public final void showTipDialog() {
         QuickPopupBuilder builder = QuickPopupBuilder.with(this.mActivity);
-        builder.d(R.layout.dialog_board_tip_layout);
-        i_2 popupConfig = new i_2();
-        popupConfig.B(17);
-        popupConfig.E(false);
-        popupConfig.D(false);
-        popupConfig.a(false);
-        popupConfig.G(R.id.img_close, new View.OnClickListener() {
+        builder.contentView(R.layout.dialog_board_tip_layout);
+        QuickPopupConfig popupConfig = new QuickPopupConfig();
+        popupConfig.gravity(17);
+        popupConfig.outSideDismiss(false);
+        popupConfig.backpressEnable(false);
+        popupConfig.alignBackground(false);
+        popupConfig.withClick(R.id.img_close, new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                BoardFragment.this.getMTipDialog().e();
+                BoardFragment.this.getMTipDialog().dismiss();
             }
         });
-        builder.c(popupConfig);
+        builder.config(popupConfig);
         QuickPopup popup = builder.build();
         Intrinsics.checkNotNullExpressionValue(popup, "QuickPopupBuilder.with(m\u2026                ).build()");
         // The field is assigned before the close listener can fire. That listener reads it through
         // getMTipDialog, which throws while the field is unset.
         this.mTipDialog = popup;
         if (popup != null) {
-            popup.C0();
+            popup.showPopupWindow();
             BasePopupWindow it = this.mTipDialog;
             if (it != null) {
-                RecyclerView rvTip = (RecyclerView) it.o(R.id.rv_tip);
+                RecyclerView rvTip = (RecyclerView) it.findViewById(R.id.rv_tip);
                 Intrinsics.checkNotNullExpressionValue(rvTip, "rvTip");
                 rvTip.setLayoutManager(new LinearLayoutManager(this.mActivity));
                 SingleDataBindingNoPUseAdapter<TipBean> tipAdapter = new SingleDataBindingNoPUseAdapter<TipBean>(R.layout.board_tip_item_layout) {
@@ -395,7 +395,7 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
                 this.phones = "";
                 this.contactMode = 0;
             }
-            MonitorViewModel viewModel = getViewModel();
+            CabinetViewModel viewModel = getViewModel();
             String currentPhones = this.phones;
             // phones stays null until the first filter event arrives, so both loads fall back to
             // "" rather than passing null.
@@ -405,7 +405,7 @@ public final class BoardFragment extends BaseNormalVFragment<MonitorViewModel, F
             // The fast and slow loads always receive the same phones and contactMode. Their
             // results fill different cells, so both are needed for a complete board.
             viewModel.loadMonitorAnalysis(currentPhones, this.contactMode);
-            MonitorViewModel slowViewModel = getViewModel();
+            CabinetViewModel slowViewModel = getViewModel();
             String slowPhones = this.phones;
             if (slowPhones == null) {
                 slowPhones = "";

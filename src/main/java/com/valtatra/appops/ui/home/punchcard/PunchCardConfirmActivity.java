@@ -28,12 +28,11 @@ import app.util.TimeUtils;
 import app.databinding2.SearchInputBinding;
 import app.attendance.viewmodel.PunchCardViewModel;
 
-import f.s.r_2;
-import f.s.v;
-import f.s.x;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import h.e.a.b;
-import h.e.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -56,7 +55,7 @@ public final class PunchCardConfirmActivity extends BaseNormalVActivity<PunchCar
         // The field is set before lifecycle registration so onDestroy can stop and release the
         // same listener.
         myLocationListener = listener;
-        getLifecycle().a(myLocationListener);
+        getLifecycle().addObserver(myLocationListener);
     }
 
 
@@ -64,18 +63,18 @@ public final class PunchCardConfirmActivity extends BaseNormalVActivity<PunchCar
      * Any result emitted by the view model closes the screen, whatever its value.
      */
     public final void initListeners() {
-        ((PunchCardViewModel) this.getViewModel()).getResult().h(this, new r_2() {
+        ((PunchCardViewModel) this.getViewModel()).getResult().observe(this, new Observer<String>() {
             @Override
-            public final void a(Object o) {
+            public final void onChanged(String o) {
                 finish();
             }
         });
-        ((SearchInputBinding) this.binding).searchText.addTextChangedListener(new TextWatcher() {
+        ((SearchInputBinding) this.binding).et.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
 
             public void afterTextChanged(Editable editable) {
-                TextView charCountView = binding.labelThree;
+                TextView charCountView = binding.textView4;
                 // Shows the current length against 100, e.g. 37 characters gives "37/100". This
                 // does not itself limit input.
                 charCountView.setText(String.valueOf(editable.length()) + "/100");
@@ -88,7 +87,7 @@ public final class PunchCardConfirmActivity extends BaseNormalVActivity<PunchCar
 
     @Override
     public PunchCardViewModel createViewModel() {
-        v model =  (new x(this)).a(PunchCardViewModel.class);
+        ViewModel model =  (new ViewModelProvider(this)).get(PunchCardViewModel.class);
         return (PunchCardViewModel) model;
     }
 
@@ -105,22 +104,22 @@ public final class PunchCardConfirmActivity extends BaseNormalVActivity<PunchCar
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        this.binding.dividerView.setOnClickListener(this);
-        this.binding.labelFour.setOnClickListener(this);
-        this.binding.iconSearch.setOnClickListener(this);
-        this.binding.layoutResult.setOnClickListener(this);
+        this.binding.childView.setOnClickListener(this);
+        this.binding.textView7.setOnClickListener(this);
+        this.binding.imageView.setOnClickListener(this);
+        this.binding.linearLayout.setOnClickListener(this);
         // The red asterisk prefix marks the field as required.
-        this.binding.labelFive.setText(Html.fromHtml("<font color = '#EF5252'>*</font>" + this.getString(R.string.punch_card_photograph_time)));
-        this.binding.labelOne.setText(Html.fromHtml("<font color = '#EF5252'>*</font>" + this.getString(R.string.punch_card_photograph_addr)));
+        this.binding.textView9.setText(Html.fromHtml("<font color = '#EF5252'>*</font>" + this.getString(R.string.punch_card_photograph_time)));
+        this.binding.textView1.setText(Html.fromHtml("<font color = '#EF5252'>*</font>" + this.getString(R.string.punch_card_photograph_addr)));
         // The bean can be absent, so the preview image and the submit step both tolerate a null
         // bean or uri; submit then does nothing.
         this.bean = (ImageBean) this.getIntent().getParcelableExtra("bean");
-        ((f_2) b.w(this).r(this.bean != null ? this.bean.fileUri : null).i(R.mipmap.mine_default_avator)).s0(this.binding.iconSearch);
-        TextView timeView = this.binding.labelSix;
+        Glide.with(this).load(this.bean != null ? this.bean.fileUri : null).error(R.mipmap.mine_default_avator).into(this.binding.imageView);
+        TextView timeView = this.binding.textView10;
         // The time shown is when the screen opened, at minute precision, not when the punch is
         // submitted.
         timeView.setText((CharSequence) TimeUtils.format("yyyy-MM-dd HH:mm", System.currentTimeMillis()));
-        TextView addressView = this.binding.labelTwo;
+        TextView addressView = this.binding.textView2;
         AppPreferences preferences = AppPreferences.getDefaultInstance();
         String address = preferences.getLocationAddress();
         // Falls back to a fixed placeholder when nothing is cached yet.
@@ -180,11 +179,11 @@ public final class PunchCardConfirmActivity extends BaseNormalVActivity<PunchCar
                     Uri fileUri = this.bean.fileUri;
                     if (fileUri != null) {
                         PunchCardViewModel viewModel = (PunchCardViewModel) this.getViewModel();
-                        TextView addressView = this.binding.labelTwo;
+                        TextView addressView = this.binding.textView2;
                         // The address sent is the label text, which may be the fallback
                         // placeholder rather than a real fix.
                         String address = addressView.getText().toString();
-                        EditText inputView = this.binding.searchText;
+                        EditText inputView = this.binding.et;
                         String mark = inputView.getText().toString();
                         AppPreferences preferences = AppPreferences.getDefaultInstance();
                         String latitude = preferences.getLatitude();
@@ -201,10 +200,10 @@ public final class PunchCardConfirmActivity extends BaseNormalVActivity<PunchCar
             // Refresh does not request a fix. It re-reads the address that onLocationChanged last
             // cached.
             case R.id.tvRefreshAddr: {
-                ImageView refreshIcon = this.binding.iconClear;
+                ImageView refreshIcon = this.binding.iv_clear;
                 Animation animation = this.refreshAnimation;
                 refreshIcon.startAnimation(animation);
-                TextView addressView = this.binding.labelTwo;
+                TextView addressView = this.binding.textView2;
                 AppPreferences preferences1 = AppPreferences.getDefaultInstance();
                 String address = preferences1.getLocationAddress();
                 if (TextUtils.isEmpty(address)) {

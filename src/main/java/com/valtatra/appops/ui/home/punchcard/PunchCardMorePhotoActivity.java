@@ -33,8 +33,8 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.immotor.appops.R;
 
-import f.s.r_2;
-import f.s.x;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.config.AppPreferences;
 import app.config.permission.PermissionCallback;
@@ -46,12 +46,12 @@ import app.databinding2.PunchCardMorePhotoBinding;
 import app.attendance.viewmodel.PhotoUploadViewModel;
 import app.map.util.ClickGuard;
 
-import h.e.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.i_2;
+import razerdp.basepopup.QuickPopupConfig;
 
 import razerdp.basepopup.QuickPopupBuilder;
 import razerdp.widget.QuickPopup;
@@ -113,8 +113,8 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
         binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
-    public r_2<Object> finishCallback;
-    public r_2<String> scanCallback;
+    public Observer<Object> finishCallback;
+    public Observer<String> scanCallback;
 
     public final void initCallbacks() {
         // Closes the screen only when the upload result is non-null.
@@ -140,7 +140,7 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
      * toast is shown and nothing is added.
      */
     private void onEditSnConfirm(View v) {
-        String editString = ((EditText) editSnPop.s().findViewById(R.id.etInput)).getText().toString();
+        String editString = ((EditText) editSnPop.getContentView().findViewById(R.id.etInput)).getText().toString();
         if (TextUtils.isEmpty(editString)) {
             ToastUtils.show("请输入电柜SN");
             return;
@@ -150,9 +150,9 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
             return;
         }
         addSn(editString);
-        editSnPop.e();
+        editSnPop.dismiss();
         hideSoftKeyboard();
-        ((EditText) editSnPop.s().findViewById(R.id.etInput)).setEnabled(false);
+        ((EditText) editSnPop.getContentView().findViewById(R.id.etInput)).setEnabled(false);
     }
 
     /**
@@ -223,7 +223,7 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
 
     @Override
     public PhotoUploadViewModel createViewModel() {
-        return new x(this).a(PhotoUploadViewModel.class);
+        return new ViewModelProvider(this).get(PhotoUploadViewModel.class);
     }
 
     @Override
@@ -266,10 +266,10 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
                 super.convert(holder, imageBean);
                 // The delete icon shows only on editable photos, never on the add button.
                 holder.getView(R.id.ivDeletePhoto).setVisibility(imageBean.isEdit && !imageBean.isAdd ? View.VISIBLE : View.GONE);
-                b.w(PunchCardMorePhotoActivity.this)
-                        .r(imageBean.fileUri)
-                        .i(R.mipmap.ic_add_photo)
-                        .s0((ImageView) holder.getView(R.id.ivPhoto));
+                Glide.with(PunchCardMorePhotoActivity.this)
+                        .load(imageBean.fileUri)
+                        .error(R.mipmap.ic_add_photo)
+                        .into((ImageView) holder.getView(R.id.ivPhoto));
                 //删除
                 holder.getView(R.id.ivDeletePhoto).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -383,21 +383,21 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
      * OK validates the input through onEditSnConfirm; Cancel has no action of its own.
      */
     public void showEditSnDialog() {
-        QuickPopupBuilder builder = QuickPopupBuilder.n(context);
-        builder.d(R.layout.dialog_edit_sn);
-        i_2 config = new i_2();
-        config.B(Gravity.CENTER)
-                .a(false)
-                .d(false)
-                .E(false)
-                .H(R.id.tvOK, v -> onEditSnConfirm(v), false)
-                .H(R.id.tvCancel, v -> {
+        QuickPopupBuilder builder = QuickPopupBuilder.with(context);
+        builder.contentView(R.layout.dialog_edit_sn);
+        QuickPopupConfig config = new QuickPopupConfig();
+        config.gravity(Gravity.CENTER)
+                .alignBackground(false)
+                .outSideTouchable(false)
+                .outSideDismiss(false)
+                .withClick(R.id.tvOK, v -> onEditSnConfirm(v), false)
+                .withClick(R.id.tvCancel, v -> {
 
                 }, true);
-        builder.c(config);
-        editSnPop = builder.b();
-        editSnPop.e0(false);
-        editSnPop.C0();
+        builder.config(config);
+        editSnPop = builder.build();
+        editSnPop.setBlurBackgroundEnable(false);
+        editSnPop.showPopupWindow();
     }
 
     @Override
@@ -450,7 +450,7 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
                         ToastUtils.show("获取位置失败,请重新获取!");
                         return;
                     }
-                    getViewModel().uploadPhotos(locationAddress, scanPids, remark, latitude, Longitude, imageBeans).h(this, finishCallback);
+                    getViewModel().uploadPhotos(locationAddress, scanPids, remark, latitude, Longitude, imageBeans).observe(this, finishCallback);
                 } else {
                     ToastUtils.show("必须拍摄一张柜提正面照和一张侧面照");
                 }
@@ -483,7 +483,7 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
                     int index = code.indexOf("pid=");
                     if (index > -1) {
                         String pid = code.substring(index + 4);
-                        getViewModel().loadSn(pid).h(this, scanCallback);
+                        getViewModel().loadSn(pid).observe(this, scanCallback);
                     }
                 } else if (code.contains("sn=")) {
                     int index = code.indexOf("sn=");
