@@ -19,7 +19,7 @@ import com.valtatra.appops.beans.CabinetDetailBaseInfoBean;
 import com.valtatra.appops.views.device.cabinetdetail.baseinfo.CabinetBaseInfoFragment;
 import com.immotor.appops.R;
 
-import app.config.util.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * Binds a base-info bean to text views and one shared click listener for a fragment. Dirty bits:
@@ -137,7 +137,7 @@ public class CabinetBaseInfoBinding extends FragmentCabinetBaseInfoBinding {
         this.businessHoursAddText.setTag(null);
         this.businessHoursDateText.setTag(null);
         this.businessInfoActionText.setTag(null);
-        this.shelvesTimeText.setTag(null);
+        this.textFirst.setTag(null);
         this.maxCurrentActionText.setTag(null);
         this.pidActionText.setTag(null);
         this.pidText.setTag(null);
@@ -371,7 +371,7 @@ public class CabinetBaseInfoBinding extends FragmentCabinetBaseInfoBinding {
             TextViewBindingAdapter.setText(this.lonLatText, baseInfoLonAndLatStr);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            TextViewBindingAdapter.setText(this.shelvesTimeText, baseInfoPutOnShelvesTimeStr);
+            TextViewBindingAdapter.setText(this.textFirst, baseInfoPutOnShelvesTimeStr);
         }
         if ((dirtyFlags & 0x209L) != 0) {
             TextViewBindingAdapter.setText(this.pidText, baseInfoPid);

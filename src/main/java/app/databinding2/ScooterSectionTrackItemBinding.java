@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.util.TimeUtils;
+import app.util.TimeUtils;
 
 import com.valtatra.appops.beans.ScooterSectionTrackBean;
 import com.immotor.appops.R;
 
-public class ScooterSectionTrackItemBinding extends ScooterSectionTrackItemBindingBase {
+public class ScooterSectionTrackItemBinding extends ScooterSectionTrackBinding {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -49,7 +49,7 @@ public class ScooterSectionTrackItemBinding extends ScooterSectionTrackItemBindi
         this.tvStartPoint.setTag(null);
         this.tvUserDeviceNum.setTag(null);
         this.tvDayTime.setTag(null);
-        this.tvEndPoint.setTag(null);
+        this.textOne.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -173,7 +173,7 @@ public class ScooterSectionTrackItemBinding extends ScooterSectionTrackItemBindi
                 // A null bean gives "0". This text is the only argument to the resource format, so
                 // a resource string with more than one placeholder would make String.format throw.
                 String userIdText = "" + (bean != null ? bean.getUserId() : 0);
-                beanUserId = String.format(this.tvEndPoint.getResources().getString(R.string.trajectory_calendar_user_id), userIdText);
+                beanUserId = String.format(this.textOne.getResources().getString(R.string.trajectory_calendar_user_id), userIdText);
             } else {
                 beanUserId = null;
             }
@@ -213,7 +213,7 @@ public class ScooterSectionTrackItemBinding extends ScooterSectionTrackItemBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDayTime, beanDayTime);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEndPoint, beanUserId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, beanUserId);
         }
     }
     // dirty flag

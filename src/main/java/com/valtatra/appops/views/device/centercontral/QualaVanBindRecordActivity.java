@@ -32,7 +32,7 @@ import java.util.Map;
 public final class QualaVanBindRecordActivity
   extends BaseNormalListVActivity<QualaVanBindViewModel, QualaVanBindBaseBinding> {
 
-    public static final QualaVanBindRecordActivity.Companion companion = new QualaVanBindRecordActivity.Companion();
+    public static final QualaVanBindRecordActivity.Companion launcher = new QualaVanBindRecordActivity.Companion();
     public final ArrayList<QualaVanBindRecordListBean.QualaVanBindRecordBean> dataList = new ArrayList<>();
     public String phone = "";
     public Observer<QualaVanBindRecordListBean> listObserver;
@@ -95,7 +95,7 @@ public final class QualaVanBindRecordActivity
                     // An empty page after the first means the list has ended, so only the refresh
                     // layout is updated and dataList stays as it is.
                     if (QualaVanBindRecordActivity.this.currentPage > 1 && data.getList().size() < 1) {
-                        ((QualaVanBindBaseBinding) QualaVanBindRecordActivity.this.binding).refreshLayout.l();
+                        ((QualaVanBindBaseBinding) QualaVanBindRecordActivity.this.binding).refreshLayout.finishLoadMore();
                     } else {
                         // The first page replaces earlier rows, so a refresh does not append
                         // duplicates.
