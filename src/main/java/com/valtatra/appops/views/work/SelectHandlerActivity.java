@@ -24,7 +24,7 @@ import com.valtatra.appops.dialog.SelectPersonLiableDialog;
 import com.immotor.appops.R;
 
 import app.databinding2.SelectHandlerBinding;
-import app.ops.main.viewmodel.work.SelectHandlerViewModel;
+import app.ops.liable.OpsPersonLiableViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -40,7 +40,7 @@ import razerdp.basepopup.BasePopupWindow;
  * searches. Selected rows are pinned to the top of the first page, with the "noDealer" entry
  * first.
  */
-public class SelectHandlerActivity extends BaseNormalListVActivity<SelectHandlerViewModel, SelectHandlerBinding> {
+public class SelectHandlerActivity extends BaseNormalListVActivity<OpsPersonLiableViewModel, SelectHandlerBinding> {
 
     public SelectPersonLiableDialog personDialog;
 
@@ -79,8 +79,8 @@ public class SelectHandlerActivity extends BaseNormalListVActivity<SelectHandler
         // With no current maintainers, selectAllPending makes the first loaded page come up fully
         // selected.
         if(maintainers.size() == 0){
-            binding.labelThree.setVisibility(View.VISIBLE);
-            binding.labelFour.setVisibility(View.GONE);
+            binding.textView3.setVisibility(View.VISIBLE);
+            binding.textView4.setVisibility(View.GONE);
             selectAllPending = true;
         }
         loadInitialSelection();
@@ -95,7 +95,7 @@ public class SelectHandlerActivity extends BaseNormalListVActivity<SelectHandler
 
     public final void setupListeners() {
 
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -189,7 +189,7 @@ public class SelectHandlerActivity extends BaseNormalListVActivity<SelectHandler
      */
     @Override
     public void loadData() {
-        ((SelectHandlerViewModel) getViewModel()).queryHandlers(binding.searchInput.getText().toString()).observe(this, dataObserver);
+        ((OpsPersonLiableViewModel) getViewModel()).loadOpsAndMaintenance(binding.editText.getText().toString()).observe(this, dataObserver);
     }
 
     /**
@@ -205,7 +205,7 @@ public class SelectHandlerActivity extends BaseNormalListVActivity<SelectHandler
         updateSelectionSummary();
 
         if (selectedMap.size() == 0) {
-            personDialog.e();
+            personDialog.dismiss();
         }
     }
 
@@ -217,8 +217,8 @@ public class SelectHandlerActivity extends BaseNormalListVActivity<SelectHandler
     }
 
     @Override
-    public SelectHandlerViewModel createViewModel() {
-        return new ViewModelProvider(this).get(SelectHandlerViewModel.class);
+    public OpsPersonLiableViewModel createViewModel() {
+        return new ViewModelProvider(this).get(OpsPersonLiableViewModel.class);
     }
 
     public final void removeSelected(OpsAndMaintenaceBean bean) {
@@ -244,7 +244,7 @@ public class SelectHandlerActivity extends BaseNormalListVActivity<SelectHandler
         }
         handlerAdapter.notifyDataSetChanged();
         updateSelectionSummary();
-        binding.labelOne.setBackground(getResources().getDrawable(R.drawable.bg_000_r4));
+        binding.textView1.setBackground(getResources().getDrawable(R.drawable.bg_000_r4));
         selectAllPending = false;
     }
 
@@ -260,7 +260,7 @@ public class SelectHandlerActivity extends BaseNormalListVActivity<SelectHandler
         handlerAdapter.notifyDataSetChanged();
         updateSelectionSummary();
         handlerAdapter.notifyDataSetChanged();
-        binding.labelOne.setBackground(getResources().getDrawable(R.drawable.bg_9d9fb5_r4));
+        binding.textView1.setBackground(getResources().getDrawable(R.drawable.bg_9d9fb5_r4));
         selectAllPending = false;
     }
 
@@ -293,7 +293,7 @@ public class SelectHandlerActivity extends BaseNormalListVActivity<SelectHandler
                 showPersonDialog();
                 break;
             case R.id.ivDelete:
-                binding.searchInput.setText("");
+                binding.editText.setText("");
                 break;
             case R.id.tvSearch:
                 // Resetting the page makes the results replace the list and re-runs first-page
@@ -320,17 +320,17 @@ public class SelectHandlerActivity extends BaseNormalListVActivity<SelectHandler
                     }
                     if(!TextUtils.isEmpty(serialNumber)){
                         // the page closes once the server call answers
-                        ((SelectHandlerViewModel)getViewModel()).saveHandlers(serialNumber, selectedPersons).observe(this, selectionObserver);
+                        ((OpsPersonLiableViewModel)getViewModel()).addPersonLiable2(serialNumber, selectedPersons).observe(this, selectionObserver);
                         break;
                     }else{
                         // Without a serial number no server call is made. An
                         // RxEvent.SelectDealPerson carrying maintainers is built, and the page
                         // closes below.
-                        EventBus.getDefault().k(new RxEvent.SelectDealPerson(maintainers));
+                        EventBus.getDefault().post(new RxEvent.SelectDealPerson(maintainers));
                     }
                 } else {
                     ArrayList<CabinetDetailBaseInfoBean.MaintainersBean> list = new ArrayList<>();
-                    EventBus.getDefault().k(new RxEvent.SelectDealPerson(list));
+                    EventBus.getDefault().post(new RxEvent.SelectDealPerson(list));
                 }
                 finish();
                 break;
@@ -363,9 +363,9 @@ public class SelectHandlerActivity extends BaseNormalListVActivity<SelectHandler
                 // Any manual tap cancels a pending auto-select-all.
                 selectAllPending = false;
                 if( selectedMap.size() == 0){
-                    binding.labelOne.setBackground(getResources().getDrawable(R.drawable.bg_9d9fb5_r4));
+                    binding.textView1.setBackground(getResources().getDrawable(R.drawable.bg_9d9fb5_r4));
                 }else{
-                    binding.labelOne.setBackground(getResources().getDrawable(R.drawable.bg_000_r4));
+                    binding.textView1.setBackground(getResources().getDrawable(R.drawable.bg_000_r4));
                 }
             }
         });
@@ -376,13 +376,13 @@ public class SelectHandlerActivity extends BaseNormalListVActivity<SelectHandler
         // This compares counts only. The label reads "all" when the number of selected ids equals
         // the number of loaded rows. Otherwise it shows, for example, 3 and 10.
         if (selectedMap.size() == handlerAdapter.getData().size()) {
-            binding.labelFive.setText(getString(R.string.str_slected_all));
-            binding.labelThree.setVisibility(View.GONE);
-            binding.labelFour.setVisibility(View.VISIBLE);
+            binding.textView5.setText(getString(R.string.str_slected_all));
+            binding.textView3.setVisibility(View.GONE);
+            binding.textView4.setVisibility(View.VISIBLE);
         } else {
-            binding.labelFive.setText(String.format(getString(R.string.str_handler_selected), selectedMap.size(), handlerAdapter.getData().size()));
-            binding.labelThree.setVisibility(View.VISIBLE);
-            binding.labelFour.setVisibility(View.GONE);
+            binding.textView5.setText(String.format(getString(R.string.str_handler_selected), selectedMap.size(), handlerAdapter.getData().size()));
+            binding.textView3.setVisibility(View.VISIBLE);
+            binding.textView4.setVisibility(View.GONE);
         }
 
     }
@@ -398,12 +398,12 @@ public class SelectHandlerActivity extends BaseNormalListVActivity<SelectHandler
         personDialog.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                binding.labelFive.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_triangle_up, 0);
+                binding.textView5.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_triangle_up, 0);
             }
         });
-        if (!personDialog.A()) {
-            personDialog.D0(binding.rootLayout);
-            binding.labelFive.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_triangle_down, 0);
+        if (!personDialog.isShowing()) {
+            personDialog.showPopupWindow(binding.getRoot());
+            binding.textView5.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_triangle_down, 0);
         }
     }
 }
