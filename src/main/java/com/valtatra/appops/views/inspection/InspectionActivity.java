@@ -107,7 +107,7 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
 
                     public final void onClick(View view) {
                         InspectionActivity.access$getPageIndicatorHelper$p(InspectionActivity.this).handlePageSelected(index);
-                        ViewPager2 pager = InspectionActivity.access$getMBinding$p(InspectionActivity.this).vpWorkOrder;
+                        ViewPager2 pager = InspectionActivity.access$getMBinding$p(InspectionActivity.this).viewPager;
                         Intrinsics.checkNotNullExpressionValue((Object)pager, (String)"mBinding.vpWorkOrder");
                         pager.setCurrentItem(index);
                     }
@@ -131,7 +131,7 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
         if (filterWorkOrderDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException((String)"mFilterDialog");
         }
-        filterWorkOrderDialog.show(((WorkOrderBaseBinding)this.binding).title.topRight);
+        filterWorkOrderDialog.showPopupWindow(this.findViewById(R.id.topRight));
     }
 
     @Override
@@ -150,11 +150,11 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
     @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        TextView topTitle = ((WorkOrderBaseBinding)this.binding).title.topTitle;
+        TextView topTitle = ((WorkOrderBaseBinding)this.binding).includedTitle.titleView;
         Intrinsics.checkNotNullExpressionValue((Object)topTitle, (String)"mBinding.title.topTitle");
         topTitle.setText((CharSequence)this.getString(R.string.str_my_inspection));
         this.mTitleDataList = CollectionsKt.listOf(new String[]{this.getString(R.string.str_not_inspection), this.getString(R.string.str_finish_inspection)});
-        ((WorkOrderBaseBinding)this.binding).vpWorkOrder.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback(){
+        ((WorkOrderBaseBinding)this.binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback(){
 
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -162,10 +162,10 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
                 InspectionActivity.access$getMBinding$p(InspectionActivity.this).magicIndicator.onPageSelected(position);
             }
         });
-        ViewGroup group = ((WorkOrderBaseBinding)this.binding).vpWorkOrder;
+        ViewGroup group = ((WorkOrderBaseBinding)this.binding).viewPager;
         Intrinsics.checkNotNullExpressionValue((Object)group, (String)"mBinding.vpWorkOrder");
         group.setNestedScrollingEnabled(false);
-        ViewPager2 pager = ((WorkOrderBaseBinding)this.binding).vpWorkOrder;
+        ViewPager2 pager = ((WorkOrderBaseBinding)this.binding).viewPager;
         Intrinsics.checkNotNullExpressionValue((Object)pager, (String)"mBinding.vpWorkOrder");
         pager.setAdapter(new StatePagerFragmentAdapter(this, this.tabCount, new StatePagerFragmentAdapter.StateFragmentProvider(){
 
@@ -174,7 +174,7 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
             }
         }));
         this.initIndicator();
-        ViewPager2 currentPager = ((WorkOrderBaseBinding)this.binding).vpWorkOrder;
+        ViewPager2 currentPager = ((WorkOrderBaseBinding)this.binding).viewPager;
         Intrinsics.checkNotNullExpressionValue((Object)currentPager, (String)"mBinding.vpWorkOrder");
         currentPager.setCurrentItem(this.selectPosition);
     }

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -70,6 +71,7 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
     public String sn = "";
     public CommonNavigator commonNavigator;
     public final FragmentContainerHelper navigatorHelper = new FragmentContainerHelper();
+    public TextView topRight;
 
     @Override
     public boolean isEventBusEnabled() {
@@ -94,22 +96,23 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
+        topRight = findViewById(R.id.topRight);
 
-        binding.title.topTitle.setText(getString(R.string.str_all_work_order));
+        binding.includedTitle.titleView.setText(getString(R.string.str_all_work_order));
 
         // The label reads "filter" only when all three stored search fields and the maintainer
         // list are empty. Any one set value switches it to "has filter".
-        binding.title.topRight.setText(getString(
+        topRight.setText(getString(
                 TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderTitle())
                         && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderSn())
                         && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderType())
                         && maintainers.size() == 0 ? R.string.str_filter : R.string.str_has_filter));
-        binding.title.topRight.setCompoundDrawablesWithIntrinsicBounds(
+        topRight.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.img_home_monitor_filter,
                 0, 0, 0);
-        binding.title.topRight.setTextColor(getResources().getColor(R.color.text_282c55));
-        binding.title.topRight.setOnClickListener(this);
-        binding.title.topRight.setCompoundDrawablePadding(DimenUtils.dp2px(5.0F));
+        topRight.setTextColor(getResources().getColor(R.color.text_282c55));
+        topRight.setOnClickListener(this);
+        topRight.setCompoundDrawablePadding(DimenUtils.dp2px(5.0F));
 
         mTitleDataList = Arrays.asList(
                 getString(R.string.str_all_work_order_tab),
@@ -120,7 +123,7 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
 
         // Keeps the indicator in step when the user swipes. Title clicks drive the pager the other
         // way.
-        binding.vpWorkOrder.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -128,15 +131,15 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
                 binding.magicIndicator.onPageSelected(position);
             }
         });
-        binding.vpWorkOrder.setNestedScrollingEnabled(false);
-        binding.vpWorkOrder.setOffscreenPageLimit(pageLimit);
-        binding.vpWorkOrder.setAdapter(new StatePagerFragmentAdapter(this, pageLimit,
+        binding.viewPager.setNestedScrollingEnabled(false);
+        binding.viewPager.setOffscreenPageLimit(pageLimit);
+        binding.viewPager.setAdapter(new StatePagerFragmentAdapter(this, pageLimit,
                 position -> WorkOrderFragment.Companion.newInstance(position, sn)));
 
         initNavigator();
         // Called after initNavigator so the page-change callback finds the indicator attached.
         // ViewPager2 clamps an out-of-range position to the valid page range.
-        binding.vpWorkOrder.setCurrentItem(selectPosition);
+        binding.viewPager.setCurrentItem(selectPosition);
     }
 
     /**
@@ -150,15 +153,15 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
                 && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderSn())
                 && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderType())
                 && filter.personLiablePreList.size() == 0) {
-            binding.title.topRight.setText(getString(R.string.str_filter));
-            binding.title.topRight.setTextColor(getResources().getColor(R.color.text_282c55));
-            binding.title.topRight.setCompoundDrawablesWithIntrinsicBounds(
+            topRight.setText(getString(R.string.str_filter));
+            topRight.setTextColor(getResources().getColor(R.color.text_282c55));
+            topRight.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.img_home_monitor_filter,
                     0, 0, 0);
         } else {
-            binding.title.topRight.setText(getString(R.string.str_has_filter));
-            binding.title.topRight.setTextColor(getResources().getColor(R.color.fb6800));
-            binding.title.topRight.setCompoundDrawablesWithIntrinsicBounds(
+            topRight.setText(getString(R.string.str_has_filter));
+            topRight.setTextColor(getResources().getColor(R.color.fb6800));
+            topRight.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.img_home_monitor_filter_orange,
                     0, 0, 0);
         }
@@ -195,7 +198,7 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
                 titleView.setTextSize(14.0F);
                 titleView.setOnClickListener(v -> {
                     navigatorHelper.handlePageSelected(index);
-                    binding.vpWorkOrder.setCurrentItem(index);
+                    binding.viewPager.setCurrentItem(index);
                 });
                 return titleView;
             }
@@ -211,7 +214,7 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
      */
     public final void showFilterDialog() {
         filterDialog = new FilterWorkOrderDialog(mContext, maintainers);
-        filterDialog.showPopupWindow(binding.title.topRight);
+        filterDialog.showPopupWindow(topRight);
         if (filterDialog.scanLayout != null) {
             filterDialog.scanLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

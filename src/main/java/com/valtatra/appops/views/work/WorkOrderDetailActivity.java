@@ -91,19 +91,19 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
         }
         WorkDetailBean.WorkOrderDetaiInfolVoDTO workOrderDetaiInfolVo = workDetailBean.getWorkOrderDetaiInfolVo();
         getActivity();
-        Glide.with(this).load(workOrderDetaiInfolVo.getImages()).error(R.mipmap.mine_default_avator).placeholder(R.mipmap.mine_default_avator).into(binding.ivAvatar);
+        Glide.with(this).load(workOrderDetaiInfolVo.getImages()).error(R.mipmap.mine_default_avator).placeholder(R.mipmap.mine_default_avator).into(binding.avatar);
         if (TextUtils.isEmpty(workOrderDetaiInfolVo.getPhone())) {
-            binding.tvCreator.setText(workOrderDetaiInfolVo.getCreator());
+            binding.remarkText.setText(workOrderDetaiInfolVo.getCreator());
         } else {
-            binding.tvCreator.setText(workOrderDetaiInfolVo.getCreator() + "(" + workOrderDetaiInfolVo.getPhone() + ")");
+            binding.remarkText.setText(workOrderDetaiInfolVo.getCreator() + "(" + workOrderDetaiInfolVo.getPhone() + ")");
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        binding.tvCreateTime.setText(simpleDateFormat.format(new Date(workOrderDetaiInfolVo.getCreateTime())) + getString(R.string.commit_work_order));
-        binding.tvOrderTitle.setText(workOrderDetaiInfolVo.getTitle());
-        binding.tvRemark.setText(workOrderDetaiInfolVo.getRemark());
-        binding.tvSnValue.setText(workOrderDetaiInfolVo.getSn());
-        binding.tvAddress.setText(workOrderDetaiInfolVo.getAddress());
-        binding.tvFaultType.setText(workOrderDetaiInfolVo.getFaultTypeStr());
+        binding.numberText.setText(simpleDateFormat.format(new Date(workOrderDetaiInfolVo.getCreateTime())) + getString(R.string.commit_work_order));
+        binding.typeText.setText(workOrderDetaiInfolVo.getTitle());
+        binding.nameText.setText(workOrderDetaiInfolVo.getRemark());
+        binding.priceText.setText(workOrderDetaiInfolVo.getSn());
+        binding.titleText.setText(workOrderDetaiInfolVo.getAddress());
+        binding.phoneText.setText(workOrderDetaiInfolVo.getFaultTypeStr());
         this.sn = workOrderDetaiInfolVo.getSn();
         this.latitude = workOrderDetaiInfolVo.getLatitude();
         this.longitude = workOrderDetaiInfolVo.getLongitude();
@@ -127,8 +127,8 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
         }
         setupDealLogList(dealLog);
         // The label and the log list are hidden together when there are no log entries.
-        binding.tvDealLogLabel.setVisibility(ListUtils.isEmpty(dealLog) ? View.GONE : View.VISIBLE);
-        binding.rvDealLog.setVisibility(ListUtils.isEmpty(dealLog) ? View.GONE : View.VISIBLE);
+        binding.addressText.setVisibility(ListUtils.isEmpty(dealLog) ? View.GONE : View.VISIBLE);
+        binding.imageList.setVisibility(ListUtils.isEmpty(dealLog) ? View.GONE : View.VISIBLE);
         onListLoaded(list);
         // The pId lookup depends on the sn from this response. Until handlePid runs, tapping the
         // SN shows the error toast.
@@ -148,7 +148,7 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.rvImages;
+        return binding.partList;
     }
 
     @Override
@@ -178,8 +178,8 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
         // rvImages.
         setAdapter2(createAdapter());
         initObservers();
-        binding.titleBar.tvTitle.setText(R.string.work_order_detail);
-        binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBar.titleView.setText(R.string.work_order_detail);
+        binding.titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         bindClickListeners();
         retry();
     }
@@ -190,10 +190,10 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
     }
 
     public final void bindClickListeners() {
-        binding.tvDeal.setOnClickListener(this);
-        binding.tvSnValue.setOnClickListener(this);
-        binding.tvCopy.setOnClickListener(this);
-        binding.tvAddress.setOnClickListener(this);
+        binding.timeText.setOnClickListener(this);
+        binding.priceText.setOnClickListener(this);
+        binding.statusText.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
         } else if (view.getId() == R.id.tvCopy) {
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // This copies the text shown in the SN view, not the sn field.
-            cm.setText(binding.tvSnValue.getText());
+            cm.setText(binding.priceText.getText());
             ToastUtils.show("复制成功");
         } else if (view.getId() == R.id.tvAddress) {
             // A coordinate of exactly 0 is treated as having no location, and no dialog is shown.
@@ -230,14 +230,14 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
 
     public final void initObservers() {
         setWork = bean -> showDetail(bean);
-        binding.rvImages.setAdapter(mAdapter);
+        binding.partList.setAdapter(mAdapter);
         getPid = pid -> handlePid(pid);
     }
 
     @Override
     public RecyclerView.Adapter createAdapter() {
         // Images are laid out as a vertical grid with three columns.
-        binding.rvImages.setLayoutManager(new StaggeredGridLayoutManager(3, RecyclerView.VERTICAL));
+        binding.partList.setLayoutManager(new StaggeredGridLayoutManager(3, RecyclerView.VERTICAL));
         mAdapter = new SingleDataBindingNoPUseAdapter<String>(R.layout.item_work_detail_img) {
 
             @Override
@@ -263,7 +263,7 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
      * This builds a new log adapter on every detail load, replacing the previous one.
      */
     public final void setupDealLogList(List<WorkDetailBean.WorkOrderDealLogDetailVosDTO> data) {
-        binding.rvDealLog.setLayoutManager(new LinearLayoutManager(context));
+        binding.imageList.setLayoutManager(new LinearLayoutManager(context));
         // 处理日志
         dealLogAdapter = new SingleDataBindingNoPUseAdapter<WorkDetailBean.WorkOrderDealLogDetailVosDTO>(R.layout.item_work_detail_dealwith_log) {
 
@@ -308,7 +308,7 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
             }
         };
 
-        binding.rvDealLog.setAdapter(dealLogAdapter);
+        binding.imageList.setAdapter(dealLogAdapter);
         dealLogAdapter.setNewData(data);
     }
 

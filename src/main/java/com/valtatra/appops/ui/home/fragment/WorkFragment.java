@@ -56,15 +56,15 @@ public final class WorkFragment extends BaseNormalVFragment<WorkOrderViewModel, 
     public final void observeStatistics() {
         // Each emission overwrites all three counters: own orders, waiting, and already handled.
         this.getViewModel().getStatisticsResult().observe(this, (Observer<WorkOrderStatisticsBean>) it -> {
-            TextView countView = this.binding.tvWorkCount;
+            TextView countView = this.binding.remarkText;
             countView.setText(it.getMyWorkOrder());
-            countView = this.binding.tvTodoWorkCount;
+            countView = this.binding.countText;
             countView.setText(it.getWaitHand());
-            countView = this.binding.tvFinishWorkCount;
+            countView = this.binding.brandText;
             countView.setText(it.getAlreadyHand());
         });
         this.binding
-                .tvPunch
+                .priceText
                 .setOnClickListener(this);
     }
 
@@ -73,34 +73,34 @@ public final class WorkFragment extends BaseNormalVFragment<WorkOrderViewModel, 
      */
     public final void bindClicks() {
         this.binding
-                .tvAddWork
+                .nameText
                 .setOnClickListener(this);
         this.binding
-                .tvAddWorkTop
+                .codeText
                 .setOnClickListener(this);
         this.binding
-                .tvAllWork
+                .typeText
                 .setOnClickListener(this);
         this.binding
-                .clToDoWorkOrder
+                .statusLayout
                 .setOnClickListener(this);
         this.binding
-                .clFinishWorkOrder
+                .rootLayout
                 .setOnClickListener(this);
         this.binding
-                .clWorkOrder
+                .contactLayout
                 .setOnClickListener(this);
         this.binding
-                .tvInspection
+                .ownerText
                 .setOnClickListener(this);
         this.binding
-                .tvRecord
+                .sizeText
                 .setOnClickListener(this);
         this.binding
-                .tvPunch
+                .priceText
                 .setOnClickListener(this);
         this.binding
-                .tvUserSearch
+                .statusText
                 .setOnClickListener(this);
     }
 
