@@ -76,8 +76,8 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
         binding.setHandler(viewModel);
         setupPhoneClick();
         setupListeners();
-        binding.picker.tvTitle.setText(R.string.binding_agent);
-        binding.picker.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.picker.titleView.setText(R.string.binding_agent);
+        binding.picker.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         binding.picker.tvRight.setText(R.string.commit);
         binding.picker.tvRight.setTextColor(getResources().getColor(R.color.fb6800));
     }

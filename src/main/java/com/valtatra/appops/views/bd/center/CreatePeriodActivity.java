@@ -84,14 +84,14 @@ public class CreatePeriodActivity extends BaseNormalVActivity<BaseViewModel, Act
 
     bindListeners();
 
-    binding.titleBar.tvTitle.setText("汇报周期");
-    binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+    binding.statusLayout.titleView.setText("汇报周期");
+    binding.statusLayout.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
     String ruleDetailJson = getIntent().getStringExtra("RuleDetail");
     if (!TextUtils.isEmpty(ruleDetailJson)){
       ruleDetail = new Gson().fromJson(ruleDetailJson,RuleDetailBean.class);
-      binding.tvStartTime.setText(DateUtils.formatDayTime(ruleDetail.getStartTime()));
-      binding.tvEndTime.setText(DateUtils.formatDayTime(ruleDetail.getEndTime()));
+      binding.textFourth.setText(DateUtils.formatDayTime(ruleDetail.getStartTime()));
+      binding.textThird.setText(DateUtils.formatDayTime(ruleDetail.getEndTime()));
       // Edit mode replaces the default times here, so a submit without touching the pickers keeps
       // the rule's own times.
       startTime = ruleDetail.getStartTime();
@@ -150,20 +150,20 @@ public class CreatePeriodActivity extends BaseNormalVActivity<BaseViewModel, Act
       }
     }
     updateSummary();
-    binding.tvReportRate.setText(selectedRate.getDayOfWeek());
+    binding.textSecond.setText(selectedRate.getDayOfWeek());
 
   }
 
   public final void bindListeners() {
     // 选择周期
-    binding.layoutReportRate.setOnClickListener(view -> showRateDialog());
+    binding.layoutSecond.setOnClickListener(view -> showRateDialog());
     // 选择汇报日
-    binding.layoutReportDays.setOnClickListener(view -> showWeekDialog(selectedRate.getDay() == 2));
+    binding.layoutFirst.setOnClickListener(view -> showWeekDialog(selectedRate.getDay() == 2));
     // 选择开始时间
-    binding.layoutStartTime.setOnClickListener(view -> {
+    binding.layoutFourth.setOnClickListener(view -> {
         // Must run first: it builds a new DatePicker and assigns datePicker, which the calls below
         // use.
-        showDatePicker(binding.tvStartTime,true);
+        showDatePicker(binding.textFourth,true);
 
         // Whole UTC days since the epoch, times one day, minus the zone's raw offset (no daylight
         // saving). In UTC+8 this turns 00:00 UTC into 00:00 local, so adding a stored offset from
@@ -184,8 +184,8 @@ public class CreatePeriodActivity extends BaseNormalVActivity<BaseViewModel, Act
         }
     });
     // 选择结束时间
-    binding.layoutEndTime.setOnClickListener(view -> {
-        showDatePicker(binding.tvEndTime,false);
+    binding.layoutThird.setOnClickListener(view -> {
+        showDatePicker(binding.textThird,false);
         long dayMills = (System.currentTimeMillis() / (24*60*60*1000)) * (24*60*60*1000) - TimeZone.getDefault().getRawOffset();
 
         if (ruleDetail != null){
@@ -199,7 +199,7 @@ public class CreatePeriodActivity extends BaseNormalVActivity<BaseViewModel, Act
         }
     });
     // 确定提交周期
-    binding.btnConfirm.setOnClickListener(view -> submitPeriod());
+    binding.submitButton.setOnClickListener(view -> submitPeriod());
 
   }
 
@@ -214,7 +214,7 @@ public class CreatePeriodActivity extends BaseNormalVActivity<BaseViewModel, Act
         @Override
         public void onSelected(WeekBean bean) {
           selectedRate = bean;
-          binding.tvReportRate.setText(selectedRate.getDayOfWeek());
+          binding.textSecond.setText(selectedRate.getDayOfWeek());
           // Weekly selects only Friday (index 4); daily selects Monday to Friday (indexes 0 to 4).
           if (selectedRate.getDay() == 2){
            for (int i= 0;i < weekList.size(); i++){
@@ -354,7 +354,7 @@ public class CreatePeriodActivity extends BaseNormalVActivity<BaseViewModel, Act
     }
 
 
-    binding.tvReportDays.setText(summaryBuilder.toString());
+    binding.textFirst.setText(summaryBuilder.toString());
   }
 
   // 校验后通过 EventBus 发送周期

@@ -85,15 +85,15 @@ public class CreateRuleActivity extends BaseNormalVActivity<RuleViewModel2, Dial
   }
 
   public final void setEditTitle(){
-    binding.titleBar.tvTitle.setText("规则设置");
-    binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+    binding.titleBar.titleView.setText("规则设置");
+    binding.titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     binding.titleBar.tvRight.setText("删除");
     binding.titleBar.tvRight.setTextColor(getResources().getColor(R.color.bg_9d9fb5));
   }
 
   public final void setCreateTitle(){
-    binding.titleBar.tvTitle.setText("创建规则");
-    binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+    binding.titleBar.titleView.setText("创建规则");
+    binding.titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
   }
 
   public Observer<RuleDetailBean> detailCallback;
@@ -136,11 +136,11 @@ public class CreateRuleActivity extends BaseNormalVActivity<RuleViewModel2, Dial
       // A missing list becomes empty, so the count check in saveRule and the id join still work.
       reportedIds = detail.getReportedIds() != null ? detail.getReportedIds() : new ArrayList<>();
 
-      binding.etRuleName.setText(ruleDetail.getRuleName());
+      binding.inputField.setText(ruleDetail.getRuleName());
       StringBuilder builder;
 
       if (ruleDetail.getReportedIds() != null){
-        binding.tvReportedBd.setText(ruleDetail.getReportedIds().size() + "人");
+        binding.titleText.setText(ruleDetail.getReportedIds().size() + "人");
       }
 
       builder = new StringBuilder();
@@ -151,13 +151,13 @@ public class CreateRuleActivity extends BaseNormalVActivity<RuleViewModel2, Dial
       }
 
       builder.append("\n").append(RuleManagerActivity.formatReportTime(ruleDetail.getReportDate(),ruleDetail.getStartTime(),ruleDetail.getEndTime()));
-      binding.tvReportPeriod.setText(builder.toString());
+      binding.subtitleText.setText(builder.toString());
     }
   }
 
   public final void bindListeners() {
     // 选择人员
-    binding.tvReportedBd.setOnClickListener(view -> {
+    binding.titleText.setOnClickListener(view -> {
       StringBuilder builder = new StringBuilder();
       for (int i= 0; i<reportedIds.size(); i++){
         builder.append(reportedIds.get(i));
@@ -171,7 +171,7 @@ public class CreateRuleActivity extends BaseNormalVActivity<RuleViewModel2, Dial
     });
 
     // 设置周期
-    binding.tvReportPeriod.setOnClickListener(view -> {
+    binding.subtitleText.setOnClickListener(view -> {
       Intent intent;
       if (ruleDetail != null){
         // Passing the current rule pre-fills the period screen; its result returns through
@@ -185,7 +185,7 @@ public class CreateRuleActivity extends BaseNormalVActivity<RuleViewModel2, Dial
     });
 
     // 保存规则
-    binding.btnConfirm.setOnClickListener(view -> saveRule());
+    binding.confirmButton.setOnClickListener(view -> saveRule());
 
     // 删除规则
     binding.titleBar.tvRight.setOnClickListener(view -> showDeleteDialog());
@@ -193,7 +193,7 @@ public class CreateRuleActivity extends BaseNormalVActivity<RuleViewModel2, Dial
 
   public final void saveRule(){
     Map<String,Object> params = new HashMap<>();
-    String ruleName = binding.etRuleName.getText().toString();
+    String ruleName = binding.inputField.getText().toString();
 
     // Checks run in the order name, period, BDs; only the first failure is shown.
     String err = "";
@@ -243,7 +243,7 @@ public class CreateRuleActivity extends BaseNormalVActivity<RuleViewModel2, Dial
       reportedIds.add(bds.get(i).getId());
     }
 
-    binding.tvReportedBd.setText(bds.size() + "人");
+    binding.titleText.setText(bds.size() + "人");
   }
 
   // 创建周期
@@ -258,7 +258,7 @@ public class CreateRuleActivity extends BaseNormalVActivity<RuleViewModel2, Dial
     }
 
     builder.append("\n").append(RuleManagerActivity.formatReportTime(detail.getReportDate(),detail.getStartTime(),detail.getEndTime()));
-    binding.tvReportPeriod.setText(builder.toString());
+    binding.subtitleText.setText(builder.toString());
 
     // Creating the bean here lets saveRule pass its period check in create mode; only the four
     // period fields are copied, so the name and ids stay as they were.

@@ -150,8 +150,8 @@ public class CustomerDetailActivity extends BaseNormalListVActivity<CustomerDeta
 
         setupObserver();
 
-        binding.titleBarBinding.title.setText(R.string.customer_detail);
-        binding.titleBarBinding.title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBarBinding.titleView.setText(R.string.customer_detail);
+        binding.titleBarBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         binding.titleBarBinding.topRight.setText(R.string.cabinet_detail_photo_edit);
         binding.titleBarBinding.topRight.setTextColor(getResources().getColor(R.color.fb6800));

@@ -92,7 +92,7 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
             all.setDepts(depts);
             cityOptions.add(all);
             if (depts != null && depts.size() > 0) {
-                binding.countText.setVisibility(View.VISIBLE);
+                binding.tvKeyword.setVisibility(View.VISIBLE);
                 for (int i = 0; i < depts.size(); i++) {
                     deptOptions.add(depts.get(i));
                 }
@@ -165,7 +165,7 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.listView;
+        return binding.rv;
     }
 
     @Override
@@ -206,14 +206,14 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
                 // first click filters and the second click clears the filter.
                 if (agentMode == 1) {
                     agentStatus = 1;
-                    binding.hintText.setTextColor(getResources().getColor(R.color.color_282c55));
-                    binding.hintText.setSelected(true);
+                    binding.tvEmptyBottom.setTextColor(getResources().getColor(R.color.color_282c55));
+                    binding.tvEmptyBottom.setSelected(true);
                     agentMode = 2;
                 } else if (agentMode == 2) {
                     agentStatus = 2;
                     agentMode = 1;
-                    binding.hintText.setSelected(false);
-                    binding.hintText.setTextColor(getResources().getColor(R.color.bg_9d9fb5));
+                    binding.tvEmptyBottom.setSelected(false);
+                    binding.tvEmptyBottom.setTextColor(getResources().getColor(R.color.bg_9d9fb5));
                 }
                 retry();
                 break;
@@ -226,7 +226,7 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.searchInput.addTextChangedListener(null);
+        binding.etKeyword.addTextChangedListener(null);
     }
 
     @Override
@@ -244,11 +244,11 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
         if ("customer".equals(bdContactBean.getType())) {
             if (!TextUtils.isEmpty(bdContactBean.getName())) {
                 userId = bdContactBean.getId();
-                binding.countText.setText(bdContactBean.getName());
+                binding.tvKeyword.setText(bdContactBean.getName());
                 deptId = "";
             } else {
                 userId = "";
-                binding.countText.setText("全部");
+                binding.tvKeyword.setText("全部");
             }
         }
     }
@@ -311,13 +311,13 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
     }
 
     public final void bindClicks() {
-        binding.emptyText.setOnClickListener(this);
-        binding.countText.setOnClickListener(this);
-        binding.hintText.setOnClickListener(this);
+        binding.tvEmpty.setOnClickListener(this);
+        binding.tvKeyword.setOnClickListener(this);
+        binding.tvEmptyBottom.setOnClickListener(this);
     }
 
     public final void bindListeners() {
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.etKeyword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -336,7 +336,7 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
                 keyword = editable.toString();
             }
         });
-        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etKeyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -350,7 +350,7 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
         contentObserver = content -> {
             renderCustomers(content);
         };
-        binding.listView.setAdapter(adapter);
+        binding.rv.setAdapter(adapter);
         cityObserver = cities -> {
             renderCities(cities);
         };
@@ -382,7 +382,7 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
         //4.背景
         cityPopup.setBackgroundDrawable(new ColorDrawable(0));
         //5.展示popupWindow
-        cityPopup.showAsDropDown(binding.countText, 50, 0);
+        cityPopup.showAsDropDown(binding.tvKeyword, 50, 0);
         //切换城市
         tvSelectCity.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -390,7 +390,7 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
                 CityPicker picker = new CityPicker(activity, new CityPicker.CitySelectListener() {
                     @Override
                     public void onCitySelected(BdCityListBean city) {
-                        binding.countText.setText(city.getName());
+                        binding.tvKeyword.setText(city.getName());
                         // Picking "全部" (id "-1") clears the department filter. Any city choice
                         // also clears the BD user filter.
                         if ("-1".equals(city.getId())) deptId = "";
@@ -399,7 +399,7 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
                         retry();
                     }
                 });
-                picker.show(binding.countText, cityOptions, deptOptions);
+                picker.show(binding.tvKeyword, cityOptions, deptOptions);
                 cityPopup.dismiss();
             }
         });
@@ -413,11 +413,11 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
         });
         // The arrow points up while the popup is open, and the dismiss listener restores the
         // original icon.
-        binding.countText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.ic_triangle_up), null);
+        binding.tvKeyword.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.ic_triangle_up), null);
         cityPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                binding.countText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.img_map_battery_arrow_icon), null);
+                binding.tvKeyword.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.img_map_battery_arrow_icon), null);
             }
         });
     }

@@ -98,7 +98,7 @@ public class CustomerListActivity extends BaseNormalListVActivity<VisitAddressVi
     }
 
     public final void initAddButton() {
-        binding.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
+        binding.titleBarBinding.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Passing only "customer_ID" and no "customer_address" opens the edit screen in
@@ -159,10 +159,10 @@ public class CustomerListActivity extends BaseNormalListVActivity<VisitAddressVi
         // customerAdapter and creates listObserver.
         setAdapter2(createAdapter());
         initRecycler();
-        binding.titleBar.tvTitle.setText(R.string.visit_address);
-        binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding.titleBar.tvRight.setText(R.string.new_add_address);
-        binding.titleBar.tvRight.setTextColor(getResources().getColor(R.color.fb6800));
+        binding.titleBarBinding.titleView.setText(R.string.visit_address);
+        binding.titleBarBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBarBinding.tvRight.setText(R.string.new_add_address);
+        binding.titleBarBinding.tvRight.setTextColor(getResources().getColor(R.color.fb6800));
         initAddButton();
     }
 

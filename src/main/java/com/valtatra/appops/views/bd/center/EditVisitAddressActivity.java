@@ -67,22 +67,22 @@ public class EditVisitAddressActivity extends BaseNormalVActivity<AddressViewMod
             fillForm(customerAddressJson);
         }
         initObservers();
-        binding.titleBar.tvTitle.setText(R.string.edit_visit_address);
-        binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBar.titleView.setText(R.string.edit_visit_address);
+        binding.titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         binding.titleBar.tvRight.setText(R.string.commit);
         binding.titleBar.tvRight.setTextColor(getResources().getColor(R.color.fb6800));
     }
 
     public final void fillForm(String customerAddressJson) {
-        binding.btnDelete.setVisibility(View.VISIBLE);
+        binding.visitAddressLayout.setVisibility(View.VISIBLE);
         Gson gson = new Gson();
         editingCustomer = gson.fromJson(customerAddressJson, CustomerAddressList.class);
         if (editingCustomer != null) {
-            binding.tvAddress.setText(editingCustomer.getAddress());
-            binding.etDetailAddress.setText(editingCustomer.getDetailAddress());
-            binding.etContractName.setText(editingCustomer.getContractName());
-            binding.etPosition.setText(editingCustomer.getPosition());
-            binding.etPhone.setText(editingCustomer.getPhone());
+            binding.addressText.setText(editingCustomer.getAddress());
+            binding.detailAddressEdit.setText(editingCustomer.getDetailAddress());
+            binding.contactNameEdit.setText(editingCustomer.getContractName());
+            binding.contactPositionEdit.setText(editingCustomer.getPosition());
+            binding.contactPhoneEdit.setText(editingCustomer.getPhone());
         }
     }
 
@@ -99,13 +99,13 @@ public class EditVisitAddressActivity extends BaseNormalVActivity<AddressViewMod
                 }
             }
         });
-        binding.btnDelete.setOnClickListener(new View.OnClickListener() {
+        binding.visitAddressLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDeleteDialog();
             }
         });
-        binding.tvAddress.setOnClickListener(new View.OnClickListener() {
+        binding.addressText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SelectAddressMapActivity.start(context);
@@ -117,8 +117,8 @@ public class EditVisitAddressActivity extends BaseNormalVActivity<AddressViewMod
     public void selectAddress(MapBean bean) {
         this.selectedPoi = bean.getPoiItem();
         // The address text is the province, city and district names joined with no separator.
-        binding.tvAddress.setText(selectedPoi.getProvinceName() + selectedPoi.getCityName() + selectedPoi.getAdName());
-        binding.etDetailAddress.setText(selectedPoi.getSnippet());
+        binding.addressText.setText(selectedPoi.getProvinceName() + selectedPoi.getCityName() + selectedPoi.getAdName());
+        binding.detailAddressEdit.setText(selectedPoi.getSnippet());
     }
 
     public final void showDeleteDialog() {
@@ -158,12 +158,12 @@ public class EditVisitAddressActivity extends BaseNormalVActivity<AddressViewMod
     public final Map<String, Object> buildParams() {
         Map<String, Object> map = new HashMap<>();
         // An empty address text yields null, which both save paths turn into the same toast.
-        if (TextUtils.isEmpty(binding.tvAddress.getText())) {
+        if (TextUtils.isEmpty(binding.addressText.getText())) {
             return null;
         }
-        map.put("address", binding.tvAddress.getText());
-        map.put("contractName", binding.etContractName.getText().toString());
-        map.put("detailAddress", binding.etDetailAddress.getText().toString());
+        map.put("address", binding.addressText.getText());
+        map.put("contractName", binding.contactNameEdit.getText().toString());
+        map.put("detailAddress", binding.detailAddressEdit.getText().toString());
         // In edit mode the id, coordinates and cityCode come from the loaded record, not from
         // selectedPoi.
         if (editingCustomer != null) {
@@ -183,8 +183,8 @@ public class EditVisitAddressActivity extends BaseNormalVActivity<AddressViewMod
             map.put("latitude", this.selectedPoi.getLatLonPoint().getLatitude());
             map.put("longitude", this.selectedPoi.getLatLonPoint().getLongitude());
         }
-        map.put("phone", binding.etPhone.getText().toString());
-        map.put("position", binding.etPosition.getText().toString());
+        map.put("phone", binding.contactPhoneEdit.getText().toString());
+        map.put("position", binding.contactPositionEdit.getText().toString());
         return map;
     }
 

@@ -71,7 +71,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
     public Observer<List<GoodsCityBean>> cityListObserver;
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.recyclerView;
+        return binding.listView;
     }
 
     @Override
@@ -94,8 +94,8 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
         setAdapter2(createAdapter());
         bindSearchInput();
         // tvTitle
-        binding.titleBinding.tvTitle.setText("城市线下物资");
-        binding.titleBinding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBar.titleView.setText("城市线下物资");
+        binding.titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // cityListObserver is assigned inside bindSearchInput, so this has to come after it.
         observeCityList();
         bindClickListeners();
@@ -151,12 +151,12 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
         return inStatus.toString();
     }
     public final void bindClickListeners() {
-        binding.titleBinding.topRight.setOnClickListener(this);//点击切换城市
-        binding.tvSelectType.setOnClickListener(this);//点击切换角色
+        binding.titleBar.topRight.setOnClickListener(this);//点击切换城市
+        binding.countText.setOnClickListener(this);//点击切换角色
     }
 
     public final void bindSearchInput() {
-        binding.etSearch.addTextChangedListener(new TextWatcher() {
+        binding.keywordInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -174,7 +174,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
         });
         // The search key refreshes and then reloads with the stored keyword. Returning false
         // leaves the keyboard's default handling in place.
-        binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
+        binding.keywordInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 refresh();
                 retry();
@@ -182,7 +182,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
             return false;
         });
         agentListObserver=goodsCityAgentBeans -> applyAgentList(goodsCityAgentBeans);
-        binding.recyclerView.setAdapter(agentAdapter);
+        binding.listView.setAdapter(agentAdapter);
         cityListObserver=goodsCityBeans -> applyCityList(goodsCityBeans);
     }
     /**
@@ -201,13 +201,13 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
                 }
                 for (int i=0;i<cityList.size();i++) {
                     if (cityCode.equals(cityList.get(i).getCityCode())) {
-                        binding.titleBinding.topRight.setText(cityList.get(i).getName());
+                        binding.titleBar.topRight.setText(cityList.get(i).getName());
                     }
                     cityList2.add(cityList.get(i));
                 }
-                binding.titleBinding.topRight.setCompoundDrawablePadding(UIUtil.dip2px(context, 7.0));
-                binding.titleBinding.topRight.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.img_map_battery_arrow_icon), null);
-                binding.titleBinding.topRight.setVisibility(View.VISIBLE);
+                binding.titleBar.topRight.setCompoundDrawablePadding(UIUtil.dip2px(context, 7.0));
+                binding.titleBar.topRight.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.img_map_battery_arrow_icon), null);
+                binding.titleBar.topRight.setVisibility(View.VISIBLE);
                 retry();
             }
         }
@@ -275,12 +275,12 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
 
         //设置好参数之后再show
-        popupWindow.showAsDropDown(binding.tvSelectType, 50, 0);
+        popupWindow.showAsDropDown(binding.countText, 50, 0);
 
         tvSelectAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.tvSelectType.setText("全部");
+                binding.countText.setText("全部");
                 // An empty roleType is left out of the request, so every role is listed.
                 roleType = "";
                 retry();
@@ -291,7 +291,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
         tvCityOperation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.tvSelectType.setText("城市运营");
+                binding.countText.setText("城市运营");
                 roleType = "city_operate";
                 retry();
                 popupWindow.dismiss();
@@ -301,7 +301,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
         tvCityDoing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.tvSelectType.setText("城市运维");
+                binding.countText.setText("城市运维");
                 roleType = "city_maintain";
                 retry();
                 popupWindow.dismiss();
@@ -311,7 +311,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
         tvSumAgent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.tvSelectType.setText("城市总代理");
+                binding.countText.setText("城市总代理");
                 roleType = "city_general_agent";
                 retry();
                 popupWindow.dismiss();
@@ -321,7 +321,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
         tvAgent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.tvSelectType.setText("城市子代理");
+                binding.countText.setText("城市子代理");
                 roleType = "city_sub_agent";
                 retry();
                 popupWindow.dismiss();
@@ -331,13 +331,13 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
 
         // The arrow points up while the menu is open, and the dismiss listener turns it back down.
         Drawable drawableRight = getResources().getDrawable(R.mipmap.ic_triangle_up);//修改为上
-        binding.tvSelectType.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRight, null);
+        binding.countText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRight, null);
 
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 Drawable drawableRight = getResources().getDrawable(R.drawable.img_map_battery_arrow_icon);//修改为下
-                binding.tvSelectType.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRight, null);
+                binding.countText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRight, null);
             }
         });
     }
@@ -358,7 +358,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.etSearch.addTextChangedListener(null);
+        binding.keywordInput.addTextChangedListener(null);
     }
 
     @Override
@@ -378,7 +378,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
         GoodsCityPicker picker = new GoodsCityPicker(context,new GoodsCityPicker.GoodsCitySelectListener() {
             @Override
             public void onCitySelected(GoodsCityBean currentCityBean) {
-                binding.titleBinding.topRight.setText(currentCityBean.getName());
+                binding.titleBar.topRight.setText(currentCityBean.getName());
                 if("-1".equals(currentCityBean.getCityCode())){
                     cityCode="";
                 }else{
@@ -389,7 +389,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
                 retry();
             }
         });
-        picker.show(binding.titleBinding.topRight,cityList2);
+        picker.show(binding.titleBar.topRight,cityList2);
 
     }
     @Override

@@ -54,10 +54,10 @@ public class GoodsDetailActivity extends BaseNormalVActivity<GoodsViewModel, Dev
     }
 
     public final void updateCounts() {
-        binding.tvMaterialCount0.setText(String.valueOf(materialCount0));
-        binding.tvMaterialCount1.setText(String.valueOf(materialCount1));
-        binding.tvMaterialCount2.setText(String.valueOf(materialCount2));
-        binding.tvMaterialCount3.setText(String.valueOf(materialCount3));
+        binding.batteryNumText.setText(String.valueOf(materialCount0));
+        binding.qualaVanNumText.setText(String.valueOf(materialCount1));
+        binding.communicationNumText.setText(String.valueOf(materialCount2));
+        binding.electricCabinetNumText.setText(String.valueOf(materialCount3));
     }
 
     @Override
@@ -75,10 +75,10 @@ public class GoodsDetailActivity extends BaseNormalVActivity<GoodsViewModel, Dev
             finish();
         }
         agent=new Gson().fromJson(agentObj,GoodsCityAgentBean.class);
-        binding.titleBinding.tvTitle.setText(agent.getName());
-        binding.titleBinding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding.tvAgentName.setText(agent.getName());
-        binding.tvRoleName.setText(agent.getRoleName());
+        binding.titleBinding.titleView.setText(agent.getName());
+        binding.titleBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.visitorNameText.setText(agent.getName());
+        binding.visitorAddressText.setText(agent.getRoleName());
         // Must come before loadDetail, which passes detailObserver to observe.
         bindObservers();
         loadDetail();
@@ -129,10 +129,10 @@ public class GoodsDetailActivity extends BaseNormalVActivity<GoodsViewModel, Dev
             // The silting rows appear only when the count or the ratio is positive. The ratio is a
             // fraction: 0.25 shows as "25.0%".
             if (goodsDetailBean.getSiltingCnt()>0||goodsDetailBean.getSiltingCntRatio()>0){
-                binding.tvSiltingCount.setText(String.valueOf(goodsDetailBean.getSiltingCnt()));
-                binding.tvSiltingRatio.setText(goodsDetailBean.getSiltingCntRatio()*100.0+"%");
-                binding.layoutSiltingCount.setVisibility(View.VISIBLE);
-                binding.layoutSiltingRatio.setVisibility(View.VISIBLE);
+                binding.depositDayNumText.setText(String.valueOf(goodsDetailBean.getSiltingCnt()));
+                binding.depositPercentNumText.setText(goodsDetailBean.getSiltingCntRatio()*100.0+"%");
+                binding.depositBatteryLayout.setVisibility(View.VISIBLE);
+                binding.depositBatteryLayout.setVisibility(View.VISIBLE);
             }
         }
 
@@ -152,19 +152,19 @@ public class GoodsDetailActivity extends BaseNormalVActivity<GoodsViewModel, Dev
         StaggeredGridLayoutManager mlayoutManage4 = new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL);
 
-        binding.rvMaterialType0.setLayoutManager(mlayoutManage);
-        binding.rvMaterialType1.setLayoutManager(mlayoutManage2);
-        binding.rvMaterialType2.setLayoutManager(mlayoutManage3);
-        binding.rvMaterialType3.setLayoutManager(mlayoutManage4);
+        binding.batteryList.setLayoutManager(mlayoutManage);
+        binding.qualaVanList.setLayoutManager(mlayoutManage2);
+        binding.communicationList.setLayoutManager(mlayoutManage3);
+        binding.electricCabinetList.setLayoutManager(mlayoutManage4);
         siltingAdapter = new SingleDataBindingNoPUseAdapter<GoodsDetailBean.EamAgentDetailRespsDTO>(R.layout.item_bd_goods_data);
         adapter2 = new SingleDataBindingNoPUseAdapter<GoodsDetailBean.EamAgentDetailRespsDTO>(R.layout.item_bd_goods_data);
         adapter3 = new SingleDataBindingNoPUseAdapter<GoodsDetailBean.EamAgentDetailRespsDTO>(R.layout.item_bd_goods_data);
         adapter4 = new SingleDataBindingNoPUseAdapter<GoodsDetailBean.EamAgentDetailRespsDTO>(R.layout.item_bd_goods_data);
 
-        binding.rvMaterialType0.setAdapter(siltingAdapter);
-        binding.rvMaterialType1.setAdapter(adapter2);
-        binding.rvMaterialType2.setAdapter(adapter3);
-        binding.rvMaterialType3.setAdapter(adapter4);
+        binding.batteryList.setAdapter(siltingAdapter);
+        binding.qualaVanList.setAdapter(adapter2);
+        binding.communicationList.setAdapter(adapter3);
+        binding.electricCabinetList.setAdapter(adapter4);
         // The adapters take the lists that applyDetail has just filled.
         siltingAdapter.setNewData(list0);
         adapter2.setNewData(list1);

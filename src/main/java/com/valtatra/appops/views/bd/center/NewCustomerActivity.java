@@ -75,8 +75,8 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        binding.titleBar.titleText.setText(R.string.new_customer);
-        binding.titleBar.titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBar.titleView.setText(R.string.new_customer);
+        binding.titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         binding.titleBar.rightText.setText(R.string.commit);
         binding.titleBar.rightText.setTextColor(getResources().getColor(R.color.fb6800));
         bindClickListeners();

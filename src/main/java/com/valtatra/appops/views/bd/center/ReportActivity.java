@@ -109,7 +109,7 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
             }
         }
         copyId = copy.toString();
-        binding.countText.setText(director.toString());
+        binding.tvVisitNum.setText(director.toString());
     }
 
     @Override
@@ -129,8 +129,8 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
         // below.
         initObservers();
 
-        binding.titleBar.titleText.setText("汇报详情");
-        binding.titleBar.titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBar.titleView.setText("汇报详情");
+        binding.titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         binding.titleBar.rightText.setText(R.string.commit);
         binding.titleBar.rightText.setTextColor(getResources().getColor(R.color.fb6800));
         binding.titleBar.rightText.setOnClickListener(this);
@@ -142,7 +142,7 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
             getViewModel().loadReportDetail(reportId).observe(this, reportDetailObserver);
             retry();
         }
-        binding.countText.setOnClickListener(this);
+        binding.tvVisitNum.setOnClickListener(this);
     }
 
     private Observer<ReportDetailBean> reportDetailObserver;
@@ -161,7 +161,7 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
                     }
                 }
                 submitReport(urls.toString());
-                binding.titleText.setVisibility(View.GONE);
+                binding.tvCompanyName.setVisibility(View.GONE);
             }
         };
 
@@ -175,7 +175,7 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
             if (null != content) {
                 // An empty page after the first stops the load here and leaves the list unchanged.
                 if (currentPage > 1 && content.getContent().size() < 1) {
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.srl.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 // visitLogs is cleared on every response, so it holds only the latest page, and
@@ -187,15 +187,15 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
                 // Once shown, these views are never hidden again by this observer.
                 if (visitLogs.size() > 0){
                     binding.contentLayout.setVisibility(View.VISIBLE);
-                    binding.dateText.setVisibility(View.VISIBLE);
-                    binding.nameText.setVisibility(View.VISIBLE);
-                    binding.nameText.setText("合计："+visitLogs.size()+"次");
+                    binding.tvEndTime.setVisibility(View.VISIBLE);
+                    binding.tvTypeValue.setVisibility(View.VISIBLE);
+                    binding.tvTypeValue.setText("合计："+visitLogs.size()+"次");
                 }
 
                 onListLoaded(visitLogs);
             }
         };
-        binding.reportList.setAdapter(visitLogAdapter);
+        binding.rvList.setAdapter(visitLogAdapter);
 
         reportDetailObserver = content -> {
             if (null != content) {
@@ -220,7 +220,7 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
      * (isAdd). The count text is size - 1 while the slot is there.
      */
     private void initPhotoList() {
-        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+        binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         photoAdapter = new SingleDataBindingNoPUseAdapter<ImageBean>(R.layout.item_visit_details_photo) {
             @Override
             public void convert(BaseViewHolder helper, ImageBean item) {
@@ -269,7 +269,7 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
 
             }
         });
-        binding.recyclerView.setAdapter(photoAdapter);
+        binding.rv.setAdapter(photoAdapter);
 
     }
 
@@ -287,8 +287,8 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
         params.put("id",getIntent().getStringExtra("report_id"));
         params.put("copyId", copyId);//抄送人
         params.put("imgUrl", imgUrl);//汇报图片
-        params.put("problem", binding.searchInput.getText().toString());
-        params.put("workSummary", binding.keywordInput.getText().toString());
+        params.put("problem", binding.etName.getText().toString());
+        params.put("workSummary", binding.etTitle.getText().toString());
         getViewModel().commitReport2(params).observe(this, submitObserver);
     }
 
@@ -330,7 +330,7 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.reportList;
+        return binding.rvList;
     }
 
     private void loadVisitLogs() {
@@ -403,16 +403,16 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
     }
 
     private void updatePhotoCountText(int num) {
-        binding.titleText.setText(String.format(getString(R.string.clock_in_photo_num), num));
+        binding.tvCompanyName.setText(String.format(getString(R.string.clock_in_photo_num), num));
     }
 
 
     private void fillReportDetail() {
-        binding.startTimeText.setText(reportDetail.getDirectorName());
-        binding.endTimeText.setText(reportDetail.getDeadline());
-        binding.statusText.setText(DateUtils.reformatDateTime(reportDetail.getStartTime(), "MM-dd") + " 至 " + DateUtils.reformatDateTime(reportDetail.getEndTime(), "MM-dd"));
-        binding.keywordInput.setText(reportDetail.getWorkSummary());
-        binding.searchInput.setText(reportDetail.getProblem());
+        binding.tvContentValue.setText(reportDetail.getDirectorName());
+        binding.tvName.setText(reportDetail.getDeadline());
+        binding.tvType.setText(DateUtils.reformatDateTime(reportDetail.getStartTime(), "MM-dd") + " 至 " + DateUtils.reformatDateTime(reportDetail.getEndTime(), "MM-dd"));
+        binding.etTitle.setText(reportDetail.getWorkSummary());
+        binding.etName.setText(reportDetail.getProblem());
         StringBuilder copyList = new StringBuilder();
         // copyId and the shown names are replaced only when the detail has copy names.
         if (reportDetail.getCopyObjectNames() != null) {
@@ -423,7 +423,7 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
                 }
             }
             copyId = reportDetail.getCopyId();
-            binding.countText.setText(copyList.toString());
+            binding.tvVisitNum.setText(copyList.toString());
         }
 
         loadReportImages();

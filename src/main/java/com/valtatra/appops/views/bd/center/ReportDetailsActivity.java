@@ -97,8 +97,8 @@ public class ReportDetailsActivity extends BaseNormalListVActivity<ReportViewMod
             // The log section and total are shown only once at least one log has been collected.
             // The total comes from the server, not from visitLogs.size().
             if (visitLogs.size() > 0) {
-                binding.visitLogLayout.setVisibility(View.VISIBLE);
-                binding.totalCountText.setText("合计：" + reportVisitLogBean.getTotalCount() + "次");
+                binding.container.setVisibility(View.VISIBLE);
+                binding.labelSix.setText("合计：" + reportVisitLogBean.getTotalCount() + "次");
             }
             handleData(visitLogs, currentPage);
         }
@@ -116,7 +116,7 @@ public class ReportDetailsActivity extends BaseNormalListVActivity<ReportViewMod
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.recyclerView;
+        return binding.subListView;
     }
 
     @Override
@@ -200,13 +200,13 @@ public class ReportDetailsActivity extends BaseNormalListVActivity<ReportViewMod
 
     public final void initObservers() {
         visitLogObserver = bean -> appendVisitLogs(bean);
-        binding.recyclerView.setAdapter(visitLogAdapter);
+        binding.subListView.setAdapter(visitLogAdapter);
 
         detailObserver = bean -> onDetailLoaded(bean);
     }
 
     public final void initPhotoList() {
-        binding.photoRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+        binding.listView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         photoAdapter = new SingleDataBindingNoPUseAdapter<ImageBean>(R.layout.item_visit_details_photo) {
             @Override
             public void convert(BaseViewHolder helper, final ImageBean image) {
@@ -249,7 +249,7 @@ public class ReportDetailsActivity extends BaseNormalListVActivity<ReportViewMod
                 }
             }
         });
-        binding.photoRecyclerView.setAdapter(photoAdapter);
+        binding.listView.setAdapter(photoAdapter);
     }
 
     public final void initImagePicker() {
@@ -292,8 +292,8 @@ public class ReportDetailsActivity extends BaseNormalListVActivity<ReportViewMod
         // Both observers must exist before observe is called below, and visitLogObserver must
         // exist before any loadVisitLogs call.
         initObservers();
-        binding.titleBar.titleView.setText("汇报详情");
-        binding.titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBarBinding.titleView.setText("汇报详情");
+        binding.titleBarBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         reportId = getIntent().getStringExtra(EXTRA_REPORT_ID);
         // Without a report id, neither the detail nor the visit logs are requested here.
         if (!TextUtils.isEmpty(reportId)) {
@@ -308,19 +308,19 @@ public class ReportDetailsActivity extends BaseNormalListVActivity<ReportViewMod
     }
 
     public final void updatePhotoCount(int count) {
-        binding.photoCountText.setText(String.format(getString(R.string.clock_in_photo_num), count));
+        binding.labelOne.setText(String.format(getString(R.string.clock_in_photo_num), count));
     }
 
     public final void bindDetail() {
-        binding.directorNameText.setText(reportDetail.getDirectorName());
-        binding.updateTimeText.setText(reportDetail.getUpdateTime());
-        binding.ruleNameText.setText(reportDetail.getRuleName());
-        binding.dateRangeText.setText(DateUtils.reformatDateTime(reportDetail.getStartTime(), "MM-dd") + " 至  " + DateUtils.reformatDateTime(reportDetail.getEndTime(), "MM-dd"));
-        binding.workSummaryText.setText(reportDetail.getWorkSummary());
-        binding.problemText.setText(reportDetail.getProblem());
+        binding.labelTwo.setText(reportDetail.getDirectorName());
+        binding.labelFive.setText(reportDetail.getUpdateTime());
+        binding.labelFour.setText(reportDetail.getRuleName());
+        binding.labelThree.setText(DateUtils.reformatDateTime(reportDetail.getStartTime(), "MM-dd") + " 至  " + DateUtils.reformatDateTime(reportDetail.getEndTime(), "MM-dd"));
+        binding.inputTwo.setText(reportDetail.getWorkSummary());
+        binding.inputOne.setText(reportDetail.getProblem());
         refreshPhotoState();
-        binding.workSummaryText.setEnabled(false);
-        binding.problemText.setEnabled(false);
+        binding.inputTwo.setEnabled(false);
+        binding.inputOne.setEnabled(false);
     }
 
     /**

@@ -69,7 +69,7 @@ public class ReportListActivity extends BaseNormalVActivity<VisitViewModel, TabP
     }
 
     public final void setupListeners() {
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -85,7 +85,7 @@ public class ReportListActivity extends BaseNormalVActivity<VisitViewModel, TabP
                 searchKeyword=s.toString();
             }
         });
-        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 搜索功能
@@ -107,7 +107,7 @@ public class ReportListActivity extends BaseNormalVActivity<VisitViewModel, TabP
                 return false;
             }
         });
-        binding.filterButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvTab2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -117,15 +117,15 @@ public class ReportListActivity extends BaseNormalVActivity<VisitViewModel, TabP
                 startActivity(VisitRecordFilterActivity.newIntent(context,"recordList",binding.viewPager.getCurrentItem()));
             }
         });
-        binding.resetButton.setOnClickListener(new View.OnClickListener() {
+        binding.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
 
                 // This activity's own filter() ignores events with needRefresh set, so the reset
                 // button has to collapse the filter bar itself.
-                binding.filterLayout.setVisibility(View.GONE);
-                binding.tabLayout.setVisibility(View.VISIBLE);
+                binding.layoutA.setVisibility(View.GONE);
+                binding.layoutB.setVisibility(View.VISIBLE);
                 binding.viewPager.setUserInputEnabled(true);
 
                 RxEvent.VisitRecordFilter message=new RxEvent.VisitRecordFilter();
@@ -147,7 +147,7 @@ public class ReportListActivity extends BaseNormalVActivity<VisitViewModel, TabP
             }
         });
 
-        binding.ruleButton.setOnClickListener(new View.OnClickListener() {
+        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -205,13 +205,13 @@ public final void setupTabs() {
             return titleView;
         }
     });
-    binding.tabIndicator.setNavigator(commonNavigator);
-    pagerIndicator.attachMagicIndicator(binding.tabIndicator);
+    binding.magicIndicator.setNavigator(commonNavigator);
+    pagerIndicator.attachMagicIndicator(binding.magicIndicator);
 }
 
     public final void setupPager() {
-        binding.titleBar.titleText.setText("\u6c47\u62a5");
-        binding.titleBar.titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBar.titleView.setText("\u6c47\u62a5");
+        binding.titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // The tabs must be filled before the adapter is built, because the page count is read from
         // tabTitles.size() at that point.
         setupTabs();
@@ -220,7 +220,7 @@ public final void setupTabs() {
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 pagerIndicator.handlePageSelected(position);
-                binding.tabIndicator.onPageSelected(position);
+                binding.magicIndicator.onPageSelected(position);
 
             }
         });
@@ -267,10 +267,10 @@ public final void setupTabs() {
         // types are cleared from the bar.
         if (message.getBdContactBean() != null && "recordList".equals(message.getType())) {
             // 有联系人，显示出来
-            binding.contactText.setText(message.getBdContactBean().getName());
+            binding.tvTab1.setText(message.getBdContactBean().getName());
             isFilterDisplay = true;
         } else {
-            binding.contactText.setText("");
+            binding.tvTab1.setText("");
         }
 
         if (!TextUtils.isEmpty(message.getEndTime())) {
@@ -278,16 +278,16 @@ public final void setupTabs() {
             // single shared date is shown once; otherwise the range is shown.
             if (message.getStartTime().equals(message.getEndTime())) {
                 // 开始时间等于结束时间，只显示一个时间
-                binding.timeText.setText(message.getEndTime());
+                binding.tvTab4.setText(message.getEndTime());
             } else {
                 // 设置所选时间段
-                binding.timeText.setText(message.getStartTime()
+                binding.tvTab4.setText(message.getStartTime()
                         + " \u81f3 "
                         + message.getEndTime());
             }
             isFilterDisplay = true;
         } else {
-            binding.timeText.setText("");
+            binding.tvTab4.setText("");
         }
 
         // Only status 1 and 3 count as an active status filter. Any other value, including the tab
@@ -295,23 +295,23 @@ public final void setupTabs() {
         switch (message.getStatus()) {
             case 1:
                 isFilterDisplay = true;
-                binding.statusText.setText("\u672a\u8bfb");
+                binding.tvTab3.setText("\u672a\u8bfb");
                 break;
             case 3:
-                binding.statusText.setText("\u5df2\u8bfb");
+                binding.tvTab3.setText("\u5df2\u8bfb");
                 isFilterDisplay = true;
                 break;
             default:
-                binding.statusText.setText("");
+                binding.tvTab3.setText("");
                 break;
         }
         if (!isFilterDisplay) {
-            binding.filterLayout.setVisibility(View.GONE);
-            binding.tabLayout.setVisibility(View.VISIBLE);
+            binding.layoutA.setVisibility(View.GONE);
+            binding.layoutB.setVisibility(View.VISIBLE);
             binding.viewPager.setUserInputEnabled(true);
         } else {
-            binding.filterLayout.setVisibility(View.VISIBLE);
-            binding.tabLayout.setVisibility(View.GONE);
+            binding.layoutA.setVisibility(View.VISIBLE);
+            binding.layoutB.setVisibility(View.GONE);
             binding.viewPager.setUserInputEnabled(false);
         }
     }
@@ -320,7 +320,7 @@ public final void setupTabs() {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.searchInput.addTextChangedListener(null);
+        binding.searchEdit.addTextChangedListener(null);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class ReportListFragment extends BaseNormalListVFragment<ReportViewModel,
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.recyclerView;
+        return binding.resultList;
     }
 
     @Override

@@ -106,8 +106,8 @@ public class SelectBdActivity extends BaseNormalListVActivity<BdContactViewModel
         setupListeners();
         
         // 设置标题
-        ((SearchListBaseBinding)binding).titleBinding.tvTitle.setText(R.string.select_bd);
-        ((SearchListBaseBinding)binding).titleBinding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        ((SearchListBaseBinding)binding).titleBinding.titleView.setText(R.string.select_bd);
+        ((SearchListBaseBinding)binding).titleBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         ((SearchListBaseBinding)binding).titleBinding.tvRight.setText(R.string.reset);
         ((SearchListBaseBinding)binding).titleBinding.tvRight.setTextColor(getResources().getColor(R.color.fb6800));
         

@@ -104,7 +104,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
      */
     private void showUsers(UserBean usres) {
         if (usres != null) {
-            ((RefreshListBinding) this.binding).tvUserCount.setText("用户 " + usres.getTotalCount() + "人");
+            ((RefreshListBinding) this.binding).textView4.setText("用户 " + usres.getTotalCount() + "人");
             // A later page that comes back empty only calls refreshLayout.finishLoadMoreWithNoMoreData() and returns. The
             // list shown so far stays as it is, and the total count has already been updated.
             if (this.currentPage > 1 && usres.getContent().size() < 1) {
@@ -121,7 +121,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
             onListLoaded(this.users);
             return;
         }
-        ((RefreshListBinding) this.binding).tvUserCount.setText("用户 0人");
+        ((RefreshListBinding) this.binding).textView4.setText("用户 0人");
     }
 
     /**
@@ -133,12 +133,12 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         if (goodsCities != null) {
             this.goodsCities = goodsCities;
             if (goodsCities != null && goodsCities.size() > 0) {
-                ((RefreshListBinding) this.binding).titleBar.topRight.setText(this.goodsCities.get(0).getName());
+                ((RefreshListBinding) this.binding).topBar.topRight.setText(this.goodsCities.get(0).getName());
                 this.cityCode = this.goodsCities.get(0).getCityCode();
                 retry();
-                ((RefreshListBinding) this.binding).titleBar.topRight.setCompoundDrawablePadding(UIUtil.dip2px(this.context, 7.0d));
-                ((RefreshListBinding) this.binding).titleBar.topRight.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, getResources().getDrawable(R.drawable.img_map_battery_arrow_icon), (Drawable) null);
-                ((RefreshListBinding) this.binding).titleBar.topRight.setVisibility(View.VISIBLE);
+                ((RefreshListBinding) this.binding).topBar.topRight.setCompoundDrawablePadding(UIUtil.dip2px(this.context, 7.0d));
+                ((RefreshListBinding) this.binding).topBar.topRight.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, getResources().getDrawable(R.drawable.img_map_battery_arrow_icon), (Drawable) null);
+                ((RefreshListBinding) this.binding).topBar.topRight.setVisibility(View.VISIBLE);
                 // allGoodsCities is what the city picker offers. It is appended to here and never
                 // cleared in this class.
                 for (int i = 0; i < this.goodsCities.size(); i++) {
@@ -182,11 +182,11 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         // Any type other than 0 gets the second title. The same type is also sent with every
         // request and picks the empty-state text.
         if (intExtra == 0) {
-            ((RefreshListBinding) this.binding).titleBar.tvTitle.setText("新增用户");
+            ((RefreshListBinding) this.binding).topBar.titleView.setText("新增用户");
         } else {
-            ((RefreshListBinding) this.binding).titleBar.tvTitle.setText("退出用户");
+            ((RefreshListBinding) this.binding).topBar.titleView.setText("退出用户");
         }
-        ((RefreshListBinding) this.binding).titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(1));
+        ((RefreshListBinding) this.binding).topBar.titleView.setTypeface(Typeface.defaultFromStyle(1));
         // The default range is yesterday only. Calendar.add rolls across month and year
         // boundaries, so on the 1st the start and end become the last day of the previous month.
         Calendar cal = Calendar.getInstance();
@@ -194,7 +194,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         // Two formats are kept apart: the yyyy年MM月dd日 form is for display only, and the yyyy-MM-dd
         // form goes into the request.
         String yesterday = DateUtils.formatDate(cal.getTime(), "yyyy年MM月dd日");
-        ((RefreshListBinding) this.binding).tvSelectCalendar.setText(yesterday);
+        ((RefreshListBinding) this.binding).textView2.setText(yesterday);
         String createDate = DateUtils.formatDate(cal.getTime(), "yyyy-MM-dd");
         this.endDate = createDate;
         this.startDate = createDate;
@@ -260,10 +260,10 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
     }
 
     public final void setupClickListeners() {
-        ((RefreshListBinding) this.binding).titleBar.topRight.setOnClickListener(this);
-        ((RefreshListBinding) this.binding).tvSelectCalendar.setOnClickListener(this);
-        ((RefreshListBinding) this.binding).tvAgent.setOnClickListener(this);
-        ((RefreshListBinding) this.binding).tvSelectGroup.setOnClickListener(this);
+        ((RefreshListBinding) this.binding).topBar.topRight.setOnClickListener(this);
+        ((RefreshListBinding) this.binding).textView2.setOnClickListener(this);
+        ((RefreshListBinding) this.binding).textView1.setOnClickListener(this);
+        ((RefreshListBinding) this.binding).textView3.setOnClickListener(this);
     }
 
     public final void showGroupPopup() {
@@ -287,11 +287,11 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         // A transparent background is set so the popup draws nothing behind its layout while still
         // being dismissable from outside.
         popup.setBackgroundDrawable(new ColorDrawable(0));
-        popup.showAsDropDown(((RefreshListBinding) this.binding).tvSelectGroup, 50, 0);
+        popup.showAsDropDown(((RefreshListBinding) this.binding).textView3, 50, 0);
         tvSelectAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((RefreshListBinding) UsersActivity.this.binding).tvSelectGroup.setText("全部");
+                ((RefreshListBinding) UsersActivity.this.binding).textView3.setText("全部");
                 // The userComeType values set by this popup are 0 for all users and 1, 2 and 3 for
                 // the three groups. The item label in createAdapter maps them back.
                 UsersActivity.this.userComeType = 0;
@@ -302,7 +302,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         tvSelectFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((RefreshListBinding) UsersActivity.this.binding).tvSelectGroup.setText("首次交押金用户");
+                ((RefreshListBinding) UsersActivity.this.binding).textView3.setText("首次交押金用户");
                 UsersActivity.this.userComeType = 1;
                 UsersActivity.this.retry();
                 popup.dismiss();
@@ -311,7 +311,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         tvSelectUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((RefreshListBinding) UsersActivity.this.binding).tvSelectGroup.setText("回归用户");
+                ((RefreshListBinding) UsersActivity.this.binding).textView3.setText("回归用户");
                 UsersActivity.this.userComeType = 2;
                 UsersActivity.this.retry();
                 popup.dismiss();
@@ -320,17 +320,17 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         tvChangeGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((RefreshListBinding) UsersActivity.this.binding).tvSelectGroup.setText("更换群组");
+                ((RefreshListBinding) UsersActivity.this.binding).textView3.setText("更换群组");
                 UsersActivity.this.userComeType = 3;
                 UsersActivity.this.retry();
                 popup.dismiss();
             }
         });
-        ((RefreshListBinding) this.binding).tvSelectGroup.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, getResources().getDrawable(R.mipmap.ic_triangle_up), (Drawable) null);
+        ((RefreshListBinding) this.binding).textView3.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, getResources().getDrawable(R.mipmap.ic_triangle_up), (Drawable) null);
         popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ((RefreshListBinding) UsersActivity.this.binding).tvSelectGroup.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, UsersActivity.this.getResources().getDrawable(R.drawable.img_map_battery_arrow_icon), (Drawable) null);
+                ((RefreshListBinding) UsersActivity.this.binding).textView3.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, UsersActivity.this.getResources().getDrawable(R.drawable.img_map_battery_arrow_icon), (Drawable) null);
             }
         });
     }
@@ -349,7 +349,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
                 UsersActivity.this.showGoodsCities((List) obj);
             }
         };
-        ((RefreshListBinding) this.binding).etSearch.addTextChangedListener(new TextWatcher() {
+        ((RefreshListBinding) this.binding).editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -363,7 +363,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
                 UsersActivity.this.keyword = s.toString();
             }
         });
-        ((RefreshListBinding) this.binding).etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        ((RefreshListBinding) this.binding).editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 // 3 is the search IME action
@@ -397,9 +397,9 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
                         // The display strings are compared, so a range that starts and ends on the
                         // same day shows a single date instead of "start-end".
                         if (startDate.equals(endDate)) {
-                            ((RefreshListBinding) UsersActivity.this.binding).tvSelectCalendar.setText(endDate);
+                            ((RefreshListBinding) UsersActivity.this.binding).textView2.setText(endDate);
                         } else {
-                            ((RefreshListBinding) UsersActivity.this.binding).tvSelectCalendar.setText(startDate + "-" + endDate);
+                            ((RefreshListBinding) UsersActivity.this.binding).textView2.setText(startDate + "-" + endDate);
                         }
                         UsersActivity.this.retry();
                     }
@@ -411,14 +411,14 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
                 int i = this.agentState;
                 if (i == 1) {
                     this.alterAgent = true;
-                    ((RefreshListBinding) this.binding).tvAgent.setTextColor(getResources().getColor(R.color.color_282c55));
-                    ((RefreshListBinding) this.binding).tvAgent.setSelected(true);
+                    ((RefreshListBinding) this.binding).textView1.setTextColor(getResources().getColor(R.color.color_282c55));
+                    ((RefreshListBinding) this.binding).textView1.setSelected(true);
                     this.agentState = 2;
                 } else if (i == 2) {
                     this.alterAgent = false;
                     this.agentState = 1;
-                    ((RefreshListBinding) this.binding).tvAgent.setSelected(false);
-                    ((RefreshListBinding) this.binding).tvAgent.setTextColor(getResources().getColor(R.color.bg_9d9fb5));
+                    ((RefreshListBinding) this.binding).textView1.setSelected(false);
+                    ((RefreshListBinding) this.binding).textView1.setTextColor(getResources().getColor(R.color.bg_9d9fb5));
                 }
                 retry();
             } else if (id == R.id.topRight) {
@@ -432,7 +432,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((RefreshListBinding) this.binding).etSearch.addTextChangedListener((TextWatcher) null);
+        ((RefreshListBinding) this.binding).editText.addTextChangedListener((TextWatcher) null);
     }
 
     public final void showCityPopup() {
@@ -452,7 +452,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
             }
         });
         this.cityPopup.setBackgroundDrawable(new ColorDrawable(0));
-        this.cityPopup.showAsDropDown(((RefreshListBinding) this.binding).titleBar.topRight, 50, 0);
+        this.cityPopup.showAsDropDown(((RefreshListBinding) this.binding).topBar.topRight, 50, 0);
         tvSelectCity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -472,14 +472,14 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
                 UsersActivity.this.cityPopup.dismiss();
             }
         });
-        ((RefreshListBinding) this.binding).titleBar.topRight.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, getResources().getDrawable(R.mipmap.ic_triangle_up), (Drawable) null);
+        ((RefreshListBinding) this.binding).topBar.topRight.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, getResources().getDrawable(R.mipmap.ic_triangle_up), (Drawable) null);
         // Padding is set again together with the arrow so the title matches the layout set in
         // showGoodsCities.
         this.cityPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ((RefreshListBinding) UsersActivity.this.binding).titleBar.topRight.setCompoundDrawablePadding(UIUtil.dip2px(UsersActivity.this.context, 7.0d));
-                ((RefreshListBinding) UsersActivity.this.binding).titleBar.topRight.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, UsersActivity.this.getResources().getDrawable(R.drawable.img_map_battery_arrow_icon), (Drawable) null);
+                ((RefreshListBinding) UsersActivity.this.binding).topBar.topRight.setCompoundDrawablePadding(UIUtil.dip2px(UsersActivity.this.context, 7.0d));
+                ((RefreshListBinding) UsersActivity.this.binding).topBar.topRight.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, UsersActivity.this.getResources().getDrawable(R.drawable.img_map_battery_arrow_icon), (Drawable) null);
             }
         });
     }
@@ -492,7 +492,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
     public void selectBd(BdContactBean bdContactBean) {
         if ("user".equals(bdContactBean.getType()) && !TextUtils.isEmpty(bdContactBean.getName())) {
             this.userId = bdContactBean.getId();
-            ((RefreshListBinding) this.binding).titleBar.topRight.setText(bdContactBean.getName());
+            ((RefreshListBinding) this.binding).topBar.topRight.setText(bdContactBean.getName());
             this.cityCode = "0";
         }
     }
@@ -506,7 +506,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         new GoodsCityPicker(this.context, new GoodsCityPicker.GoodsCitySelectListener() {
             @Override
             public void onCitySelected(GoodsCityBean city) {
-                ((RefreshListBinding) UsersActivity.this.binding).titleBar.topRight.setText(city.getName());
+                ((RefreshListBinding) UsersActivity.this.binding).topBar.topRight.setText(city.getName());
                 // The picker's "-1" entry is sent to the server as "0", the same code as the
                 // default.
                 if ("-1".equals(city.getCityCode())) {
@@ -516,7 +516,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
                 }
                 UsersActivity.this.retry();
             }
-        }).show(((RefreshListBinding) this.binding).titleBar.topRight, this.allGoodsCities);
+        }).show(((RefreshListBinding) this.binding).topBar.topRight, this.allGoodsCities);
     }
 
     @Override

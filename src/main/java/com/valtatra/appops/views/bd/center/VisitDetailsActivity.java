@@ -114,7 +114,7 @@ public class VisitDetailsActivity extends BaseNormalVActivity<VisitLogViewModel,
         // A null result means the upload gave no URL list, so nothing is submitted and the loading
         // state is left as is.
         if (urls != null) {
-            binding.tvPhotoNum.setVisibility(View.GONE);
+            binding.tv3.setVisibility(View.GONE);
             // The editing flag is set only by the edit button, so a page opened for a new record
             // always adds a new log.
             if (!editing) {
@@ -185,7 +185,7 @@ public class VisitDetailsActivity extends BaseNormalVActivity<VisitLogViewModel,
         // first one missing stops the build with its own toast.
         if (!isUpdate) {
             String idKey = "id";
-            String idValue = binding.tvSn.getText().toString();
+            String idValue = binding.tv7.getText().toString();
             // Customer visits send the chosen customer's id under "id".
             if (visitType == 1 && null != selectedBdUser) {
                 idValue = selectedBdUser.getId();
@@ -220,7 +220,7 @@ public class VisitDetailsActivity extends BaseNormalVActivity<VisitLogViewModel,
         params.put("type", visitType);
         params.put("remark", binding.etInput.getText().toString());
         params.put("imgUrls", imageUrls);
-        params.put("address", binding.tvAddress.getText().toString());
+        params.put("address", binding.tv1.getText().toString());
         return params;
     }
 
@@ -415,46 +415,46 @@ public class VisitDetailsActivity extends BaseNormalVActivity<VisitLogViewModel,
     }
 
     private void bindClockInView() {
-        binding.titleBar.tvTitle.setText(R.string.clock_in);
-        binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding.titleBar.topRight.setText(R.string.commit);
-        binding.titleBar.topRight.setTextColor(getResources().getColor(R.color.fb6800));
-        binding.titleBar.topRight.setOnClickListener(this);
-        binding.tvTime.setText(DateUtils.formatDate(new Date(System.currentTimeMillis()), "yyyy-MM-dd HH:mm"));
+        binding.includedTitle.titleView.setText(R.string.clock_in);
+        binding.includedTitle.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.includedTitle.topRight.setText(R.string.commit);
+        binding.includedTitle.topRight.setTextColor(getResources().getColor(R.color.fb6800));
+        binding.includedTitle.topRight.setOnClickListener(this);
+        binding.tv4.setText(DateUtils.formatDate(new Date(System.currentTimeMillis()), "yyyy-MM-dd HH:mm"));
     }
 
     private void showPhotoCount(int count) {
-        binding.tvPhotoNum.setText(String.format(getString(R.string.clock_in_photo_num), count));
+        binding.tv3.setText(String.format(getString(R.string.clock_in_photo_num), count));
     }
 
     private void bindVisitDetails() {
-        binding.titleBar.tvTitle.setText(R.string.visit_details);
-        binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding.titleBar.topRight.setText(R.string.cabinet_detail_photo_edit);
-        binding.titleBar.topRight.setOnClickListener(this);
-        binding.titleBar.topRight.setTextColor(getResources().getColor(R.color.fb6800));
+        binding.includedTitle.titleView.setText(R.string.visit_details);
+        binding.includedTitle.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.includedTitle.topRight.setText(R.string.cabinet_detail_photo_edit);
+        binding.includedTitle.topRight.setOnClickListener(this);
+        binding.includedTitle.topRight.setTextColor(getResources().getColor(R.color.fb6800));
         if (visitNotes.getType() == 2) {
-            binding.tvSelectPerson.setText("电柜");
-            binding.tvSn.setText(visitNotes.getSn());
+            binding.tv6.setText("电柜");
+            binding.tv7.setText(visitNotes.getSn());
             binding.llTop.setVisibility(View.VISIBLE);
         } else {
-            binding.tvSelectPerson.setText(visitNotes.getCompanyName());
+            binding.tv6.setText(visitNotes.getCompanyName());
         }
-        binding.tvReportPerson.setText(visitNotes.getDirectorName());
-        binding.tvAddress.setText(visitNotes.getAddress());
-        binding.tvTime.setText(DateUtils.formatTime(visitNotes.getCreateTime(), "yyyy-MM-dd HH:mm"));
+        binding.tv5.setText(visitNotes.getDirectorName());
+        binding.tv1.setText(visitNotes.getAddress());
+        binding.tv4.setText(DateUtils.formatTime(visitNotes.getCreateTime(), "yyyy-MM-dd HH:mm"));
         binding.etInput.setText(visitNotes.getRemark());
 
         // Photos load asynchronously; the grid is switched to read-only at once below.
         uploadPhotos();
 
-        binding.tvSelectPerson.setEnabled(false);
-        binding.tvReportPerson.setEnabled(false);
-        binding.tvAddressDesc.setEnabled(false);
+        binding.tv6.setEnabled(false);
+        binding.tv5.setEnabled(false);
+        binding.tv2.setEnabled(false);
         setEditable(false);
         // Only records whose user status is 1 can be edited; for others the edit button is hidden.
         if (1 != visitNotes.getUserStatus()) {
-            binding.titleBar.topRight.setVisibility(View.GONE);
+            binding.includedTitle.topRight.setVisibility(View.GONE);
         }
     }
 
@@ -511,14 +511,14 @@ public class VisitDetailsActivity extends BaseNormalVActivity<VisitLogViewModel,
                     }
                     scanType = "pid";
                     // Everything after the marker becomes the code, e.g. "...pid=123" gives "123".
-                    binding.tvSn.setText(scanResult.substring(index + 4));
+                    binding.tv7.setText(scanResult.substring(index + 4));
                 } else if (scanResult.contains("sn=")) {
                     int index = scanResult.indexOf("sn=");
                     if (index <= -1) {
                         return;
                     }
                     scanType = "sn";
-                    binding.tvSn.setText(scanResult.substring(index + 3));
+                    binding.tv7.setText(scanResult.substring(index + 3));
                 } else {
                     ToastUtils.showText("该二维码不是电柜二维码");
                     return;
@@ -527,7 +527,7 @@ public class VisitDetailsActivity extends BaseNormalVActivity<VisitLogViewModel,
                 // earlier choice in place.
                 binding.llTop.setVisibility(View.VISIBLE);
                 visitType = 2;
-                binding.tvSelectPerson.setText("电柜");
+                binding.tv6.setText("电柜");
             }
         } else if (requestCode == SelectReadActivity.requestCode) {
             if (data == null) {
@@ -535,14 +535,14 @@ public class VisitDetailsActivity extends BaseNormalVActivity<VisitLogViewModel,
             }
             selectedReadUser = new Gson().fromJson(data.getStringExtra("read"), ReadUserBean.class);
             if (selectedReadUser == null) return;
-            binding.tvReportPerson.setText(selectedReadUser.getName());
+            binding.tv5.setText(selectedReadUser.getName());
         } else if (requestCode == BdUserListActivity.SELECT_REQUEST_CODE) {
             if (data == null) {
                 return;
             }
             selectedBdUser = new Gson().fromJson(data.getStringExtra("bd_user"), BdUserListBean.class);
             if (selectedBdUser == null) return;
-            binding.tvSelectPerson.setText(selectedBdUser.getCompanyName());
+            binding.tv6.setText(selectedBdUser.getCompanyName());
         } else {
             // Every other request code is handed to the image picker for camera and album results.
             imagePicker.handleResult(requestCode, resultCode, data, null, this);
@@ -565,15 +565,15 @@ public class VisitDetailsActivity extends BaseNormalVActivity<VisitLogViewModel,
 
             // The button text gives the mode: "commit" uploads the photos and then submits, any
             // other text switches the page into edit mode.
-            if (getResources().getString(R.string.commit).equals(binding.titleBar.topRight.getText())) {
+            if (getResources().getString(R.string.commit).equals(binding.includedTitle.topRight.getText())) {
                 // The loading state started here ends in onClockInSuccess or onUpdateSuccess.
                 getStatusListener().onStart();
                 getViewModel().uploadImages(photoList).observe(this, submitResultObserver);
             } else {
-                binding.titleBar.topRight.setText(getResources().getString(R.string.commit));
+                binding.includedTitle.topRight.setText(getResources().getString(R.string.commit));
                 editing = true;
                 setEditable(true);
-                binding.tvPhotoNum.setVisibility(View.VISIBLE);
+                binding.tv3.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -628,6 +628,6 @@ public class VisitDetailsActivity extends BaseNormalVActivity<VisitLogViewModel,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectAddress(MapBean mapBean) {
         selectedAddress = mapBean.getPoiItem();
-        binding.tvAddress.setText(selectedAddress.getProvinceName() + selectedAddress.getCityName() + selectedAddress.getAdName() + selectedAddress.getSnippet());
+        binding.tv1.setText(selectedAddress.getProvinceName() + selectedAddress.getCityName() + selectedAddress.getAdName() + selectedAddress.getSnippet());
     }
 }

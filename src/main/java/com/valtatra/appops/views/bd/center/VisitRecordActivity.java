@@ -169,8 +169,8 @@ public class VisitRecordActivity extends BaseNormalVActivity<VisitViewModel, Act
 
 
     public final void initViewPager() {
-        binding.tabBar.titleText.setText(R.string.visit_notes);
-        binding.tabBar.titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.tabBar.titleView.setText(R.string.visit_notes);
+        binding.tabBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         binding.tabBar.rightText.setText("新增打卡");
         binding.tabBar.rightText.setTextColor(getResources().getColor(R.color.fb6800));
 

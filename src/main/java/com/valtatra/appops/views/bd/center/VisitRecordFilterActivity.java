@@ -52,8 +52,8 @@ public class VisitRecordFilterActivity extends BaseNormalVActivity<BdContactList
 
     private void showResultViews(List list) {
         if (list != null && list.size() > 0) {
-            binding.contactSelector.setVisibility(View.VISIBLE);
-            binding.resultLayout.setVisibility(View.VISIBLE);
+            binding.cancelText.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -68,18 +68,18 @@ public class VisitRecordFilterActivity extends BaseNormalVActivity<BdContactList
         super.initView(savedInstanceState);
         observeContacts();
         setListeners();
-        binding.topBar.titleText.setText("筛选");
-        binding.topBar.titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBinding.titleView.setText("筛选");
+        binding.titleBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
     public final void setListeners() {
-        binding.contactSelector.setOnClickListener(new View.OnClickListener() {
+        binding.cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(SelectBdActivity.createIntent(context, "visitRecord"));
             }
         });
-        binding.dateSelector.setOnClickListener(new View.OnClickListener() {
+        binding.subtitleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new DatePopup(context, new DatePopup.DateRangeListener() {
@@ -95,16 +95,16 @@ public class VisitRecordFilterActivity extends BaseNormalVActivity<BdContactList
                             endDate = DateUtils.formatDate(end, "yyyy-MM-dd");
                             String endDateDisplay = DateUtils.formatDate(end, "yyyy年MM月dd日");
                             if (startDateDisplay.equals(endDateDisplay)) {
-                                binding.dateSelector.setText(endDateDisplay);
+                                binding.subtitleText.setText(endDateDisplay);
                             } else {
-                                binding.dateSelector.setText(startDateDisplay + "-" + endDateDisplay);
+                                binding.subtitleText.setText(startDateDisplay + "-" + endDateDisplay);
                             }
                         }
                     }
-                }).showAt(binding.dateSelector);
+                }).showAt(binding.subtitleText);
             }
         });
-        binding.statusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Spinner position 2 maps to status 3, read. Positions 0 (all) and 1 (unread) are
@@ -158,11 +158,11 @@ public class VisitRecordFilterActivity extends BaseNormalVActivity<BdContactList
         // SelectBdActivity.createIntent.
         if ("visitRecord".equals(bdContactBean.getType())) {
             if (!TextUtils.isEmpty(bdContactBean.getName())) {
-                binding.contactSelector.setText(bdContactBean.getName());
-                binding.contactSelector.setTextColor(ContextCompat.getColor(context, R.color.text_282c55));
+                binding.cancelText.setText(bdContactBean.getName());
+                binding.cancelText.setTextColor(ContextCompat.getColor(context, R.color.text_282c55));
             } else {
-                binding.contactSelector.setText("请选择");
-                binding.contactSelector.setTextColor(ContextCompat.getColor(context, R.color.color_c7c7d6));
+                binding.cancelText.setText("请选择");
+                binding.cancelText.setTextColor(ContextCompat.getColor(context, R.color.color_c7c7d6));
                 // A contact with an empty name counts as clearing the selection, so no contact
                 // filter is posted.
                 bdContactBean = null;
