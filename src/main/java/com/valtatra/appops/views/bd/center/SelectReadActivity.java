@@ -89,8 +89,8 @@ public class SelectReadActivity extends BaseNormalListVActivity<ReadUserViewMode
         // Assigns contactObserver, which loadReadUsers() passes to observe(), before retry().
         setupAdapter();
         
-        ((FragmentRefreshButtonListBinding) binding).titleBinding.titleView.setText(R.string.report_person);
-        ((FragmentRefreshButtonListBinding) binding).titleBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        ((FragmentRefreshButtonListBinding) binding).emptyView.titleView.setText(R.string.report_person);
+        ((FragmentRefreshButtonListBinding) binding).emptyView.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         setupPlaceholder();
         
         retry();
