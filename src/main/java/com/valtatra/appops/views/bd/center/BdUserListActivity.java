@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -136,7 +137,7 @@ public class BdUserListActivity extends BaseNormalListVActivity<UserListViewMode
                 helper.setVisible(R.id.tvAgent, "1".equals(item.getStatus()));
             }
         };
-        adapter4.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter4.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();

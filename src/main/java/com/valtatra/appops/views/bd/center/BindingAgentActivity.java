@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -188,7 +189,7 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
                 name.setText(content);
             }
         };
-        agentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        agentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedAgent=agents.get(position);

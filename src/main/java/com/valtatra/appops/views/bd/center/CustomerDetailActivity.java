@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -207,7 +208,7 @@ public class CustomerDetailActivity extends BaseNormalListVActivity<CustomerDeta
     @Override
     public RecyclerView.Adapter createAdapter() {
         dutyAdapter = new SingleDataBindingNoPUseAdapter<>(R.layout.item_bd_customer_duty);
-        dutyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        dutyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }

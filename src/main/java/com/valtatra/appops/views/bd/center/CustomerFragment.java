@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -151,7 +152,7 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
                 ((TextView) holder.getView(R.id.tvNamePhone)).setText(item.getName() + " " + item.getPhone());
             }
         };
-        customerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        customerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Customers with an empty id do not open the detail screen.

@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -422,7 +423,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
                 holder.setVisible(R.id.tvChangeAgent,true);
             }
         };
-        agentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        agentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only ids above -1 open the detail screen. The agent is passed as JSON, which

@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -248,7 +249,7 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
         };
 
 
-        photoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        photoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The add slot is always the last item, so only the last position can open the
@@ -516,7 +517,7 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
             }
         };
 
-        visitLogAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        visitLogAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Indexes visitLogs, which holds only the latest page, by adapter position.

@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -231,7 +232,7 @@ public class ReportDetailsActivity extends BaseNormalListVActivity<ReportViewMod
                 });
             }
         };
-        photoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        photoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the last entry can be the placeholder. Any other tap previews the photos,
@@ -378,7 +379,7 @@ public class ReportDetailsActivity extends BaseNormalListVActivity<ReportViewMod
                 }
             }
         };
-        visitLogAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        visitLogAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes visitLogs directly. It relies on the adapter showing that

@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -108,7 +109,7 @@ public class ReportListFragment extends BaseNormalListVFragment<ReportViewModel,
     public RecyclerView.Adapter createAdapter() {
         adapter5 = new SingleDataBindingNoPUseAdapter<>(R.layout.item_bd_report);
 
-        adapter5.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter5.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 

@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -117,7 +118,7 @@ public class RuleManagerActivity extends BaseNormalListVActivity<RuleViewModel, 
         };
 
 
-        adapter6.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter6.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 

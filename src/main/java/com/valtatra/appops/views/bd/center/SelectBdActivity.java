@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -77,7 +78,7 @@ public class SelectBdActivity extends BaseNormalListVActivity<BdContactViewModel
                 ivBdContactHead.setText(item.getName().substring(0,1));
             }
         };
-        contactAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        contactAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position indexes filteredContacts, the same list handed to onListLoaded. It

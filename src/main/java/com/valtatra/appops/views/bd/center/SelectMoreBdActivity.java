@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -102,7 +103,7 @@ public class SelectMoreBdActivity extends BaseNormalListVActivity<BdContactViewM
                 viewById.setSelected(item.isSelect());
             }
         };
-        contactAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        contactAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the adapter's own data, not filteredContacts.

@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -66,7 +67,7 @@ public class SelectReadActivity extends BaseNormalListVActivity<ReadUserViewMode
                 ivBdContactHead.setText(item.getName().substring(0,1));
             }
         };
-        readAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        readAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();

@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -535,7 +536,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
                 holder.setText(R.id.tvChangeAgent, item.getUserComeType() == 1 ? "首次交押金" : item.getUserComeType() == 2 ? "回归用户" : "更换群组");
             }
         };
-        this.userAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        this.userAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }

@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -337,7 +338,7 @@ public class VisitDetailsActivity extends BaseNormalVActivity<VisitLogViewModel,
                 });
             }
         };
-        photoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        photoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the trailing add tile opens the photo sheet; any other cell opens the

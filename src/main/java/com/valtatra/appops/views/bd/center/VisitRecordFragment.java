@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,7 +23,7 @@ import com.valtatra.appops.beans.VisitNotesBean;
 import com.google.gson.Gson;
 import com.immotor.appops.R;
 
-import app.ops.core.databinding.FragmentVisitrecordBinding;
+import app.databinding2.RefreshListBinding3;
 import app.goods.viewmodel.VisitViewModel;
 import app.ui.contact.popup.date.DateUtils;
 
@@ -41,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists visit records for one status tab. Filters and the search keyword arrive over EventBus, and
  * the list reloads on each resume.
  */
-public class VisitRecordFragment extends BaseNormalListVFragment<VisitViewModel, FragmentVisitrecordBinding> implements View.OnClickListener{
+public class VisitRecordFragment extends BaseNormalListVFragment<VisitViewModel, RefreshListBinding3> implements View.OnClickListener{
     public Observer<VisitNotesBean> listObserver;
     public Observer<Object> detailObserver;
 
@@ -128,7 +129,7 @@ public class VisitRecordFragment extends BaseNormalListVFragment<VisitViewModel,
                 }
             }
         };
-        visitAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        visitAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is marked read locally before opening details. The redraw below then
@@ -248,7 +249,7 @@ public class VisitRecordFragment extends BaseNormalListVFragment<VisitViewModel,
                         String updateTime = contentList.get(firstPosition).getUpdateTime();
                         setHeaderTime(updateTime);
 
-                        binding.tvHeaderTime.setVisibility(View.VISIBLE);
+                        binding.tvTitle.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -269,7 +270,7 @@ public class VisitRecordFragment extends BaseNormalListVFragment<VisitViewModel,
             Date date = sim.parse(updateTime);
             String data = DateUtils.formatDate(date, "MM月dd日");
             String yearText = DateUtils.getWeekdayName(date.getTime());
-            binding.tvHeaderTime.setText(data + " " + yearText);
+            binding.tvTitle.setText(data + " " + yearText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -300,7 +301,7 @@ public class VisitRecordFragment extends BaseNormalListVFragment<VisitViewModel,
                 VisitNotesBean.ContentDTO contentDTO = visitNotesBean.getContent().get(i);
                 contentList.add(contentDTO);
             }
-            binding.tvHeaderTime.setVisibility(contentList.size() > 0 ? View.VISIBLE : View.GONE);
+            binding.tvTitle.setVisibility(contentList.size() > 0 ? View.VISIBLE : View.GONE);
             onListLoaded(contentList);
         }
     }
