@@ -116,8 +116,8 @@ public class BdUserListActivity extends BaseNormalListVActivity<UserListViewMode
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         //创建adapter
-        setAdapter2(createAdapter());
-        getStatusView2().setRefreshEnabled(true);
+        setAdapter(createAdapter());
+        getStatusView().setRefreshEnabled(true);
         //editText设置搜索监听
         setupSearch();
         binding.includedTitle.titleView.setText("选择客户");
@@ -179,7 +179,7 @@ public class BdUserListActivity extends BaseNormalListVActivity<UserListViewMode
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
-                    hideSoftKeyboard();
+                    hideKeyboard();
                     retry();
                 }
                 // Returning false lets the default IME handling of the action continue.

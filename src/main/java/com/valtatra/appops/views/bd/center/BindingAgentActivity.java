@@ -127,7 +127,7 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
-                    hideSoftKeyboard();
+                    hideKeyboard();
                     requestAgents(keyword);
                 }
                 return false;
@@ -236,7 +236,7 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
 
     public final void showBindDialog(){
         // Hides the keyboard so it does not cover the confirm dialog.
-        hideInputMethod();
+        hideKeyboard();
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(this);
         builder.setTitle(getString(R.string.sure_binding));
         builder.setMessage(getString(R.string.binding_agent_tips));

@@ -147,7 +147,7 @@ public class CustomerDetailActivity extends BaseNormalListVActivity<CustomerDeta
         super.initView(state);
 
         // createAdapter must run before setupObserver because it assigns dutyAdapter.
-        setAdapter2(createAdapter());
+        setAdapter(createAdapter());
 
         setupObserver();
 

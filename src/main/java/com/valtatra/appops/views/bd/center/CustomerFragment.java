@@ -116,9 +116,9 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
         super.showEmpty();
         // Replaces the base empty-state text and image with customer-specific ones, but only when
         // the status view and its load layout exist.
-        if (null != getStatusView3() && null != getStatusView3().getLoadLayout()) {
-            ((TextView) getStatusView3().getLoadLayout().findViewById(R.id.dataErrorInfoTv)).setText("抱歉无客户信息");
-            ((ImageView) getStatusView3().getLoadLayout().findViewById(R.id.dataErrorInfoIv)).setImageResource(R.drawable.img_no_customer);
+        if (null != getStatusView() && null != getStatusView().getErrorView()) {
+            ((TextView) getStatusView().getErrorView().findViewById(R.id.dataErrorInfoTv)).setText("抱歉无客户信息");
+            ((ImageView) getStatusView().getErrorView().findViewById(R.id.dataErrorInfoIv)).setImageResource(R.drawable.img_no_customer);
         }
     }
 
@@ -183,8 +183,8 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
     public void initView(View v, Bundle state) {
         super.initView(v, state);
 
-        getStatusView3().setEnabled(true);
-        setAdapter3(createAdapter());
+        getStatusView().setEmptyEnabled(true);
+        setAdapter(createAdapter());
         // bindListeners assigns contentObserver and cityObserver, so it must run before
         // observeCities and before any load.
         bindListeners();

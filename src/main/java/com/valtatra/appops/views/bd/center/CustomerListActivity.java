@@ -158,7 +158,7 @@ public class CustomerListActivity extends BaseNormalListVActivity<VisitAddressVi
         super.initView(savedInstanceState);
         // The order matters: createAdapter must run before initRecycler, which attaches
         // customerAdapter and creates listObserver.
-        setAdapter2(createAdapter());
+        setAdapter(createAdapter());
         initRecycler();
         binding.titleBarBinding.titleView.setText(R.string.visit_address);
         binding.titleBarBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -177,10 +177,10 @@ public class CustomerListActivity extends BaseNormalListVActivity<VisitAddressVi
         super.showEmpty();
         // The empty view may not exist yet. The two child views are then assumed present in its
         // layout.
-        if (getStatusView2() != null && getStatusView2().getEmptyView() != null) {
-            TextView emptyText = getStatusView2().getEmptyView().findViewById(R.id.dataErrorInfoTv);
+        if (getStatusView() != null && getStatusView().getErrorView() != null) {
+            TextView emptyText = getStatusView().getErrorView().findViewById(R.id.dataErrorInfoTv);
             emptyText.setText("抱歉无拜访地址");
-            ImageView imageView = getStatusView2().getEmptyView().findViewById(R.id.dataErrorInfoIv);
+            ImageView imageView = getStatusView().getErrorView().findViewById(R.id.dataErrorInfoIv);
             imageView.setImageResource(R.drawable.img_no_visit_address);
         }
     }

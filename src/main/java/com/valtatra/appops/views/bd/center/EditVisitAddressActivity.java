@@ -122,7 +122,7 @@ public class EditVisitAddressActivity extends BaseNormalVActivity<AddressViewMod
     }
 
     public final void showDeleteDialog() {
-        hideSoftInput();
+        hideKeyboard();
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(this);
         builder.setTitle(getString(R.string.delete_address));
         builder.setMessage(getString(R.string.delete_address_tips));

@@ -92,7 +92,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
         ids2=getIntent().getStringArrayListExtra("bdIds");
         // Must run before bindSearchInput, which attaches agentAdapter to the recycler view;
         // createAdapter is what assigns agentAdapter.
-        setAdapter2(createAdapter());
+        setAdapter(createAdapter());
         bindSearchInput();
         // tvTitle
         binding.titleBar.titleView.setText("城市线下物资");
@@ -235,10 +235,10 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
     @Override
     public void showEmpty() {
         super.showEmpty();
-        if (getStatusView2()!=null&&getStatusView2().getLayoutView()!=null){
-            TextView textView = getStatusView2().getLayoutView().findViewById(R.id.dataErrorInfoTv);
+        if (getStatusView()!=null&&getStatusView().getLayoutView()!=null){
+            TextView textView = getStatusView().getLayoutView().findViewById(R.id.dataErrorInfoTv);
             textView.setText("抱歉无线下物资");
-            ImageView iv= getStatusView2().getLayoutView().findViewById(R.id.dataErrorInfoIv);
+            ImageView iv= getStatusView().getLayoutView().findViewById(R.id.dataErrorInfoIv);
             iv.setImageResource(R.drawable.img_no_goods);
         }
     }

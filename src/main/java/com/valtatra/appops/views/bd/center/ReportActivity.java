@@ -120,7 +120,7 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
         binding.setActivity(this);
         // createAdapter must run before initObservers, which attaches visitLogAdapter to
         // reportList and would otherwise attach null.
-        setAdapter2(createAdapter());
+        setAdapter(createAdapter());
 
         // initPhotoList must come first: initPhotoPicker calls photoAdapter.setNewData.
         initPhotoList();

@@ -280,7 +280,7 @@ public class ReportDetailsActivity extends BaseNormalListVActivity<ReportViewMod
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        getStatusView2().u(true);
+        getStatusView().setEmptyEnabled(true);
         binding.setViewModel(viewModel);
         binding.setActivity(this);
         // Order matters here. initImagePicker calls photoAdapter.setNewData, so initPhotoList must
@@ -289,7 +289,7 @@ public class ReportDetailsActivity extends BaseNormalListVActivity<ReportViewMod
         initImagePicker();
         // createAdapter assigns visitLogAdapter, which initObservers then attaches to the recycler
         // view. Swapping these would attach a null adapter.
-        setAdapter2(createAdapter());
+        setAdapter(createAdapter());
         // Both observers must exist before observe is called below, and visitLogObserver must
         // exist before any loadVisitLogs call.
         initObservers();

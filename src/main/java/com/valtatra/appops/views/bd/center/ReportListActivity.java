@@ -95,7 +95,7 @@ public class ReportListActivity extends BaseNormalVActivity<VisitViewModel, TabP
                         ToastUtils.show("\u975e\u6cd5\u5b57\u7b26");
                         return false;
                     }
-                    hideSoftInput();
+                    hideKeyboard();
                     RxEvent.VisitRecordInput input=new RxEvent.VisitRecordInput();
                     input.setInputString(searchKeyword);
                     // Every ReportListFragment subscribes to this event, not just the visible one,

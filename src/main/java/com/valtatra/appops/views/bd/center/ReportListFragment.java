@@ -71,10 +71,10 @@ public class ReportListFragment extends BaseNormalListVFragment<ReportViewModel,
     @Override
     public void showEmpty() {
         super.showEmpty();
-        if (getStatusView3() == null || getStatusView3().k() == null) return;
+        if (getStatusView() == null || getStatusView().getErrorView() == null) return;
         // 显示空数据原因
-        ((TextView) getStatusView3().k().findViewById(R.id.dataErrorInfoTv)).setText("\u62b1\u6b49\u65e0\u6c47\u62a5\u8bb0\u5f55");
-        ((ImageView) getStatusView3().k().findViewById(R.id.dataErrorInfoIv))
+        ((TextView) getStatusView().getErrorView().findViewById(R.id.dataErrorInfoTv)).setText("\u62b1\u6b49\u65e0\u6c47\u62a5\u8bb0\u5f55");
+        ((ImageView) getStatusView().getErrorView().findViewById(R.id.dataErrorInfoIv))
                 .setImageResource(R.drawable.img_no_report);
     }
 
@@ -85,7 +85,7 @@ public class ReportListFragment extends BaseNormalListVFragment<ReportViewModel,
         // tabPosition stays fixed as this page's identity. reportStatus starts equal to it but can
         // be overwritten by a filter.
         tabPosition = reportStatus = getArguments().getInt("status", 0);
-        getStatusView3().u(true);
+        getStatusView().setEmptyEnabled(true);
         observeReports();
     }
 

@@ -54,8 +54,8 @@ public class RuleManagerActivity extends BaseNormalListVActivity<RuleViewModel, 
         super.initView(savedInstanceState);
         // The adapter is created before setupRecyclerView, because that method attaches adapter6,
         // which createAdapter assigns.
-        getStatusView2().u(true);
-        setAdapter2(createAdapter());
+        getStatusView().setEmptyEnabled(true);
+        setAdapter(createAdapter());
         // This also creates ruleObserver. It must run before any load, or requestRules would
         // observe with a null observer.
         setupRecyclerView();
@@ -79,10 +79,10 @@ public class RuleManagerActivity extends BaseNormalListVActivity<RuleViewModel, 
     @Override
     public void showEmpty() {
         super.showEmpty();
-        if (getStatusView2() == null || getStatusView2().k() == null) return;
+        if (getStatusView() == null || getStatusView().getErrorView() == null) return;
         // 显示空数据原因
-        ((TextView) getStatusView2().k().findViewById(R.id.dataErrorInfoTv)).setText("\u62b1\u6b49\u65e0\u76f8\u5173\u89c4\u5219");
-        ((ImageView) getStatusView2().k().findViewById(R.id.dataErrorInfoIv))
+        ((TextView) getStatusView().getErrorView().findViewById(R.id.dataErrorInfoTv)).setText("\u62b1\u6b49\u65e0\u76f8\u5173\u89c4\u5219");
+        ((ImageView) getStatusView().getErrorView().findViewById(R.id.dataErrorInfoIv))
                 .setImageResource(R.drawable.img_no_rule_list);
     }
 

@@ -161,7 +161,7 @@ public class SelectBdActivity extends BaseNormalListVActivity<BdContactViewModel
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH){
-                    reload();
+                    hideKeyboard();
                     retry();
                 }
                 // Returning false leaves the action unconsumed, so the default editor handling

@@ -172,7 +172,7 @@ public class SelectMoreBdActivity extends BaseNormalListVActivity<BdContactViewM
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH){
-                    reload();
+                    hideKeyboard();
                     retry();
                 }
                 // Returning false leaves the action unconsumed, so default editor handling still

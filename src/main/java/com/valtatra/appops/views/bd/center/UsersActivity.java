@@ -175,8 +175,8 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         // creates goodsCitiesObserver and userObserver. Observing earlier would pass a null
         // observer.
         super.initView(savedInstanceState);
-        getStatusView2().u(true);
-        setAdapter2(createAdapter());
+        getStatusView().setEmptyEnabled(true);
+        setAdapter(createAdapter());
         setupListeners();
         int intExtra = getIntent().getIntExtra("type", 0);
         this.type = intExtra;
@@ -223,9 +223,9 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         super.showEmpty();
         // Both the status view and its content view may be absent, so the text and image are set
         // only when both exist.
-        if (getStatusView2() != null && getStatusView2().k() != null) {
-            ((TextView) getStatusView2().k().findViewById(R.id.dataErrorInfoTv)).setText(this.type == 0 ? "抱歉无新增用户" : "抱歉无退出用户");
-            ((ImageView) getStatusView2().k().findViewById(R.id.dataErrorInfoIv)).setImageResource(R.drawable.img_no_user);
+        if (getStatusView() != null && getStatusView().getErrorView() != null) {
+            ((TextView) getStatusView().getErrorView().findViewById(R.id.dataErrorInfoTv)).setText(this.type == 0 ? "抱歉无新增用户" : "抱歉无退出用户");
+            ((ImageView) getStatusView().getErrorView().findViewById(R.id.dataErrorInfoIv)).setImageResource(R.drawable.img_no_user);
         }
     }
 
@@ -369,7 +369,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 // 3 is the search IME action
                 if (actionId == 3) {
-                    UsersActivity.this.reloadFirstPage();
+                    UsersActivity.this.hideKeyboard();
                     UsersActivity.this.retry();
                     return false;
                 }

@@ -108,7 +108,7 @@ public class VisitRecordActivity extends BaseNormalVActivity<VisitViewModel, Act
                             return false;
                         }
                     }
-                    refreshData();
+                    hideKeyboard();
                     RxEvent.VisitRecordInput input = new RxEvent.VisitRecordInput();
                     input.setInputString(keyword);
                     EventBus.getDefault().post(input);
