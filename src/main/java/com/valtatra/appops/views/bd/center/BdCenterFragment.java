@@ -413,11 +413,11 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
                 break;
             case R.id.tv_visit_notes:
                 //拜访记录
-                startActivity(VisitRecordActivity.newIntent(mActivity));
+                startActivity(VisitRecordActivity.newIntent(activity));
                 break;
             case R.id.tvReport:
                 //跳转到BD 的上报数据
-                startActivity(ReportListActivity.createIntent(mActivity));
+                startActivity(ReportListActivity.createIntent(activity));
                 break;
             case R.id.tvGoods:
                 //进入到物资中心
@@ -428,7 +428,7 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
                 break;
             //选择时间
             case R.id.tvSelectCalendar:
-                DatePopup datePopup = new DatePopup(mActivity, new DatePopup.DateRangeListener() {
+                DatePopup datePopup = new DatePopup(activity, new DatePopup.DateRangeListener() {
                     @Override
                     public void onDateRangeSelected(Date startDate, Date endDate) {
                         if (startDate != null && endDate != null) {
@@ -515,7 +515,7 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
 
     public final void showPopupMenu(View view, String type) {
         PopupWindow popupWindow;
-        View contentView = LayoutInflater.from(mActivity).inflate(R.layout.pop_select_city_bd, null, false);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.pop_select_city_bd, null, false);
 
         TextView tv_select_city = contentView.findViewById(R.id.tvSelectCity);
         TextView tv_select_bd = contentView.findViewById(R.id.tvSelectBd);
@@ -552,7 +552,7 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
             public void onClick(View view) {
                 if ("address".equals(type)) {
                     //显示選擇城市
-                    new CityPicker(mActivity, new CityPicker.CitySelectListener() {
+                    new CityPicker(activity, new CityPicker.CitySelectListener() {
                         @Override
                         public void onCitySelected(BdCityListBean selectedItem) {
                             binding.textView1.setText(selectedItem.getName());
@@ -587,7 +587,7 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
                 // not through this click.
                 if ("address".equals(type) || "city".equals(type)) {
                     //选择BD
-                    startActivity(SelectBdActivity.createIntent(mActivity, "bdCenter"));
+                    startActivity(SelectBdActivity.createIntent(activity, "bdCenter"));
                 } else {
                     //選擇物資看板
                     binding.include3.setVisibility(View.GONE);
@@ -603,7 +603,7 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
 
 
     public final void showGoodsCityPicker() {
-        new GoodsCityPicker(mActivity, new GoodsCityPicker.GoodsCitySelectListener() {
+        new GoodsCityPicker(activity, new GoodsCityPicker.GoodsCitySelectListener() {
             @Override
             public void onCitySelected(GoodsCityBean selectedItem) {
                 // userId is left as it was, so a BD chosen earlier still filters the goods

@@ -167,23 +167,23 @@ public class CustomerDetailActivity extends BaseNormalListVActivity<CustomerDeta
         // empty customerId; the others pass it on as it is.
         switch (v.getId()) {
             case R.id.llBottom:
-                intent = BindingAgentActivity.createIntent(activity, customerId);
+                intent = BindingAgentActivity.createIntent(context, customerId);
                 break;
             case R.id.llVisitAddress:
                 //客户地址
                 if (!TextUtils.isEmpty(customerId)) {
-                    intent = CustomerListActivity.createIntent(activity, customerId);
+                    intent = CustomerListActivity.createIntent(context, customerId);
                 } else {
                     return;
                 }
                 break;
             case R.id.llVisitNotes:
-                intent = VisitRecordActivity.newIntentWithCustomer(activity, customerId);
+                intent = VisitRecordActivity.newIntentWithCustomer(context, customerId);
                 break;
 
             case R.id.topRight:
                 // Before the first detail response arrives, remark and companyName are still null.
-                intent = CustomerDetailEditTipsActivity.newIntent(activity, customerId, remark, companyName);
+                intent = CustomerDetailEditTipsActivity.newIntent(context, customerId, remark, companyName);
                 break;
         }
         if (intent != null) {

@@ -104,7 +104,7 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
 
         });
 
-        binding.visitAddressLayout.setOnClickListener(v -> SelectAddressMapActivity.start(mContext));
+        binding.visitAddressLayout.setOnClickListener(v -> SelectAddressMapActivity.start(context));
 
     }
 
@@ -235,7 +235,7 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
     }
 
     public final void showAgentPopup(View anchor) {
-        View contentView = LayoutInflater.from(mContext).inflate(R.layout.pop_select_agent, null, false);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.pop_select_agent, null, false);
         RecyclerView rvSelectAgent = (RecyclerView) contentView.findViewById(R.id.rvSelectAgent);
         // The popup is focusable. Together with the transparent background set below, a touch
         // outside closes it.
