@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -115,12 +116,12 @@ public class BdUserListActivity extends BaseNormalListVActivity<UserListViewMode
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         //创建adapter
-        setAdapter2(createAdapter());
-        getStatusView2().setRefreshEnabled(true);
+        setAdapter(createAdapter());
+        getStatusView().setRefreshEnabled(true);
         //editText设置搜索监听
         setupSearch();
-        binding.includedTitle.tvTitle.setText("选择客户");
-        binding.includedTitle.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.includedTitle.titleView.setText("选择客户");
+        binding.includedTitle.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         setupClickListeners();
         // requestBdUsers passes listObserver to observe. setupSearch above must already have
         // assigned it, and bound adapter4, before any load starts.
@@ -136,7 +137,7 @@ public class BdUserListActivity extends BaseNormalListVActivity<UserListViewMode
                 helper.setVisible(R.id.tvAgent, "1".equals(item.getStatus()));
             }
         };
-        adapter4.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter4.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
@@ -178,7 +179,7 @@ public class BdUserListActivity extends BaseNormalListVActivity<UserListViewMode
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
-                    hideSoftKeyboard();
+                    hideKeyboard();
                     retry();
                 }
                 // Returning false lets the default IME handling of the action continue.

@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -76,8 +77,8 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
         binding.setHandler(viewModel);
         setupPhoneClick();
         setupListeners();
-        binding.picker.tvTitle.setText(R.string.binding_agent);
-        binding.picker.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.picker.titleView.setText(R.string.binding_agent);
+        binding.picker.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         binding.picker.tvRight.setText(R.string.commit);
         binding.picker.tvRight.setTextColor(getResources().getColor(R.color.fb6800));
     }
@@ -126,7 +127,7 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
-                    hideSoftKeyboard();
+                    hideKeyboard();
                     requestAgents(keyword);
                 }
                 return false;
@@ -188,7 +189,7 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
                 name.setText(content);
             }
         };
-        agentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        agentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedAgent=agents.get(position);
@@ -235,7 +236,7 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
 
     public final void showBindDialog(){
         // Hides the keyboard so it does not cover the confirm dialog.
-        hideInputMethod();
+        hideKeyboard();
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(this);
         builder.setTitle(getString(R.string.sure_binding));
         builder.setMessage(getString(R.string.binding_agent_tips));

@@ -75,8 +75,8 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        binding.titleBar.titleText.setText(R.string.new_customer);
-        binding.titleBar.titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBar.titleView.setText(R.string.new_customer);
+        binding.titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         binding.titleBar.rightText.setText(R.string.commit);
         binding.titleBar.rightText.setTextColor(getResources().getColor(R.color.fb6800));
         bindClickListeners();
@@ -104,7 +104,7 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
 
         });
 
-        binding.visitAddressLayout.setOnClickListener(v -> SelectAddressMapActivity.start(mContext));
+        binding.visitAddressLayout.setOnClickListener(v -> SelectAddressMapActivity.start(context));
 
     }
 
@@ -235,7 +235,7 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
     }
 
     public final void showAgentPopup(View anchor) {
-        View contentView = LayoutInflater.from(mContext).inflate(R.layout.pop_select_agent, null, false);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.pop_select_agent, null, false);
         RecyclerView rvSelectAgent = (RecyclerView) contentView.findViewById(R.id.rvSelectAgent);
         // The popup is focusable. Together with the transparent background set below, a touch
         // outside closes it.

@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -70,10 +71,10 @@ public class ReportListFragment extends BaseNormalListVFragment<ReportViewModel,
     @Override
     public void showEmpty() {
         super.showEmpty();
-        if (getStatusView3() == null || getStatusView3().k() == null) return;
+        if (getStatusView() == null || getStatusView().getErrorView() == null) return;
         // 显示空数据原因
-        ((TextView) getStatusView3().k().findViewById(R.id.dataErrorInfoTv)).setText("\u62b1\u6b49\u65e0\u6c47\u62a5\u8bb0\u5f55");
-        ((ImageView) getStatusView3().k().findViewById(R.id.dataErrorInfoIv))
+        ((TextView) getStatusView().getErrorView().findViewById(R.id.dataErrorInfoTv)).setText("\u62b1\u6b49\u65e0\u6c47\u62a5\u8bb0\u5f55");
+        ((ImageView) getStatusView().getErrorView().findViewById(R.id.dataErrorInfoIv))
                 .setImageResource(R.drawable.img_no_report);
     }
 
@@ -84,7 +85,7 @@ public class ReportListFragment extends BaseNormalListVFragment<ReportViewModel,
         // tabPosition stays fixed as this page's identity. reportStatus starts equal to it but can
         // be overwritten by a filter.
         tabPosition = reportStatus = getArguments().getInt("status", 0);
-        getStatusView3().u(true);
+        getStatusView().setEmptyEnabled(true);
         observeReports();
     }
 
@@ -108,7 +109,7 @@ public class ReportListFragment extends BaseNormalListVFragment<ReportViewModel,
     public RecyclerView.Adapter createAdapter() {
         adapter5 = new SingleDataBindingNoPUseAdapter<>(R.layout.item_bd_report);
 
-        adapter5.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter5.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -121,7 +122,7 @@ public class ReportListFragment extends BaseNormalListVFragment<ReportViewModel,
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.recyclerView;
+        return binding.resultList;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -102,7 +103,7 @@ public class SelectMoreBdActivity extends BaseNormalListVActivity<BdContactViewM
                 viewById.setSelected(item.isSelect());
             }
         };
-        contactAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        contactAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the adapter's own data, not filteredContacts.
@@ -141,8 +142,8 @@ public class SelectMoreBdActivity extends BaseNormalListVActivity<BdContactViewM
         setupSearchListeners();
         
         // 设置标题
-        binding.includedTitle.tvTitle.setText(R.string.select_bd);
-        binding.includedTitle.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.includedTitle.titleView.setText(R.string.select_bd);
+        binding.includedTitle.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         setupClickListeners();
         
@@ -171,7 +172,7 @@ public class SelectMoreBdActivity extends BaseNormalListVActivity<BdContactViewM
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH){
-                    reload();
+                    hideKeyboard();
                     retry();
                 }
                 // Returning false leaves the action unconsumed, so default editor handling still

@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -66,7 +67,7 @@ public class SelectReadActivity extends BaseNormalListVActivity<ReadUserViewMode
                 ivBdContactHead.setText(item.getName().substring(0,1));
             }
         };
-        readAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        readAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
@@ -89,8 +90,8 @@ public class SelectReadActivity extends BaseNormalListVActivity<ReadUserViewMode
         // Assigns contactObserver, which loadReadUsers() passes to observe(), before retry().
         setupAdapter();
         
-        ((FragmentRefreshButtonListBinding) binding).titleBinding.tvTitle.setText(R.string.report_person);
-        ((FragmentRefreshButtonListBinding) binding).titleBinding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        ((FragmentRefreshButtonListBinding) binding).emptyView.titleView.setText(R.string.report_person);
+        ((FragmentRefreshButtonListBinding) binding).emptyView.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         setupPlaceholder();
         
         retry();
