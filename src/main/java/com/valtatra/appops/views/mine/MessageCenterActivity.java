@@ -178,7 +178,6 @@ public class MessageCenterActivity extends BaseNormalListVActivity<MessageViewMo
      * 显示身份切换对话框
      */
     public final void showIdentityDialog(String title, String orderId, int identity) {
-        showLoading();
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(this);
         builder.setTitle("身份切换");
         builder.setMessage(title);
@@ -242,7 +241,7 @@ public class MessageCenterActivity extends BaseNormalListVActivity<MessageViewMo
             // 根据类型跳转到相应的详情页面
             if (selectedMessage.getType() == 1) {
                 // 运维工单
-                intent = WorkOrderDetailActivity.newIntent(context, Long.parseLong(selectedMessage.getSkipId()));
+                intent = WorkOrderDetailActivity.createIntent(context, Long.parseLong(selectedMessage.getSkipId()));
             } else if (selectedMessage.getType() == 2) {
                 intent = VisitDetailsActivity.newIntentWithSkipId(context, selectedMessage.getSkipId());
             } else if (selectedMessage.getType() == 3) {

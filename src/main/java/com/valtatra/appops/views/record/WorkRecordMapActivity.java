@@ -229,14 +229,14 @@ public class WorkRecordMapActivity extends BaseNormalListVActivity<InspectionByD
             @Override
             public void onDenied() {
                 super.onDenied();
-                dismissLoading();
+                hideLoading();
                 PermissionHelper.showSettingsDialog(WorkRecordMapActivity.this, "");
             }
 
             @Override
             public void onNeverAskAgain() {
                 super.onNeverAskAgain();
-                dismissLoading();
+                hideLoading();
                 PermissionHelper.showSettingsDialog(WorkRecordMapActivity.this, "");
             }
 
@@ -736,7 +736,7 @@ public class WorkRecordMapActivity extends BaseNormalListVActivity<InspectionByD
                     getViewModel().loadDatesWithInspection(map);
                 }
             });
-            calendarDialog.setOnButtonClickListener(this::onDateConfirm);
+            calendarDialog.setOnOptionClickListener(this::onDateConfirm);
 
             // currentDate is set by loadRecordsForDate, which initView calls first, so it is never
             // null when the dialog opens.

@@ -96,8 +96,8 @@ public final class UserDetailActivity extends BaseNormalVActivity<UserDetailView
         ((UserDetailBindingBase) this.binding).qualaVanSn.setOnClickListener(this);
         ((UserDetailBindingBase) this.binding).battery1sn.setOnClickListener(this);
         ((UserDetailBindingBase) this.binding).battery2sn.setOnClickListener(this);
-        ((UserDetailBindingBase) this.binding).qualaVanBindRecord.setOnClickListener(this);
-        ((UserDetailBindingBase) this.binding).swapRecord.setOnClickListener(this);
+        ((UserDetailBindingBase) this.binding).roleText.setOnClickListener(this);
+        ((UserDetailBindingBase) this.binding).tvHaveTickets.setOnClickListener(this);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class PromoteWebActivity extends BaseNormalVActivity<BaseViewModel, Frame
     }
 
     public final void bindCloseButton() {
-        binding.titleBar.backView.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -81,11 +81,11 @@ public class PromoteWebActivity extends BaseNormalVActivity<BaseViewModel, Frame
         // status listener.
         webView.loadUrl(url);
         if(!TextUtils.isEmpty(title)) {
-            binding.titleBar.titleView.setText(title);
+            binding.titleBar.tvTitle.setText(title);
         }
         if(!TextUtils.isEmpty(rightTitle)){
-            binding.titleBar.rightTitleView.setVisibility(View.VISIBLE);
-            binding.titleBar.rightTitleView.setText(rightTitle);
+            binding.titleBar.topRight.setVisibility(View.VISIBLE);
+            binding.titleBar.topRight.setText(rightTitle);
         }
         // This is paired with onFinish in onPageFinished.
         getStatusListener().onStart();
@@ -166,9 +166,9 @@ public class PromoteWebActivity extends BaseNormalVActivity<BaseViewModel, Frame
                     // A title that starts with "http" is taken as a URL, not a page title, and
                     // shown as a single space. An empty title leaves the current text unchanged.
                     if (title.startsWith("http")) {
-                        binding.titleBar.titleView.setText(" ");
+                        binding.titleBar.tvTitle.setText(" ");
                     } else {
-                        binding.titleBar.titleView.setText(title);
+                        binding.titleBar.tvTitle.setText(title);
                     }
                 }
             }
