@@ -120,8 +120,8 @@ public class BdUserListActivity extends BaseNormalListVActivity<UserListViewMode
         getStatusView().setRefreshEnabled(true);
         //editText设置搜索监听
         setupSearch();
-        binding.includedTitle.titleView.setText("选择客户");
-        binding.includedTitle.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.includedTitle.tvTitle.setText("选择客户");
+        binding.includedTitle.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         setupClickListeners();
         // requestBdUsers passes listObserver to observe. setupSearch above must already have
         // assigned it, and bound adapter4, before any load starts.

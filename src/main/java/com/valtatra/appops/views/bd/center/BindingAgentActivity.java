@@ -77,10 +77,10 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
         binding.setHandler(viewModel);
         setupPhoneClick();
         setupListeners();
-        binding.picker.titleView.setText(R.string.binding_agent);
-        binding.picker.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding.picker.tvRight.setText(R.string.commit);
-        binding.picker.tvRight.setTextColor(getResources().getColor(R.color.fb6800));
+        binding.picker.tvTitle.setText(R.string.binding_agent);
+        binding.picker.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.picker.topRight.setText(R.string.commit);
+        binding.picker.topRight.setTextColor(getResources().getColor(R.color.fb6800));
     }
 
     @Override
@@ -94,7 +94,7 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
      * the chosen agent label are both non-empty.
      */
     public final void setupPhoneClick() {
-        binding.picker.tvRight.setOnClickListener(new View.OnClickListener() {
+        binding.picker.topRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(binding.input.getText())&&!TextUtils.isEmpty(binding.labelText.getText())){

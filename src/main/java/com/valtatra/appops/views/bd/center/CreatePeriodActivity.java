@@ -84,8 +84,8 @@ public class CreatePeriodActivity extends BaseNormalVActivity<BaseViewModel, Act
 
     bindListeners();
 
-    binding.statusLayout.titleView.setText("汇报周期");
-    binding.statusLayout.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+    binding.statusLayout.tvTitle.setText("汇报周期");
+    binding.statusLayout.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
     String ruleDetailJson = getIntent().getStringExtra("RuleDetail");
     if (!TextUtils.isEmpty(ruleDetailJson)){

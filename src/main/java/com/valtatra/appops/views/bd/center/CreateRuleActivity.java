@@ -85,15 +85,15 @@ public class CreateRuleActivity extends BaseNormalVActivity<RuleViewModel2, Dial
   }
 
   public final void setEditTitle(){
-    binding.titleBar.titleView.setText("规则设置");
-    binding.titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-    binding.titleBar.tvRight.setText("删除");
-    binding.titleBar.tvRight.setTextColor(getResources().getColor(R.color.bg_9d9fb5));
+    binding.titleBar.tvTitle.setText("规则设置");
+    binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+    binding.titleBar.topRight.setText("删除");
+    binding.titleBar.topRight.setTextColor(getResources().getColor(R.color.bg_9d9fb5));
   }
 
   public final void setCreateTitle(){
-    binding.titleBar.titleView.setText("创建规则");
-    binding.titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+    binding.titleBar.tvTitle.setText("创建规则");
+    binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
   }
 
   public Observer<RuleDetailBean> detailCallback;
@@ -188,7 +188,7 @@ public class CreateRuleActivity extends BaseNormalVActivity<RuleViewModel2, Dial
     binding.confirmButton.setOnClickListener(view -> saveRule());
 
     // 删除规则
-    binding.titleBar.tvRight.setOnClickListener(view -> showDeleteDialog());
+    binding.titleBar.topRight.setOnClickListener(view -> showDeleteDialog());
   }
 
   public final void saveRule(){

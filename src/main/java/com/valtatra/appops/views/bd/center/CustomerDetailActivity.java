@@ -151,8 +151,8 @@ public class CustomerDetailActivity extends BaseNormalListVActivity<CustomerDeta
 
         setupObserver();
 
-        binding.titleBarBinding.titleView.setText(R.string.customer_detail);
-        binding.titleBarBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBarBinding.tvTitle.setText(R.string.customer_detail);
+        binding.titleBarBinding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         binding.titleBarBinding.topRight.setText(R.string.cabinet_detail_photo_edit);
         binding.titleBarBinding.topRight.setTextColor(getResources().getColor(R.color.fb6800));

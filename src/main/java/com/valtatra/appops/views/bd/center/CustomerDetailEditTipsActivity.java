@@ -97,9 +97,9 @@ public class CustomerDetailEditTipsActivity extends BaseNormalVActivity<Customer
     public void initView(Bundle state) {
         super.initView(state);
         binding.setHandler(viewModel);
-        binding.picker.titleView.setText("编辑信息");
-        binding.picker.titleView.setGravity(Gravity.CENTER_HORIZONTAL);
-        binding.picker.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.picker.tvTitle.setText("编辑信息");
+        binding.picker.tvTitle.setGravity(Gravity.CENTER_HORIZONTAL);
+        binding.picker.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         binding.picker.topRight.setText(R.string.cabinet_detail_photo_save);
         binding.picker.topRight.setTextColor(getResources().getColor(R.color.fb6800));

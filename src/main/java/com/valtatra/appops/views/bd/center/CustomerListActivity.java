@@ -99,7 +99,7 @@ public class CustomerListActivity extends BaseNormalListVActivity<VisitAddressVi
     }
 
     public final void initAddButton() {
-        binding.titleBarBinding.tvRight.setOnClickListener(new View.OnClickListener() {
+        binding.titleBarBinding.topRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Passing only "customer_ID" and no "customer_address" opens the edit screen in
@@ -160,10 +160,10 @@ public class CustomerListActivity extends BaseNormalListVActivity<VisitAddressVi
         // customerAdapter and creates listObserver.
         setAdapter(createAdapter());
         initRecycler();
-        binding.titleBarBinding.titleView.setText(R.string.visit_address);
-        binding.titleBarBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding.titleBarBinding.tvRight.setText(R.string.new_add_address);
-        binding.titleBarBinding.tvRight.setTextColor(getResources().getColor(R.color.fb6800));
+        binding.titleBarBinding.tvTitle.setText(R.string.visit_address);
+        binding.titleBarBinding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBarBinding.topRight.setText(R.string.new_add_address);
+        binding.titleBarBinding.topRight.setTextColor(getResources().getColor(R.color.fb6800));
         initAddButton();
     }
 

@@ -67,10 +67,10 @@ public class EditVisitAddressActivity extends BaseNormalVActivity<AddressViewMod
             fillForm(customerAddressJson);
         }
         initObservers();
-        binding.titleBar.titleView.setText(R.string.edit_visit_address);
-        binding.titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding.titleBar.tvRight.setText(R.string.commit);
-        binding.titleBar.tvRight.setTextColor(getResources().getColor(R.color.fb6800));
+        binding.titleBar.tvTitle.setText(R.string.edit_visit_address);
+        binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBar.topRight.setText(R.string.commit);
+        binding.titleBar.topRight.setTextColor(getResources().getColor(R.color.fb6800));
     }
 
     public final void fillForm(String customerAddressJson) {
@@ -87,7 +87,7 @@ public class EditVisitAddressActivity extends BaseNormalVActivity<AddressViewMod
     }
 
     public final void initClicks() {
-        binding.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.topRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The mode is decided by editingCustomer: edit mode saves with enabled set to

@@ -95,8 +95,8 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
         setAdapter(createAdapter());
         bindSearchInput();
         // tvTitle
-        binding.titleBar.titleView.setText("城市线下物资");
-        binding.titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBar.tvTitle.setText("城市线下物资");
+        binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // cityListObserver is assigned inside bindSearchInput, so this has to come after it.
         observeCityList();
         bindClickListeners();

@@ -75,8 +75,8 @@ public class GoodsDetailActivity extends BaseNormalVActivity<GoodsViewModel, Dev
             finish();
         }
         agent=new Gson().fromJson(agentObj,GoodsCityAgentBean.class);
-        binding.titleBinding.titleView.setText(agent.getName());
-        binding.titleBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBinding.tvTitle.setText(agent.getName());
+        binding.titleBinding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         binding.visitorNameText.setText(agent.getName());
         binding.visitorAddressText.setText(agent.getRoleName());
         // Must come before loadDetail, which passes detailObserver to observe.

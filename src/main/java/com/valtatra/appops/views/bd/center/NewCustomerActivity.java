@@ -75,16 +75,16 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        binding.titleBar.titleView.setText(R.string.new_customer);
-        binding.titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding.titleBar.rightText.setText(R.string.commit);
-        binding.titleBar.rightText.setTextColor(getResources().getColor(R.color.fb6800));
+        binding.titleBar.tvTitle.setText(R.string.new_customer);
+        binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBar.topRight.setText(R.string.commit);
+        binding.titleBar.topRight.setTextColor(getResources().getColor(R.color.fb6800));
         bindClickListeners();
         bindTextListeners();
     }
 
     public final void bindClickListeners() {
-        binding.titleBar.rightText.setOnClickListener(v -> collectAndSubmit());
+        binding.titleBar.topRight.setOnClickListener(v -> collectAndSubmit());
 
         binding.customerNameLayout.setOnClickListener(v -> collectAndSubmit());
 

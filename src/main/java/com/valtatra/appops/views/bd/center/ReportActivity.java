@@ -130,11 +130,11 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
         // below.
         initObservers();
 
-        binding.titleBar.titleView.setText("汇报详情");
-        binding.titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding.titleBar.rightText.setText(R.string.commit);
-        binding.titleBar.rightText.setTextColor(getResources().getColor(R.color.fb6800));
-        binding.titleBar.rightText.setOnClickListener(this);
+        binding.titleBar.tvTitle.setText("汇报详情");
+        binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBar.topRight.setText(R.string.commit);
+        binding.titleBar.topRight.setTextColor(getResources().getColor(R.color.fb6800));
+        binding.titleBar.topRight.setOnClickListener(this);
         reportId = getIntent().getStringExtra("report_id");
 
         // Without an id, no detail is requested, so reportDetail stays null and the commit button

@@ -293,8 +293,8 @@ public class ReportDetailsActivity extends BaseNormalListVActivity<ReportViewMod
         // Both observers must exist before observe is called below, and visitLogObserver must
         // exist before any loadVisitLogs call.
         initObservers();
-        binding.titleBarBinding.titleView.setText("汇报详情");
-        binding.titleBarBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBarBinding.tvTitle.setText("汇报详情");
+        binding.titleBarBinding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         reportId = getIntent().getStringExtra(EXTRA_REPORT_ID);
         // Without a report id, neither the detail nor the visit logs are requested here.
         if (!TextUtils.isEmpty(reportId)) {

@@ -210,8 +210,8 @@ public final void setupTabs() {
 }
 
     public final void setupPager() {
-        binding.titleBar.titleView.setText("\u6c47\u62a5");
-        binding.titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBar.tvTitle.setText("\u6c47\u62a5");
+        binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // The tabs must be filled before the adapter is built, because the page count is read from
         // tabTitles.size() at that point.
         setupTabs();

@@ -60,12 +60,12 @@ public class RuleManagerActivity extends BaseNormalListVActivity<RuleViewModel, 
         // observe with a null observer.
         setupRecyclerView();
 
-        binding.contentBinding.titleView.setText("\u89c4\u5219\u7ba1\u7406");
-        binding.contentBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding.contentBinding.rightText.setText("\u521b\u5efa\u89c4\u5219");
-        binding.contentBinding.rightText.setTextColor(getResources().getColor(R.color.fb6800));
-        binding.contentBinding.rightText.setCompoundDrawablePadding(UIUtil.dip2px(context,6));
-        binding.contentBinding.rightText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.img_bd_create_rule), null, null, null);
+        binding.contentBinding.tvTitle.setText("\u89c4\u5219\u7ba1\u7406");
+        binding.contentBinding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.contentBinding.topRight.setText("\u521b\u5efa\u89c4\u5219");
+        binding.contentBinding.topRight.setTextColor(getResources().getColor(R.color.fb6800));
+        binding.contentBinding.topRight.setCompoundDrawablePadding(UIUtil.dip2px(context,6));
+        binding.contentBinding.topRight.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.img_bd_create_rule), null, null, null);
 
 
         setupCreateButton();
@@ -192,7 +192,7 @@ public class RuleManagerActivity extends BaseNormalListVActivity<RuleViewModel, 
 
     public final void setupCreateButton() {
 
-        binding.contentBinding.rightText.setOnClickListener(new View.OnClickListener() {
+        binding.contentBinding.topRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(CreateRuleActivity.createIntent(context));

@@ -107,10 +107,10 @@ public class SelectBdActivity extends BaseNormalListVActivity<BdContactViewModel
         setupListeners();
         
         // 设置标题
-        ((SearchListBaseBinding)binding).titleBinding.titleView.setText(R.string.select_bd);
-        ((SearchListBaseBinding)binding).titleBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        ((SearchListBaseBinding)binding).titleBinding.tvRight.setText(R.string.reset);
-        ((SearchListBaseBinding)binding).titleBinding.tvRight.setTextColor(getResources().getColor(R.color.fb6800));
+        ((SearchListBaseBinding)binding).titleBinding.tvTitle.setText(R.string.select_bd);
+        ((SearchListBaseBinding)binding).titleBinding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        ((SearchListBaseBinding)binding).titleBinding.topRight.setText(R.string.reset);
+        ((SearchListBaseBinding)binding).titleBinding.topRight.setTextColor(getResources().getColor(R.color.fb6800));
         
         // 设置重置按钮
         setupResetButton();
@@ -124,7 +124,7 @@ public class SelectBdActivity extends BaseNormalListVActivity<BdContactViewModel
      * 设置重置按钮
      */
     public final void setupResetButton() {
-        ((SearchListBaseBinding)binding).titleBinding.tvRight.setOnClickListener(new View.OnClickListener() {
+        ((SearchListBaseBinding)binding).titleBinding.topRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 创建空的BD联系人对象返回

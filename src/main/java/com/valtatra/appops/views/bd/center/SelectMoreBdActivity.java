@@ -142,8 +142,8 @@ public class SelectMoreBdActivity extends BaseNormalListVActivity<BdContactViewM
         setupSearchListeners();
         
         // 设置标题
-        binding.includedTitle.titleView.setText(R.string.select_bd);
-        binding.includedTitle.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.includedTitle.tvTitle.setText(R.string.select_bd);
+        binding.includedTitle.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         setupClickListeners();
         

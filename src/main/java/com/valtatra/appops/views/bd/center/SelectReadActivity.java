@@ -90,8 +90,8 @@ public class SelectReadActivity extends BaseNormalListVActivity<ReadUserViewMode
         // Assigns contactObserver, which loadReadUsers() passes to observe(), before retry().
         setupAdapter();
         
-        ((FragmentRefreshButtonListBinding) binding).emptyView.titleView.setText(R.string.report_person);
-        ((FragmentRefreshButtonListBinding) binding).emptyView.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        ((FragmentRefreshButtonListBinding) binding).emptyView.tvTitle.setText(R.string.report_person);
+        ((FragmentRefreshButtonListBinding) binding).emptyView.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         setupPlaceholder();
         
         retry();

@@ -183,11 +183,11 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         // Any type other than 0 gets the second title. The same type is also sent with every
         // request and picks the empty-state text.
         if (intExtra == 0) {
-            ((RefreshListBinding) this.binding).topBar.titleView.setText("新增用户");
+            ((RefreshListBinding) this.binding).topBar.tvTitle.setText("新增用户");
         } else {
-            ((RefreshListBinding) this.binding).topBar.titleView.setText("退出用户");
+            ((RefreshListBinding) this.binding).topBar.tvTitle.setText("退出用户");
         }
-        ((RefreshListBinding) this.binding).topBar.titleView.setTypeface(Typeface.defaultFromStyle(1));
+        ((RefreshListBinding) this.binding).topBar.tvTitle.setTypeface(Typeface.defaultFromStyle(1));
         // The default range is yesterday only. Calendar.add rolls across month and year
         // boundaries, so on the 1st the start and end become the last day of the previous month.
         Calendar cal = Calendar.getInstance();

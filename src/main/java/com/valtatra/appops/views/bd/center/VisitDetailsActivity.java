@@ -416,8 +416,8 @@ public class VisitDetailsActivity extends BaseNormalVActivity<VisitLogViewModel,
     }
 
     private void bindClockInView() {
-        binding.includedTitle.titleView.setText(R.string.clock_in);
-        binding.includedTitle.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.includedTitle.tvTitle.setText(R.string.clock_in);
+        binding.includedTitle.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         binding.includedTitle.topRight.setText(R.string.commit);
         binding.includedTitle.topRight.setTextColor(getResources().getColor(R.color.fb6800));
         binding.includedTitle.topRight.setOnClickListener(this);
@@ -429,8 +429,8 @@ public class VisitDetailsActivity extends BaseNormalVActivity<VisitLogViewModel,
     }
 
     private void bindVisitDetails() {
-        binding.includedTitle.titleView.setText(R.string.visit_details);
-        binding.includedTitle.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.includedTitle.tvTitle.setText(R.string.visit_details);
+        binding.includedTitle.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         binding.includedTitle.topRight.setText(R.string.cabinet_detail_photo_edit);
         binding.includedTitle.topRight.setOnClickListener(this);
         binding.includedTitle.topRight.setTextColor(getResources().getColor(R.color.fb6800));

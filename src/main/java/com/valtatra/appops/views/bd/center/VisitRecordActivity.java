@@ -119,7 +119,7 @@ public class VisitRecordActivity extends BaseNormalVActivity<VisitViewModel, Act
             }
         });
 
-        binding.tabBar.rightText.setOnClickListener(
+        binding.tabBar.topRight.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -169,10 +169,10 @@ public class VisitRecordActivity extends BaseNormalVActivity<VisitViewModel, Act
 
 
     public final void initViewPager() {
-        binding.tabBar.titleView.setText(R.string.visit_notes);
-        binding.tabBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding.tabBar.rightText.setText("新增打卡");
-        binding.tabBar.rightText.setTextColor(getResources().getColor(R.color.fb6800));
+        binding.tabBar.tvTitle.setText(R.string.visit_notes);
+        binding.tabBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.tabBar.topRight.setText("新增打卡");
+        binding.tabBar.topRight.setTextColor(getResources().getColor(R.color.fb6800));
 
         // initTabs must run before setAdapter. The adapter reads tabTitles.size() once, when it is
         // built, so an empty list would give zero pages.

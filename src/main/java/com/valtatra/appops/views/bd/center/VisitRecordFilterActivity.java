@@ -68,8 +68,8 @@ public class VisitRecordFilterActivity extends BaseNormalVActivity<BdContactList
         super.initView(savedInstanceState);
         observeContacts();
         setListeners();
-        binding.titleBinding.titleView.setText("筛选");
-        binding.titleBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBinding.tvTitle.setText("筛选");
+        binding.titleBinding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
     public final void setListeners() {
