@@ -147,7 +147,7 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
 
     public final void observeViewModel() {
         getViewModel().getCityList().observe(this, cityListObserver);
-        getViewModel().getGoodsCities().observe(this, goodsCityObserver);
+        getViewModel().getGoodsCity().observe(this, goodsCityObserver);
     }
 
     public final void loadGoodsData() {

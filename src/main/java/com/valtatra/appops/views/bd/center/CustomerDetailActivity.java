@@ -99,7 +99,7 @@ public class CustomerDetailActivity extends BaseNormalListVActivity<CustomerDeta
      */
     public final void loadDetail() {
         customerId = getIntent().getStringExtra("customer_id");
-        getViewModel().getCustomerDetail2(customerId).observe(this, detailObserver);
+        getViewModel().getCustomerDetail(customerId).observe(this, detailObserver);
     }
 
     public final void bindClicks() {

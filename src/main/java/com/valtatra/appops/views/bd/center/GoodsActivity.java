@@ -135,7 +135,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
         if (!TextUtils.isEmpty(cityCode)) {
             map.put("cityCode", cityCode);
         }
-        getViewModel().getAgentList(map).observe(this,agentListObserver);
+        getViewModel().getAgentGoods(map).observe(this,agentListObserver);
     }
     /**
      * Joins with commas and no trailing separator: ["a","b","c"] gives "a,b,c", ["a"] gives "a",

@@ -332,6 +332,6 @@ public class VisitRecordFragment extends BaseNormalListVFragment<VisitViewModel,
     public final void requestVisitDetail(VisitNotesBean.ContentDTO contentDTO) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", contentDTO.getId());
-        getViewModel().readVisitLog(map).observe(this, detailObserver);
+        getViewModel().readVisitLog2(map).observe(this, detailObserver);
     }
 }
