@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.base.mvvm.BaseNormalListVFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.CabinBean;
@@ -133,7 +134,7 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.rvCabin;
+        return binding.leftList;
     }
 
     @Override
@@ -234,10 +235,10 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
                 CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(getActivity());
                 builder.setTitle(getString(R.string.cabinet_detail_remote_opening_cabin));
                 builder.setMessage(getString(R.string.cabinet_detail_remote_opening_cabin_tips));
-                builder.setNegativeButton((dialog, which) -> {
+                builder.setNegativeListener((dialog, which) -> {
                     dialog.dismiss();
                 });
-                builder.setPositiveButton((dialog, which) -> {
+                builder.setPositiveListener((dialog, which) -> {
                     // Reads the field at click time, so a refreshCabin call made while the dialog
                     // is open is honoured.
                     String parentId = CabinFragment.this.parentId;
@@ -531,8 +532,8 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
     public final void showLastForbiddenDialog() {
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(getActivity());
         builder.setMessage("当前仓位为此换电柜最后一个可用仓，是否仍要禁用？");
-        builder.setNegativeButton((dialog, which) -> dialog.dismiss());
-        builder.setPositiveButton((dialog, which) -> {
+        builder.setNegativeListener((dialog, which) -> dialog.dismiss());
+        builder.setPositiveListener((dialog, which) -> {
             loadForbidReason();
             dialog.dismiss();
         });
@@ -615,7 +616,7 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
                 binding.setVariable(149, toolbarAdapter.getData().indexOf(item));
             }
         };
-        toolbarAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        toolbarAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Exactly one tab ends up selected. The clicked tab refilters dataLists, and that
@@ -632,8 +633,8 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
                 }
             }
         });
-        binding.rvToolbar.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        binding.rvToolbar.setAdapter(toolbarAdapter);
+        binding.rightList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        binding.rightList.setAdapter(toolbarAdapter);
     }
 
 
