@@ -16,6 +16,48 @@ R_PACKAGE = "com.immotor.appops"
 EXTRA = ["app", "com.app.main"]
 
 
+# Some served AARs (SmartRefreshLayout 2.x from io.github.scwang90) are built on the old support
+# library: like Android's jetifier, their class files are pointed at the AndroidX names.
+SUPPORT_TO_ANDROIDX = [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/app/", "androidx/fragment/app/"),
+    ("android/support/v4/content/", "androidx/core/content/"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v4/widget/", "androidx/core/widget/"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+]
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool."""
+    if b"android/support/" not in data:
+        return data
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], "big")
+    i, index = 10, 1
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:i + 3 + length]
+            for old, new in SUPPORT_TO_ANDROIDX:
+                text = text.replace(old.encode(), new.encode())
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            i += 3 + length
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2,
+                    17: 4, 18: 4, 19: 2, 20: 2}[tag]
+            out += data[i:i + 1 + size]
+            i += 1 + size
+            if tag in (5, 6):
+                index += 1
+        index += 1
+    return bytes(out + data[i:])
+
+
 def unpack_classes(aar, dest):
     with zipfile.ZipFile(aar) as z:
         for name in z.namelist():
@@ -27,7 +69,8 @@ def unpack_classes(aar, dest):
                         out = os.path.join(dest, entry)
                         os.makedirs(os.path.dirname(out), exist_ok=True)
                         with open(out, "wb") as o:
-                            o.write(jar.read(entry))
+                            data = jar.read(entry)
+                            o.write(jetify(data) if entry.endswith(".class") else data)
 
 
 def manifest_package(z):
