@@ -59,6 +59,7 @@ def jetify(data):
 
 
 def unpack_classes(aar, dest):
+    support = "scwang90" in aar or "refresh-" in os.path.basename(aar)
     with zipfile.ZipFile(aar) as z:
         for name in z.namelist():
             if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
@@ -70,7 +71,7 @@ def unpack_classes(aar, dest):
                         os.makedirs(os.path.dirname(out), exist_ok=True)
                         with open(out, "wb") as o:
                             data = jar.read(entry)
-                            o.write(jetify(data) if entry.endswith(".class") else data)
+                            o.write(jetify(data) if support and entry.endswith(".class") else data)
 
 
 def manifest_package(z):
