@@ -7,11 +7,23 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.immotor.appops.R;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-public class ImageLoaderImpl implements h.p.a.a.e1.a {
+public class ImageLoaderImpl implements ImageEngine {
 
     public static ImageLoaderImpl instance = null;
 
@@ -30,53 +42,52 @@ public class ImageLoaderImpl implements h.p.a.a.e1.a {
         return instance;
     }
 
-    @Override
-    public void a(Context context, String url, ImageView imageView) {
-        h.e.a.f_2<h.e.a.k.m.h.c> load = h.e.a.b.u(context).l();
-        load.w0(url);
-        load.s0(imageView);
+    public void loadAsGifImage(Context context, String url, ImageView imageView) {
+        RequestBuilder<GifDrawable> load = Glide.with(context).asGif();
+        load.load(url);
+        load.into(imageView);
     }
 
     @Override
-    public void b(Context context, String url, ImageView imageView) {
-        h.e.a.f_2<Bitmap> load = h.e.a.b.u(context).f();
-        load.w0(url);
-        ((h.e.a.f_2) ((h.e.a.f_2) ((h.e.a.f_2) ((h.e.a.f_2) load
-                .R(180, 180)).c())
-                .Z(0.5f))
-                .S(R.drawable.picture_image_placeholder))
-                .p0(new h.e.a.o.j.b(imageView) {
+    public void loadFolderImage(Context context, String url, ImageView imageView) {
+        RequestBuilder<Bitmap> load = Glide.with(context).asBitmap();
+        load.load(url);
+        load.override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .placeholder(R.drawable.picture_image_placeholder)
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    public void o(Bitmap resource) {
-                        f.k.f.n.c roundedBitmapDrawable = f.k.f.n.d.a(context.getResources(), resource);
-                        roundedBitmapDrawable.e(8);
+                    protected void setResource(Bitmap resource) {
+                        RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                        roundedBitmapDrawable.setCornerRadius(8);
                         imageView.setImageDrawable(roundedBitmapDrawable);
                     }
                 });
     }
 
     @Override
-    public void c(Context context, String url, ImageView imageView) {
-        h.e.a.b.u(context).t(url).s0(imageView);
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
-    public void d(Context context, String url, final ImageView imageView, final SubsamplingScaleImageView longImageView, final h.p.a.a.i1.e_2 listener) {
-        h.e.a.f_2<Bitmap> load = h.e.a.b.u(context).f();
-        load.w0(url);
-        load.p0(new h.e.a.o.j.e_2<Bitmap>(imageView) {
+    public void loadImage(Context context, String url, final ImageView imageView, final SubsamplingScaleImageView longImageView, final OnImageCompleteCallback listener) {
+        RequestBuilder<Bitmap> load = Glide.with(context).asBitmap();
+        load.load(url);
+        load.into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
-            public void o(Bitmap resource) {
-                // listener may be null and is checked in each callback. Its b() runs both here and
-                // from e(), and here it runs before the views change.
-                h.p.a.a.i1.e_2 callback = listener;
+            protected void setResource(Bitmap resource) {
+                // listener may be null and is checked in each callback. Its onHideLoading() runs both
+                // here and from onLoadFailed, and here it runs before the views change.
+                OnImageCompleteCallback callback = listener;
                 if (callback != null) {
-                    callback.b();
+                    callback.onHideLoading();
                 }
                 // With a null resource neither view's visibility changes. Otherwise exactly one of
                 // longImageView and imageView is made visible, chosen by eqImg.
                 if (resource != null) {
-                    boolean eqImg = ((h.p.a.a.p1.h_2) null).r(resource.getWidth(), resource.getHeight());
+                    boolean eqImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                     longImageView.setVisibility(eqImg ? View.VISIBLE : View.GONE);
                     imageView.setVisibility(eqImg ? View.GONE : View.VISIBLE);
                     if (eqImg) {
@@ -85,7 +96,7 @@ public class ImageLoaderImpl implements h.p.a.a.e1.a {
                         longImageView.setDoubleTapZoomDuration(100);
                         longImageView.setMinimumScaleType(2);
                         longImageView.setDoubleTapZoomDpi(2);
-                        longImageView.D0(((h.p.a.a.q1.g.e_2) null).b(resource),
+                        longImageView.setImage(ImageSource.bitmap(resource),
                                 new ImageViewState(0.0f, new PointF(0.0f, 0.0f), 0));
                     } else {
                         imageView.setImageBitmap(resource);
@@ -93,33 +104,33 @@ public class ImageLoaderImpl implements h.p.a.a.e1.a {
                 }
             }
 
-            // Only this path calls the listener's a().
+            // Only this path calls the listener's onShowLoading().
             @Override
-            public void g(Drawable placeholder) {
-                super.g(placeholder);
-                h.p.a.a.i1.e_2 callback = listener;
+            public void onLoadStarted(Drawable placeholder) {
+                super.onLoadStarted(placeholder);
+                OnImageCompleteCallback callback = listener;
                 if (callback != null) {
-                    callback.a();
+                    callback.onShowLoading();
                 }
             }
 
             @Override
-            public void e(Drawable errorDrawable) {
-                super.e(errorDrawable);
-                h.p.a.a.i1.e_2 callback = listener;
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                OnImageCompleteCallback callback = listener;
                 if (callback != null) {
-                    callback.b();
+                    callback.onHideLoading();
                 }
             }
         });
     }
 
     @Override
-    public void e(Context context, String url, ImageView imageView) {
-        h.e.a.f_2 load = h.e.a.b.u(context).t(url);
-        ((h.e.a.f_2) ((h.e.a.f_2) ((h.e.a.f_2) load
-                .R(200, 200)).c())
-                .S(R.drawable.picture_image_placeholder))
-                .s0(imageView);
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        RequestBuilder<Drawable> load = Glide.with(context).load(url);
+        load.override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.picture_image_placeholder)
+                .into(imageView);
     }
 }

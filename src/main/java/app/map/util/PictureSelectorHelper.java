@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.immotor.appops.R;
 
-import h.p.a.a.j0;
-import h.p.a.a.k0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 
 public class PictureSelectorHelper {
 
@@ -19,37 +19,37 @@ public class PictureSelectorHelper {
      */
     public static void openPictureSelector(Activity activity, int selectNum, int spanCount, int requestCode, boolean isCrop, int mode) {
         // 进入相册
-        k0 selection = k0.a(activity);
+        PictureSelector selection = PictureSelector.create(activity);
         // Always uses the default picture style; applyPictureConfig accepts any style.
         applyPictureConfig(selection, selectNum, spanCount, requestCode, isCrop, mode, R.style.picture_default_style);
     }
 
-    public static void applyPictureConfig(k0 selection, int selectNum, int spanCount, int requestCode, boolean isCrop, int mode, int style) {
+    public static void applyPictureConfig(PictureSelector selection, int selectNum, int spanCount, int requestCode, boolean isCrop, int mode, int style) {
         // The object returned for the mode carries every setting below. The caller's arguments are
         // mixed with fixed values.
-        j0 config = selection.f(mode);
-        config.c(ImageLoaderImpl.getInstance());
+        PictureSelectionModel config = selection.openGallery(mode);
+        config.imageEngine(ImageLoaderImpl.getInstance());
         // 设置相册风格样式
-        config.s(style);
+        config.theme(style);
         // 最大图片选择数量
-        config.m(selectNum);
-        config.n(1);
-        config.d(4);
-        config.i(true);
+        config.maxSelectNum(selectNum);
+        config.minSelectNum(1);
+        config.imageSpanCount(4);
+        config.isPreviewImage(true);
         // 显示多少列
-        config.p(spanCount);
-        config.j(true);
-        config.k(true);
-        config.e(isCrop);
-        config.l(false);
-        config.g(false);
-        config.f(true);
-        config.r(true);
-        config.h(false);
-        config.b(true);
-        config.q(-1);
-        config.o(100);
+        config.imageSpanCount(spanCount);
+        config.isCamera(true);
+        config.isZoomAnim(true);
+        config.isEnableCrop(isCrop);
+        config.isCompress(false);
+        config.isGif(false);
+        config.freeStyleCropEnabled(true);
+        config.showCropGrid(true);
+        config.isOpenClickSound(false);
+        config.showCropFrame(true);
+        config.setRequestedOrientation(-1);
+        config.minimumCompressSize(100);
         // The request code is set last, after every other setting.
-        config.a(requestCode);
+        config.forResult(requestCode);
     }
 }

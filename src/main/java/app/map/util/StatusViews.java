@@ -16,12 +16,12 @@ public class StatusViews {
         // free.
         if (TextUtils.isEmpty(status)) {
             tverView.setText(tverView.getContext().getString(R.string.cabin_cabin_free));
-            tverView.setTextColor(f.k.e.a.b(tverView.getContext(), R.color.bg_0fb531));
-            tverView.setBackground(f.k.e.a.d(tverView.getContext(), R.drawable.bg_line_0fb531_r2));
+            tverView.setTextColor(androidx.core.content.ContextCompat.getColor(tverView.getContext(), R.color.bg_0fb531));
+            tverView.setBackground(androidx.core.content.ContextCompat.getDrawable(tverView.getContext(), R.drawable.bg_line_0fb531_r2));
         } else {
             tverView.setText(tverView.getContext().getString(R.string.cabin_cabin_occupy));
-            tverView.setTextColor(f.k.e.a.b(tverView.getContext(), R.color.bg_e79a31));
-            tverView.setBackground(f.k.e.a.d(tverView.getContext(), R.drawable.bg_line_e79a31_r2));
+            tverView.setTextColor(androidx.core.content.ContextCompat.getColor(tverView.getContext(), R.color.bg_e79a31));
+            tverView.setBackground(androidx.core.content.ContextCompat.getDrawable(tverView.getContext(), R.drawable.bg_line_e79a31_r2));
         }
     }
 
