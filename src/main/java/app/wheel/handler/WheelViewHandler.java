@@ -26,7 +26,7 @@ public final  class WheelViewHandler extends Handler {
                 wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
             case 3000:
-                wheelView.o();
+                wheelView.onItemSelected();
                 break;
             default:
                 break;
