@@ -59,7 +59,7 @@ public abstract class BaseListVFragment<VM extends BaseViewModel, V extends View
      * second result then appends and sets currentPage to 3. An empty result at currentPage 2 shows
      * no-more-data and leaves currentPage unchanged.
      */
-    public void handleData(List list, int page) {
+    public void handleData(List<?> list, int page) {
         // Without an adapter the result is dropped and currentPage stays the same.
         if (getAdapter() == null) {
             return;
