@@ -95,8 +95,8 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
         setAdapter(createAdapter());
         bindSearchInput();
         // tvTitle
-        binding.titleBar.titleView.setText("城市线下物资");
-        binding.titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBar.tvTitle.setText("城市线下物资");
+        binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // cityListObserver is assigned inside bindSearchInput, so this has to come after it.
         observeCityList();
         bindClickListeners();
@@ -135,7 +135,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
         if (!TextUtils.isEmpty(cityCode)) {
             map.put("cityCode", cityCode);
         }
-        getViewModel().getAgentList(map).observe(this,agentListObserver);
+        getViewModel().getAgentGoods(map).observe(this,agentListObserver);
     }
     /**
      * Joins with commas and no trailing separator: ["a","b","c"] gives "a,b,c", ["a"] gives "a",
