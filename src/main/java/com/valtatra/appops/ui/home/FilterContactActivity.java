@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,7 +29,6 @@ import com.base.common.base.mvvm.BaseNormalListVActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.DepartmentBean;
 import com.valtatra.appops.beans.DepartmentContactBean;
@@ -81,7 +81,7 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.listView;
+        return binding.rvList;
     }
     @Override
     public void loadData() {
@@ -92,18 +92,15 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
     public RecyclerView.Adapter createAdapter() {
         (contactAdapter = new SingleDataBindingNoPUseAdapter<FilterContactListBean>(){
             @Override
-            public void init() {
-                super.init();
-                setMultiTypeDelegate(new MultiTypeDelegate<FilterContactListBean>() {
-                    @Override
-                    public int getItemType(FilterContactListBean data) {
-                        return data.getType();
-                    }
-                });
-                // Type 0 is a department row and type 1 a contact row; these must match the types
-                // given in bindDepartmentContacts.
-                getMultiTypeDelegate().registerItemType(0, R.layout.item_select_department);
-                getMultiTypeDelegate().registerItemType(1, R.layout.item_select_contact);
+            protected int getDefItemViewType(int position) {
+                return getData().get(position).getType();
+            }
+
+            // Type 0 is a department row and type 1 a contact row; these must match the types
+            // given in bindDepartmentContacts.
+            @Override
+            protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+                return createBaseViewHolder(parent, viewType == 0 ? R.layout.item_select_department : R.layout.item_select_contact);
             }
 
             @Override
@@ -150,8 +147,8 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
         FilterContactListBean bean = (FilterContactListBean) adapter.getData().get(i);
         if (bean!=null) {
             // Any tap on a row cancels the "only my own data" choice.
-            binding.footerLayout.setSelected(false);
-            binding.iconView.setImageResource(R.mipmap.hook_unselected);
+            binding.selectedRefreshLayout.setSelected(false);
+            binding.ivIcon.setImageResource(R.mipmap.hook_unselected);
             if (bean.getType()==1) {
                 // Single mode keeps at most one contact: the list is cleared and every other row
                 // is unticked, and tapping the ticked row unticks it and leaves nothing selected.
@@ -162,7 +159,7 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
                         if (j==i){
                             // This is read before the toggle below, so the button is hidden when
                             // the tap deselects the contact and shown when it selects one.
-                            binding.submitButton.setVisibility(cd.isSelect()?View.GONE:View.VISIBLE);
+                            binding.btnSubmit.setVisibility(cd.isSelect()?View.GONE:View.VISIBLE);
                             if (!cd.isSelect()){
                                 selectedContacts.add(0, bean);
                             }else {
@@ -182,7 +179,7 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
                     bean.setSelect(!bean.isSelect());
                 }
                 updateFooterVisibility(1);
-                binding.valueText.setText(getString(R.string.str_bd_select_contact, selectedContacts.size()));
+                binding.tvTitle.setText(getString(R.string.str_bd_select_contact, selectedContacts.size()));
                 contactAdapter.notifyDataSetChanged();
             } else if (bean.getType()==0){
                 // Department taps closer together than clickInterval are dropped so one tap cannot
@@ -195,7 +192,7 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
                     // Drilling in appends to the breadcrumb; the footer option is shown only at
                     // the root, when the list holds one entry.
                     departmentList.add(departmentBean);
-                    binding.footerLayout.setVisibility(departmentList.size()>1?View.GONE:View.VISIBLE);
+                    binding.selectedRefreshLayout.setVisibility(departmentList.size()>1?View.GONE:View.VISIBLE);
                     departmentAdapter.notifyDataSetChanged();
                     departmentId = departmentBean.getId();
                     retry();
@@ -222,8 +219,8 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
         setAdapter2(createAdapter());
          binding.setLifecycleOwner(this);
         setupSearchListeners();
-        binding.includedTitle.tvTitle.setText(R.string.str_filter);
-        binding.includedTitle.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.includedTitle.titleView.setText(R.string.str_filter);
+        binding.includedTitle.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         bindClickListeners();
         retry();
         // "isSelf" marks the filter that shows only the user's own data
@@ -241,10 +238,10 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
                 e.printStackTrace();
             }
         }else if ("isSelf".equals(filterContactBean)) {
-            binding.footerLayout.setSelected(true);
-            binding.bottomPanel.setVisibility(View.VISIBLE);
-            binding.titleText.setText("当前仅看自己的数据");
-            binding.iconView.setImageResource(R.mipmap.hook_selected);
+            binding.selectedRefreshLayout.setSelected(true);
+            binding.llMid.setVisibility(View.VISIBLE);
+            binding.clearButton.setText("当前仅看自己的数据");
+            binding.ivIcon.setImageResource(R.mipmap.hook_selected);
 
         }
 
@@ -260,14 +257,14 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
     }
 
     public final void bindClickListeners() {
-        binding.labelText.setOnClickListener(this);
-        binding.submitButton.setOnClickListener(this);
-        binding.valueText.setOnClickListener(this);
-        binding.footerLayout.setOnClickListener(this);
+        binding.tvBottom.setOnClickListener(this);
+        binding.btnSubmit.setOnClickListener(this);
+        binding.tvTitle.setOnClickListener(this);
+        binding.selectedRefreshLayout.setOnClickListener(this);
     }
 
     public final void setupSearchListeners() {
-        binding.inputText.addTextChangedListener(new TextWatcher() {
+        binding.etInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -282,11 +279,11 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
             public void afterTextChanged(Editable s) {
                 // keyword follows every edit, but a new search runs only on the IME search action.
                 // Rows bound before then are highlighted with the newer keyword.
-                binding.setSearchText(s.toString());
+                binding.setKeyword(s.toString());
                 keyword=s.toString();
             }
         });
-        binding.inputText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -301,7 +298,7 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
         // The observer must exist before the first requestContacts; initView calls this before
         // retry() for that reason, and after createAdapter() so contactAdapter is not null here.
         contactObserver = data -> bindDepartmentContacts(data);
-        binding.listView.setAdapter(contactAdapter);
+        binding.rvList.setAdapter(contactAdapter);
 
     }
 
@@ -345,7 +342,7 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
             departmentBean.setName(getResources().getString(R.string.filter_contacts));
             departmentList.add(departmentBean);
         }
-        binding.gridView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
+        binding.rvSelected.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
         (departmentAdapter = new SingleDataBindingNoPUseAdapter<DepartmentBean>(R.layout.item_select_department_title) {
             @Override
             public void convert(BaseViewHolder holder, DepartmentBean item) {
@@ -374,18 +371,18 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
                         iterator.remove();
                     }
                 }
-                binding.footerLayout.setVisibility(departmentList.size()>1?View.GONE:View.VISIBLE);
+                binding.selectedRefreshLayout.setVisibility(departmentList.size()>1?View.GONE:View.VISIBLE);
                 departmentAdapter.notifyDataSetChanged();
                 retry();
             }
         });
-        binding.gridView.setAdapter(departmentAdapter);
+        binding.rvSelected.setAdapter(departmentAdapter);
         departmentAdapter.setNewData(departmentList);
     }
     public final void updateDepartmentVisibility() {
         // While a keyword is set, results are not limited to one department, so the breadcrumb is
         // hidden.
-        binding.gridView.setVisibility(TextUtils.isEmpty(keyword)?View.VISIBLE:View.GONE);
+        binding.rvSelected.setVisibility(TextUtils.isEmpty(keyword)?View.VISIBLE:View.GONE);
     }
 
     @Override
@@ -410,13 +407,13 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
      */
     public final void updateFooterVisibility(int type) {
         if (type==0){
-            binding.valueText.setVisibility(View.GONE);
-            binding.bottomDivider.setVisibility(View.GONE);
-            binding.topPanel.setVisibility(binding.footerLayout.isSelected()?View.VISIBLE:View.GONE);
+            binding.tvTitle.setVisibility(View.GONE);
+            binding.vLine2.setVisibility(View.GONE);
+            binding.llBottom.setVisibility(binding.selectedRefreshLayout.isSelected()?View.VISIBLE:View.GONE);
         }else if (type==1){
-            binding.valueText.setVisibility(View.VISIBLE);
-            binding.bottomDivider.setVisibility(View.VISIBLE);
-            binding.topPanel.setVisibility(selectedContacts.size()>0?View.VISIBLE:View.GONE);
+            binding.tvTitle.setVisibility(View.VISIBLE);
+            binding.vLine2.setVisibility(View.VISIBLE);
+            binding.llBottom.setVisibility(selectedContacts.size()>0?View.VISIBLE:View.GONE);
         }
     }
 
@@ -425,7 +422,7 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
         // and phone in parentheses, then the separator and the count 3. Contacts are appended to
         // selectedContacts without clearing, so this is meant for a single call at start-up.
         if (contacts.size()>0){
-            binding.bottomPanel.setVisibility(View.VISIBLE);
+            binding.llMid.setVisibility(View.VISIBLE);
             StringBuilder builder=new StringBuilder();
             builder.append("筛选中：");
             FilterContactBean contact=contacts.get(0);
@@ -444,8 +441,8 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
                 selectedContacts.add(new FilterContactListBean(1,bean));
             }
             updateFooterVisibility(1);
-            binding.valueText.setText(getString(R.string.str_bd_select_contact, selectedContacts.size()));
-            binding.titleText.setText(builder);
+            binding.tvTitle.setText(getString(R.string.str_bd_select_contact, selectedContacts.size()));
+            binding.clearButton.setText(builder);
         }
     }
 
@@ -453,7 +450,7 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.inputText.addTextChangedListener(null);
+        binding.etInput.addTextChangedListener(null);
     }
 
 
@@ -464,13 +461,13 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
         // Reset clears the saved filter and posts an empty contact string so receivers drop their
         // filter.
         if (viewId == R.id.tv_reset) {
-            binding.bottomPanel.setVisibility(View.GONE);
-            binding.inputText.setText("");
+            binding.llMid.setVisibility(View.GONE);
+            binding.etInput.setText("");
             keyword=null;
             departmentId=null;
-            binding.footerLayout.setSelected(false);
-            binding.iconView.setImageResource(R.mipmap.hook_unselected);
-            binding.topPanel.setVisibility(View.GONE);
+            binding.selectedRefreshLayout.setSelected(false);
+            binding.ivIcon.setImageResource(R.mipmap.hook_unselected);
+            binding.llBottom.setVisibility(View.GONE);
             AppPreferences.getDefaultInstance().setFilterContactBean("");
             selectedContacts.clear();
             RxEvent.FilterContact filterEvent=new RxEvent.FilterContact();
@@ -509,20 +506,20 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
             showFilterPopup();
             // The divider is dimmed while the popup is open; onDismiss2 makes it transparent
             // again.
-            binding.topDivider.setBackgroundColor(Color.parseColor("#99000000"));
+            binding.vLine1.setBackgroundColor(Color.parseColor("#99000000"));
         }else if (viewId == R.id.selectSelf) {
 
             // Turning the self option on clears the contact selection and the saved filter;
             // turning it off only flips the state.
-            if (!binding.footerLayout.isSelected()){
+            if (!binding.selectedRefreshLayout.isSelected()){
                 AppPreferences.getDefaultInstance().setFilterContactBean("");
                 selectedContacts.clear();
                 retry();
-                binding.bottomPanel.setVisibility(View.GONE);
+                binding.llMid.setVisibility(View.GONE);
             }
-            binding.footerLayout.setSelected(!binding.footerLayout.isSelected());
+            binding.selectedRefreshLayout.setSelected(!binding.selectedRefreshLayout.isSelected());
             updateFooterVisibility(0);
-            binding.iconView.setImageResource(binding.footerLayout.isSelected()?R.mipmap.hook_selected:R.mipmap.hook_unselected);
+            binding.ivIcon.setImageResource(binding.selectedRefreshLayout.isSelected()?R.mipmap.hook_selected:R.mipmap.hook_unselected);
         }
     }
 
@@ -535,16 +532,16 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
                 // Removal uses equality, so this only works if the popup hands back a bean equal
                 // to one in both lists.
                 selectedContacts.remove(bean);
-                binding.valueText.setText(getString(R.string.str_bd_select_contact, selectedContacts.size()));
+                binding.tvTitle.setText(getString(R.string.str_bd_select_contact, selectedContacts.size()));
                 updateFooterVisibility(1);
                 contactAdapter.notifyDataSetChanged();
             }
             @Override
             public void onDismiss2() {
-                binding.topDivider.setBackgroundColor(Color.parseColor("#00000000"));
+                binding.vLine1.setBackgroundColor(Color.parseColor("#00000000"));
             }
         });
-        popup.showPopup(binding.topPanel, selectedContacts);
+        popup.showPopup(binding.llBottom, selectedContacts);
     }
 
 }
