@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -98,7 +99,7 @@ public class CustomerListActivity extends BaseNormalListVActivity<VisitAddressVi
     }
 
     public final void initAddButton() {
-        binding.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
+        binding.titleBarBinding.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Passing only "customer_ID" and no "customer_address" opens the edit screen in
@@ -126,7 +127,7 @@ public class CustomerListActivity extends BaseNormalListVActivity<VisitAddressVi
                 helper.addOnClickListener(R.id.tvEdit);
                 helper.addOnClickListener(R.id.tvGo);
             }
-        }).setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        }).setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -157,12 +158,12 @@ public class CustomerListActivity extends BaseNormalListVActivity<VisitAddressVi
         super.initView(savedInstanceState);
         // The order matters: createAdapter must run before initRecycler, which attaches
         // customerAdapter and creates listObserver.
-        setAdapter2(createAdapter());
+        setAdapter(createAdapter());
         initRecycler();
-        binding.titleBar.tvTitle.setText(R.string.visit_address);
-        binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding.titleBar.tvRight.setText(R.string.new_add_address);
-        binding.titleBar.tvRight.setTextColor(getResources().getColor(R.color.fb6800));
+        binding.titleBarBinding.titleView.setText(R.string.visit_address);
+        binding.titleBarBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBarBinding.tvRight.setText(R.string.new_add_address);
+        binding.titleBarBinding.tvRight.setTextColor(getResources().getColor(R.color.fb6800));
         initAddButton();
     }
 
@@ -176,10 +177,10 @@ public class CustomerListActivity extends BaseNormalListVActivity<VisitAddressVi
         super.showEmpty();
         // The empty view may not exist yet. The two child views are then assumed present in its
         // layout.
-        if (getStatusView2() != null && getStatusView2().getEmptyView() != null) {
-            TextView emptyText = getStatusView2().getEmptyView().findViewById(R.id.dataErrorInfoTv);
+        if (getStatusView() != null && getStatusView().getErrorView() != null) {
+            TextView emptyText = getStatusView().getErrorView().findViewById(R.id.dataErrorInfoTv);
             emptyText.setText("抱歉无拜访地址");
-            ImageView imageView = getStatusView2().getEmptyView().findViewById(R.id.dataErrorInfoIv);
+            ImageView imageView = getStatusView().getErrorView().findViewById(R.id.dataErrorInfoIv);
             imageView.setImageResource(R.drawable.img_no_visit_address);
         }
     }

@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -53,18 +54,18 @@ public class RuleManagerActivity extends BaseNormalListVActivity<RuleViewModel, 
         super.initView(savedInstanceState);
         // The adapter is created before setupRecyclerView, because that method attaches adapter6,
         // which createAdapter assigns.
-        getStatusView2().u(true);
-        setAdapter2(createAdapter());
+        getStatusView().setEmptyEnabled(true);
+        setAdapter(createAdapter());
         // This also creates ruleObserver. It must run before any load, or requestRules would
         // observe with a null observer.
         setupRecyclerView();
 
-        binding.titleBar.titleText.setText("\u89c4\u5219\u7ba1\u7406");
-        binding.titleBar.titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding.titleBar.rightText.setText("\u521b\u5efa\u89c4\u5219");
-        binding.titleBar.rightText.setTextColor(getResources().getColor(R.color.fb6800));
-        binding.titleBar.rightText.setCompoundDrawablePadding(UIUtil.dip2px(context,6));
-        binding.titleBar.rightText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.img_bd_create_rule), null, null, null);
+        binding.contentBinding.titleView.setText("\u89c4\u5219\u7ba1\u7406");
+        binding.contentBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.contentBinding.rightText.setText("\u521b\u5efa\u89c4\u5219");
+        binding.contentBinding.rightText.setTextColor(getResources().getColor(R.color.fb6800));
+        binding.contentBinding.rightText.setCompoundDrawablePadding(UIUtil.dip2px(context,6));
+        binding.contentBinding.rightText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.img_bd_create_rule), null, null, null);
 
 
         setupCreateButton();
@@ -78,10 +79,10 @@ public class RuleManagerActivity extends BaseNormalListVActivity<RuleViewModel, 
     @Override
     public void showEmpty() {
         super.showEmpty();
-        if (getStatusView2() == null || getStatusView2().k() == null) return;
+        if (getStatusView() == null || getStatusView().getErrorView() == null) return;
         // 显示空数据原因
-        ((TextView) getStatusView2().k().findViewById(R.id.dataErrorInfoTv)).setText("\u62b1\u6b49\u65e0\u76f8\u5173\u89c4\u5219");
-        ((ImageView) getStatusView2().k().findViewById(R.id.dataErrorInfoIv))
+        ((TextView) getStatusView().getErrorView().findViewById(R.id.dataErrorInfoTv)).setText("\u62b1\u6b49\u65e0\u76f8\u5173\u89c4\u5219");
+        ((ImageView) getStatusView().getErrorView().findViewById(R.id.dataErrorInfoIv))
                 .setImageResource(R.drawable.img_no_rule_list);
     }
 
@@ -117,7 +118,7 @@ public class RuleManagerActivity extends BaseNormalListVActivity<RuleViewModel, 
         };
 
 
-        adapter6.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter6.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -191,7 +192,7 @@ public class RuleManagerActivity extends BaseNormalListVActivity<RuleViewModel, 
 
     public final void setupCreateButton() {
 
-        binding.titleBar.rightText.setOnClickListener(new View.OnClickListener() {
+        binding.contentBinding.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(CreateRuleActivity.createIntent(context));

@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -77,7 +78,7 @@ public class SelectBdActivity extends BaseNormalListVActivity<BdContactViewModel
                 ivBdContactHead.setText(item.getName().substring(0,1));
             }
         };
-        contactAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        contactAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position indexes filteredContacts, the same list handed to onListLoaded. It
@@ -106,8 +107,8 @@ public class SelectBdActivity extends BaseNormalListVActivity<BdContactViewModel
         setupListeners();
         
         // 设置标题
-        ((SearchListBaseBinding)binding).titleBinding.tvTitle.setText(R.string.select_bd);
-        ((SearchListBaseBinding)binding).titleBinding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        ((SearchListBaseBinding)binding).titleBinding.titleView.setText(R.string.select_bd);
+        ((SearchListBaseBinding)binding).titleBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         ((SearchListBaseBinding)binding).titleBinding.tvRight.setText(R.string.reset);
         ((SearchListBaseBinding)binding).titleBinding.tvRight.setTextColor(getResources().getColor(R.color.fb6800));
         
@@ -160,7 +161,7 @@ public class SelectBdActivity extends BaseNormalListVActivity<BdContactViewModel
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH){
-                    reload();
+                    hideKeyboard();
                     retry();
                 }
                 // Returning false leaves the action unconsumed, so the default editor handling

@@ -114,7 +114,7 @@ public final class BatteryCirculationRecordActivity extends BaseNormalListVActiv
 
     @Override
     public RecyclerView getRecyclerView() {
-        return mBinding.rvList;
+        return mBinding.recyclerView;
     }
 
     /**
@@ -130,7 +130,7 @@ public final class BatteryCirculationRecordActivity extends BaseNormalListVActiv
      * 处理返回数据
      */
     @Override
-    public void handleData(List<?> data, int startPage) {
+    public void handleData(List data, int startPage) {
         // data is the whole accumulated list, not one page. If it is empty on the first page the
         // empty page is shown; if empty later, the status view is only reset.
         if (getAdapter() != null) {
@@ -199,7 +199,7 @@ public final class BatteryCirculationRecordActivity extends BaseNormalListVActiv
             }
         };
         // This relies on mAdapter having been built by createAdapter before setupList runs.
-        mBinding.rvList.setAdapter(mAdapter);
+        mBinding.recyclerView.setAdapter(mAdapter);
     }
 
     @Override
