@@ -3,10 +3,10 @@ package app.record;
 import com.valtatra.appops.beans.AttendanceList;
 import com.valtatra.appops.views.record.WorkRecordMapActivity;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
- * Stateless, so share INSTANCE. Casts its input, flags it through markPatchRecord and returns the
+ * Stateless, so share INSTANCE. Casts its input, flags it through toAttendanceRecord and returns the
  * same object.
  */
 public final class RecordLocateMapper implements Function {
@@ -15,7 +15,7 @@ public final class RecordLocateMapper implements Function {
 
     public final Object apply(Object object) {
         AttendanceList patch = (AttendanceList)object;
-        WorkRecordMapActivity.markPatchRecord(patch);
+        WorkRecordMapActivity.toAttendanceRecord(patch);
         return patch;
     }
 }

@@ -18,7 +18,7 @@ import com.immotor.appops.R;
 
 import app.filter.popup.PopupHelper;
 
-import l.a.a.a.f.b;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class ContactSelectPopup implements PopupHelper.ViewInflatedListener {
         builder.setListener(this);
         builder.setDimBackground(true);
         builder.setBackground(new ColorDrawable(999999));
-        builder.show(context).showAtLocation(view, Gravity.NO_GRAVITY, 0, view.getTop() - b.a(context, size * 50 - 20));
+        builder.show(context).showAtLocation(view, Gravity.NO_GRAVITY, 0, view.getTop() - UIUtil.dip2px(context, size * 50 - 20));
     }
 
 
@@ -129,7 +129,7 @@ public class ContactSelectPopup implements PopupHelper.ViewInflatedListener {
                 } else {
                     adapter.popup.adapter.notifyDataSetChanged();
                     int size = Math.min(adapter.popup.items.size(), 6);
-                    adapter.popupWindow.update(adapter.popup.anchorView, 0,-(adapter.popup.anchorView.getHeight() + b.a(adapter.popup.context,size*50+20)),-1,-2);
+                    adapter.popupWindow.update(adapter.popup.anchorView, 0,-(adapter.popup.anchorView.getHeight() + UIUtil.dip2px(adapter.popup.context,size*50+20)),-1,-2);
 
                 }
             }

@@ -14,6 +14,8 @@ import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.BdContactBean;
 import com.immotor.appops.R;
 
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,7 +63,7 @@ public class BdContactPopup implements PopupHelper.ViewInflatedListener {
         builder.setBackground(new ColorDrawable(999999));
 
         // Placed above the anchor, with room for at most six rows
-        builder.show(context).showAtLocation(anchor, 0, 0, anchor.getTop() - l.a.a.a.f.b.a(context, size * 50 - 20));
+        builder.show(context).showAtLocation(anchor, 0, 0, anchor.getTop() - UIUtil.dip2px(context, size * 50 - 20));
     }
 
     @Override
@@ -137,7 +139,7 @@ public class BdContactPopup implements PopupHelper.ViewInflatedListener {
                     // Same six-row cap as show(). With 2 left: 2*50+20 = 120, and the anchor
                     // height is added on top. The negative y lifts the window.
                     int size = Math.min(getContacts(adapter.popup).size(), 6);
-                    adapter.window.update(getAnchorView(adapter.popup), 0, -(getAnchorView(adapter.popup).getHeight() + l.a.a.a.f.b.a(getContext(adapter.popup), size * 50 + 20)), -1, -2);
+                    adapter.window.update(getAnchorView(adapter.popup), 0, -(getAnchorView(adapter.popup).getHeight() + UIUtil.dip2px(BdContactPopup.getContext(adapter.popup), size * 50 + 20)), -1, -2);
                 }
             }
         }

@@ -74,7 +74,7 @@ public class DatePopup implements PopupHelper.ViewInflatedListener {
         int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
         PopupHelper.PopupBuilder builder = PopupHelper.getBuilder();
         builder.setLayoutResId(R.layout.pop_select_date);
-        builder.setAnimationStyle2(R.style.AnimUp);
+        builder.setAnimationStyle(R.style.AnimUp);
         builder.setBackground(new BitmapDrawable());
         builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, Math.round(screenHeight * 0.6f));
         builder.setListener(this);

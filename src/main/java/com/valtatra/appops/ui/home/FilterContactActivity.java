@@ -219,8 +219,8 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
         setAdapter2(createAdapter());
          binding.setLifecycleOwner(this);
         setupSearchListeners();
-        binding.includedTitle.titleView.setText(R.string.str_filter);
-        binding.includedTitle.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.includedTitle.tvTitle.setText(R.string.str_filter);
+        binding.includedTitle.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         bindClickListeners();
         retry();
         // "isSelf" marks the filter that shows only the user's own data

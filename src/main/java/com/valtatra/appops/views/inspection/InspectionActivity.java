@@ -131,7 +131,7 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
         if (filterWorkOrderDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException((String)"mFilterDialog");
         }
-        filterWorkOrderDialog.showPopupWindow(this.findViewById(R.id.topRight));
+        filterWorkOrderDialog.showPopupWindow(((WorkOrderBaseBinding)this.binding).includedTitle.topRight);
     }
 
     @Override
@@ -150,7 +150,7 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
     @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        TextView topTitle = ((WorkOrderBaseBinding)this.binding).includedTitle.titleView;
+        TextView topTitle = ((WorkOrderBaseBinding)this.binding).includedTitle.tvTitle;
         Intrinsics.checkNotNullExpressionValue((Object)topTitle, (String)"mBinding.title.topTitle");
         topTitle.setText((CharSequence)this.getString(R.string.str_my_inspection));
         this.mTitleDataList = CollectionsKt.listOf(new String[]{this.getString(R.string.str_not_inspection), this.getString(R.string.str_finish_inspection)});

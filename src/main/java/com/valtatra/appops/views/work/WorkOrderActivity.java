@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -71,7 +70,6 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
     public String sn = "";
     public CommonNavigator commonNavigator;
     public final FragmentContainerHelper navigatorHelper = new FragmentContainerHelper();
-    public TextView topRight;
 
     @Override
     public boolean isEventBusEnabled() {
@@ -96,23 +94,22 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        topRight = findViewById(R.id.topRight);
 
-        binding.includedTitle.titleView.setText(getString(R.string.str_all_work_order));
+        binding.includedTitle.tvTitle.setText(getString(R.string.str_all_work_order));
 
         // The label reads "filter" only when all three stored search fields and the maintainer
         // list are empty. Any one set value switches it to "has filter".
-        topRight.setText(getString(
+        binding.includedTitle.topRight.setText(getString(
                 TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderTitle())
                         && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderSn())
                         && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderType())
                         && maintainers.size() == 0 ? R.string.str_filter : R.string.str_has_filter));
-        topRight.setCompoundDrawablesWithIntrinsicBounds(
+        binding.includedTitle.topRight.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.img_home_monitor_filter,
                 0, 0, 0);
-        topRight.setTextColor(getResources().getColor(R.color.text_282c55));
-        topRight.setOnClickListener(this);
-        topRight.setCompoundDrawablePadding(DimenUtils.dp2px(5.0F));
+        binding.includedTitle.topRight.setTextColor(getResources().getColor(R.color.text_282c55));
+        binding.includedTitle.topRight.setOnClickListener(this);
+        binding.includedTitle.topRight.setCompoundDrawablePadding(DimenUtils.dp2px(5.0F));
 
         mTitleDataList = Arrays.asList(
                 getString(R.string.str_all_work_order_tab),
@@ -153,15 +150,15 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
                 && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderSn())
                 && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderType())
                 && filter.personLiablePreList.size() == 0) {
-            topRight.setText(getString(R.string.str_filter));
-            topRight.setTextColor(getResources().getColor(R.color.text_282c55));
-            topRight.setCompoundDrawablesWithIntrinsicBounds(
+            binding.includedTitle.topRight.setText(getString(R.string.str_filter));
+            binding.includedTitle.topRight.setTextColor(getResources().getColor(R.color.text_282c55));
+            binding.includedTitle.topRight.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.img_home_monitor_filter,
                     0, 0, 0);
         } else {
-            topRight.setText(getString(R.string.str_has_filter));
-            topRight.setTextColor(getResources().getColor(R.color.fb6800));
-            topRight.setCompoundDrawablesWithIntrinsicBounds(
+            binding.includedTitle.topRight.setText(getString(R.string.str_has_filter));
+            binding.includedTitle.topRight.setTextColor(getResources().getColor(R.color.fb6800));
+            binding.includedTitle.topRight.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.img_home_monitor_filter_orange,
                     0, 0, 0);
         }
@@ -264,7 +261,7 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
                 String sn = result;
                 // Scanned content may carry the sn as a query parameter
                 if (result.contains("sn")) {
-                    UrlParser.UrlEntity urlEntity = UrlParser.parseQuery(result);
+                    UrlParser.ParsedUrl urlEntity = UrlParser.parseQuery(result);
                     if (urlEntity != null) {
                         sn = urlEntity.params.get("sn");
                         if (sn == null) {

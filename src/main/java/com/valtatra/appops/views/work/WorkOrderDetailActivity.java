@@ -178,8 +178,8 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
         // rvImages.
         setAdapter2(createAdapter());
         initObservers();
-        binding.titleBar.titleView.setText(R.string.work_order_detail);
-        binding.titleBar.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBar.tvTitle.setText(R.string.work_order_detail);
+        binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         bindClickListeners();
         retry();
     }

@@ -88,16 +88,16 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
         binding.setData(viewModel);
         binding.setActivity(this);
         imageBean = getIntent().getParcelableExtra("imageBean");
-        binding.tvValue.setOnClickListener(this);
+        binding.tvStatus.setOnClickListener(this);
         binding.linearLayout.setOnClickListener(this);
-        binding.tvDetail.setOnClickListener(this);
-        binding.tvNote.setOnClickListener(this);
+        binding.tvSummary.setOnClickListener(this);
+        binding.tvSubtitle.setOnClickListener(this);
         // The red asterisk marks each required field.
         binding.tvUnit.setText(Html.fromHtml("<font color = '#EF5252'>*</font>" + getString(R.string.punch_card_photograph_time)));
-        binding.tvTitle.setText(Html.fromHtml("<font color = '#EF5252'>*</font>" + getString(R.string.punch_card_photograph_addr)));
-        binding.tvLabel.setText(Html.fromHtml("<font color = '#EF5252'>*</font>拍摄照片"));
-        binding.tvTime.setText(TimeUtils.format("yyyy-MM-dd HH:mm", System.currentTimeMillis()));
-        binding.tvSubtitle.setText(getString(R.string.str_get_location));
+        binding.tvCity.setText(Html.fromHtml("<font color = '#EF5252'>*</font>" + getString(R.string.punch_card_photograph_addr)));
+        binding.tvPrice.setText(Html.fromHtml("<font color = '#EF5252'>*</font>拍摄照片"));
+        binding.tvValue.setText(TimeUtils.format("yyyy-MM-dd HH:mm", System.currentTimeMillis()));
+        binding.tvDetail.setText(getString(R.string.str_get_location));
         refreshAnimation = AnimationUtils.loadAnimation(this, com.amap.api.navi.R.attr.nightModeBackGround);
         //初始化定位
         initLocation();
@@ -169,7 +169,7 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
         }
         //不重复才能添加
         snList.add(sn.toUpperCase());
-        binding.tvHint.setVisibility(snList.size() > 0 ? View.GONE : View.VISIBLE);
+        binding.tvTitle.setVisibility(snList.size() > 0 ? View.GONE : View.VISIBLE);
         snAdapter.notifyDataSetChanged();
     }
 
@@ -237,7 +237,7 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
         locationListener.setLocationListener(this);
         locationListener.startLocation();
         //注册到生命周期
-        getLifecycle().a(locationListener);
+        getLifecycle().addObserver(locationListener);
     }
 
     /**
@@ -250,7 +250,7 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
 
             if (aMapLocation.getErrorCode() == 0) {
                 AppPreferences.getDefaultInstance().setLocationAddress(aMapLocation.getAddress());
-                binding.tvSubtitle.setText(aMapLocation.getAddress());
+                binding.tvDetail.setText(aMapLocation.getAddress());
             }
         }
     }
@@ -305,7 +305,7 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
                                 }
                             }
                             //只有路径
-                            ImagePreviewDialog.newInstance(previewPath, position).showNow(B(), "");
+                            ImagePreviewDialog.newInstance(previewPath, position).showNow(getSupportFragmentManager(), "");
                         }
                     }
                 });
@@ -322,7 +322,7 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
                         // SNs are unique, so this drops exactly the tapped entry.
                         snList.remove(s);
                         snAdapter.setNewData(snList);
-                        binding.tvHint.setVisibility(snList.size() > 0 ? View.GONE : View.VISIBLE);
+                        binding.tvTitle.setVisibility(snList.size() > 0 ? View.GONE : View.VISIBLE);
                     }
                 });
             }
@@ -366,7 +366,7 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
      * The string resource is formatted with the photo count.
      */
     public final void refreshPhotoCount(int size) {
-        binding.tvStatus.setText(String.format(getString(R.string.clock_in_photo_num_twenty), size));
+        binding.tvHint.setText(String.format(getString(R.string.clock_in_photo_num_twenty), size));
     }
 
     //相机权限通过后选择图片
@@ -433,7 +433,7 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
             case R.id.llBottom:
                 //提交
                 if (imageBeans.size() > 2 && !imageBeans.get(1).isAdd) {
-                    String locationAddress = binding.tvSubtitle.getText().toString();
+                    String locationAddress = binding.tvDetail.getText().toString();
                     String remark = binding.editText.getText().toString();
                     // Coordinates come from preferences, not from this screen's fix. parseDouble
                     // throws if either value is null or not numeric.
