@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.base.common.image.select.ImageSelector
 import app.util.ToastUtils
-import app.ops.main.databinding.ActivityAddWorkOrderBinding
+import app.databinding2.FeedbackFormBindingBase
 import app.map.util.ListUtils
 import app.map.util.PictureSelectorHelper
 import app.map.util.UrlParser
@@ -33,16 +33,22 @@ import com.google.zxing.integration.android.IntentIntegrator
 import com.immotor.appops.R
 import com.orhanobut.logger.Logger
 
-import f.s.x
+import androidx.lifecycle.ViewModelProvider
 
-import h.d.a.k.b
-import h.p.a.a.k0
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bumptech.glide.Glide
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 
 import java.io.File
 import java.util.ArrayList
 import java.util.regex.Pattern
 
-import o.a.a.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -50,7 +56,7 @@ import okhttp3.RequestBody
 import org.greenrobot.eventbus.ThreadMode
 
 class AddWorkOrderActivity :
-    BaseNormalVActivity<WorkOrderViewModel, ActivityAddWorkOrderBinding>() {
+    BaseNormalVActivity<WorkOrderViewModel, FeedbackFormBindingBase>() {
     //添加工单类型 1 设备报修工单 0其他工单
     private var workOrderType = 0
 
@@ -64,18 +70,18 @@ class AddWorkOrderActivity :
                 helper.getView<View>(R.id.ivDeletePhoto).visibility =
                     if (item.isEdit && !item.isAdd) View.VISIBLE else View.GONE
                 //加载图片
-                h.e.a.b.t(this@AddWorkOrderActivity.activity)
-                    .t(item.imgUrl)
-                    .i(R.mipmap.ic_add_photo)
-                    .s0(helper.getView<View>(R.id.ivPhoto) as ImageView)
+                Glide.with(this@AddWorkOrderActivity.activity)
+                    .load(item.imgUrl)
+                    .error(R.mipmap.ic_add_photo)
+                    .into(helper.getView<View>(R.id.ivPhoto) as ImageView)
                 helper.getView<View>(R.id.ivDeletePhoto)
                     .setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
                             // Deleting from a full list of 5 photos leaves no placeholder, so one
                             // is added back to allow picking again.
-                            mData.remove(item)
+                            data.remove(item)
                             var exit = false
-                            for (i in mData) {
+                            for (i in data) {
                                 if (i.isAdd) {
                                     exit = true
                                 }
@@ -110,7 +116,7 @@ class AddWorkOrderActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        binding.titleBar.topTitle.text =
+        binding.titleBar.tvTitle.text =
             getString(if (workOrderType == 1) R.string.str_add_devices_error_work_order else R.string.str_add_other_work_order)
         // Device repair orders hide arrowThree and show the device block holding the SN and fault
         // code rows.
@@ -130,7 +136,7 @@ class AddWorkOrderActivity :
                     2,
                     1,
                     false,
-                    h.p.a.a.b1.a.q()
+                    PictureMimeType.ofImage()
                 )
             } else {
                 // The placeholder sits last and is the item with no imgUrl, so dropping it leaves
@@ -166,17 +172,17 @@ class AddWorkOrderActivity :
     }
 
     private fun observeViewModel() {
-        viewModel.faultTypes.h(this) {
+        viewModel.faultTypes.observe(this) {
             faultTypes = it
         }
-        viewModel.addResult.h(this) {
+        viewModel.addResult.observe(this) {
             Logger.d("添加工单：${it}")
             // The AddWorkOrder event is posted before closing so that subscribers can react to the
             // new order.
-            o.a.a.c.c().k(RxEvent.AddWorkOrder())
+            EventBus.getDefault().post(RxEvent.AddWorkOrder())
             finish()
         }
-        viewModel.fileUrls.h(this) { url ->
+        viewModel.fileUrls.observe(this) { url ->
             val list = mutableListOf<ImageBean>()
             url.forEach {
                 list.add(ImageBean(it, false, true))
@@ -204,7 +210,7 @@ class AddWorkOrderActivity :
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun selectDealPerson(selectDealPerson: RxEvent.SelectDealPerson) {
 
         val data = selectDealPerson.selectData as ArrayList<CabinetDetailBaseInfoBean.MaintainersBean>
@@ -337,15 +343,15 @@ class AddWorkOrderActivity :
                 }
             }
         } else if (resultCode == RESULT_OK) {
-            val selectImg = k0.d(data)
+            val selectImg = PictureSelector.obtainMultipleResult(data)
             when (requestCode) {
                 1 -> {
                     val map = hashMapOf<String, RequestBody>()
                     selectImg.forEach {
-                        val path = if (!TextUtils.isEmpty(it.c())) {
-                            it.c()
+                        val path = if (!TextUtils.isEmpty(it.compressPath)) {
+                            it.compressPath
                         } else {
-                            it.k()
+                            it.path
                         }
                         val file: File = File(path)
                         var imgBody = RequestBody.create(
@@ -395,7 +401,7 @@ class AddWorkOrderActivity :
     }
 
     override fun createViewModel(): WorkOrderViewModel {
-        return x(this).a(WorkOrderViewModel::class.java)
+        return ViewModelProvider(this).get(WorkOrderViewModel::class.java)
     }
 
     override fun isEventBusEnabled(): Boolean {
@@ -406,9 +412,9 @@ class AddWorkOrderActivity :
         //联级数据
         val options2Items: ArrayList<List<FaultTypeChild>> = ArrayList()
         val options3Items: ArrayList<List<List<FaultTypeChild>>> = ArrayList()
-        val pvOptions: b<FaultTypeChild> = h.d.a.g.a(
+        val pvOptions: OptionsPickerView<FaultTypeChild> = OptionsPickerBuilder(
             this,
-            h.d.a.i.d { options1, options2, options3, _ ->
+            OnOptionsSelectListener { options1, options2, options3, _ ->
                 faultIds.clear()
                 // faultIds is rebuilt on each pick. It holds the top-level id, then the
                 // second-level id, then the third-level id when that level has entries.
@@ -431,9 +437,9 @@ class AddWorkOrderActivity :
 
             }
         )
-            .c("选择故障码")
-            .b(h.d.a.i.c { options1, option2, options3 -> })
-            .a()
+            .setTitleText("选择故障码")
+            .setOptionsSelectChangeListener(OnOptionsSelectChangeListener { options1, option2, options3 -> })
+            .build<FaultTypeChild>()
         // A parent with no children gets one blank child, so the second column is never empty.
         // This changes the list held from the view model, so only the first opening adds it.
         list.forEach {
@@ -457,8 +463,8 @@ class AddWorkOrderActivity :
             }
             options3Items.add(options31Name)
         }
-        pvOptions.z(list, options2Items, options3Items)
-        pvOptions.u()
+        pvOptions.setPicker(list, options2Items, options3Items)
+        pvOptions.show()
     }
 
     companion object {

@@ -27,6 +27,7 @@ import com.valtatra.appops.beans.RxEvent
 import com.valtatra.appops.views.device.cabinetdetail.baseinfo.personliable.SelectPersonLiableActivity
 import com.immotor.appops.R
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.orhanobut.logger.Logger
 import okhttp3.MediaType
@@ -76,8 +77,8 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        binding.title.topTitle.text = "批量处理工单"
-        binding.rvPhotos.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
+        binding.titleBinding.tvTitle.text = "批量处理工单"
+        binding.photoList.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         photoAdapter =
             object : SingleDataBindingNoPUseAdapter<ImageBean>(R.layout.item_putaway_cabinet_photo) {
                 override fun convert(helper: BaseViewHolder, item: ImageBean) {
@@ -89,7 +90,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                             View.GONE
                         }
                     Glide.with(getActivity()).load(item.imgUrl)
-                        .i(R.mipmap.ic_add_photo)
+                        .error(R.mipmap.ic_add_photo)
                         .into(helper.getView<ImageView>(R.id.ivPhoto))
                     helper.getView<View>(R.id.ivDeletePhoto).setOnClickListener {
                         // If a photo is deleted while at the cap, there is no add tile. One is put
@@ -118,7 +119,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                     2,
                     1,
                     false,
-                    h.p.a.a.b1.a.q()
+                    PictureMimeType.ofImage()
                 )
             } else {
                 // The add tile has no URL, so it is filtered out. Because the tile is last, a
@@ -134,7 +135,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                 ).showNow(supportFragmentManager, "")
             }
         }
-        binding.rvPhotos.adapter = photoAdapter
+        binding.photoList.adapter = photoAdapter
         // The add tile is seeded here so the grid starts with a way to pick photos.
         addAddItem()
 
@@ -180,7 +181,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
     }
 
     private fun initSelectImageFactory() {
-        selectImageFactory = object : ImageSelector {
+        selectImageFactory = object : ImageSelector() {
             override fun onImageSelected(file: Uri) {
                 val data = mutableListOf<ImageBean>()
                 //新增
@@ -269,7 +270,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                 ToastUtils.show("请选择工单状态")
             } else if (dealerPhones.isEmpty()){
                 ToastUtils.show("请选择处理人")
-            }else if (binding.etDesc.text.isNullOrEmpty()) {
+            }else if (binding.descEdit.text.isNullOrEmpty()) {
                 ToastUtils.show("请输入处理意见")
             } else {
                 val hashMap = hashMapOf<String, Any>()
@@ -284,7 +285,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                 }.joinToString(",")
                 hashMap["url"] = urls
                 with(binding) {
-                    hashMap["remark"] = etDesc.text.toString()
+                    hashMap["remark"] = descEdit.text.toString()
                     hashMap["toStatus"] = selectedStatus
                 }
                 hashMap["dealerPhone"] = dealerPhones

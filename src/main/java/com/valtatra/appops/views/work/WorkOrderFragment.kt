@@ -22,6 +22,7 @@ import app.dialog.WorkOrderFilterDialog
 import app.viewmodel2.WorkOrderViewModel
 import com.base.common.base.mvvm.BaseNormalListVFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter
 import com.valtatra.appops.beans.BaseListBean
@@ -94,20 +95,20 @@ class WorkOrderFragment :
         // This call must run after the adapter has been created, or accessing it throws.
         setItemClickListener()
         observeWorkOrders()
-        binding.ccBottomLayout.visibility = if (couponStatus == 1) View.VISIBLE else View.GONE
-        binding.tvBatchProcess.setOnClickListener(this)
+        binding.layoutTop.visibility = if (couponStatus == 1) View.VISIBLE else View.GONE
+        binding.textFirst.setOnClickListener(this)
         binding.textFourth.setOnClickListener(this)
         binding.textSecond.setOnClickListener(this)
         // The cast requires rvWorkOrder's parent to be a LinearLayout. The list only gets a 74dp
         // bottom margin on tab 1, the only tab where ccBottomLayout is shown.
-        val params = binding.rvWorkOrder.layoutParams as LinearLayout.LayoutParams
+        val params = binding.recyclerList.layoutParams as LinearLayout.LayoutParams
         params.setMargins(
             0,
             0,
             0,
             if (couponStatus == 1) DimenUtils.dp2px(74f).toInt() else 0
         )
-        binding.rvWorkOrder.layoutParams = params
+        binding.recyclerList.layoutParams = params
     }
 
     /**
@@ -121,7 +122,7 @@ class WorkOrderFragment :
     }
 
     private fun setItemClickListener() {
-        mSingleDataBindingNoPUseAdapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
+        mSingleDataBindingNoPUseAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
@@ -135,7 +136,7 @@ class WorkOrderFragment :
                         couponItem.select = !couponItem.select
                         mSingleDataBindingNoPUseAdapter.notifyDataSetChanged()
                         val selectData = mSingleDataBindingNoPUseAdapter.data.filter(SelectedItemPredicate::test)
-                        binding.tvSelect.text = Html.fromHtml(
+                        binding.textThird.text = Html.fromHtml(
                             getString(
                                 R.string.str_already_select_work, selectData.size, mSingleDataBindingNoPUseAdapter.data.size
                             )
@@ -177,13 +178,13 @@ class WorkOrderFragment :
                                                 AppPreferences.getDefaultInstance().searchWorkOrderSn = ""
                                                 AppPreferences.getDefaultInstance().searchWorkOrderType =
                                                     ""
-                                                FilterWorkOrderDialog.Companion.selectedMaintainers.clear()
+                                                FilterWorkOrderDialog.selectedMaintainers.clear()
                                                 val maintainerInfoBean1 =
                                                     CabinetDetailBaseInfoBean.MaintainersBean()
                                                 maintainerInfoBean1.id = workOrderInfo.dealerId
                                                 maintainerInfoBean1.name = workOrderInfo.dealer
                                                 maintainerInfoBean1.phone = workOrderInfo.dealerPhone
-                                                FilterWorkOrderDialog.Companion.selectedMaintainers.add(
+                                                FilterWorkOrderDialog.selectedMaintainers.add(
                                                     maintainerInfoBean1
                                                 )
                                                 val filterWorkOrder: RxEvent.FilterWorkOrder =
@@ -191,7 +192,7 @@ class WorkOrderFragment :
                                                         "",
                                                         "",
                                                         "",
-                                                        FilterWorkOrderDialog.Companion.selectedMaintainers
+                                                        FilterWorkOrderDialog.selectedMaintainers
                                                     )
                                                 EventBus.getDefault().post(filterWorkOrder)
                                             }
@@ -219,13 +220,13 @@ class WorkOrderFragment :
                                                     ""
                                                 AppPreferences.getDefaultInstance().searchWorkOrderType =
                                                     ""
-                                                FilterWorkOrderDialog.Companion.selectedMaintainers.clear()
+                                                FilterWorkOrderDialog.selectedMaintainers.clear()
                                                 val filterWorkOrder: RxEvent.FilterWorkOrder =
                                                     RxEvent.FilterWorkOrder(
                                                         "",
                                                         searchSn,
                                                         "",
-                                                        FilterWorkOrderDialog.Companion.selectedMaintainers
+                                                        FilterWorkOrderDialog.selectedMaintainers
                                                     )
                                                 EventBus.getDefault().post(filterWorkOrder)
                                             }
@@ -264,10 +265,10 @@ class WorkOrderFragment :
         // Clears the shared list before addAll, so an event replaces the previous
         // responsible-person filter instead of adding to it. searchSn and searchTitle are
         // overwritten even when the event carries empty strings, which drops those filters.
-        WorkOrderActivity.mPersonLiablePreList.clear()
+        WorkOrderActivity.maintainers.clear()
         this.searchSn = filterWorkOrder.sn
         this.searchTitle = filterWorkOrder.keyword
-        WorkOrderActivity.mPersonLiablePreList.addAll(filterWorkOrder.personLiablePreList)
+        WorkOrderActivity.maintainers.addAll(filterWorkOrder.personLiablePreList)
         retry() //重新加载列表
     }
 
@@ -280,7 +281,7 @@ class WorkOrderFragment :
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return binding.rvWorkOrder
+        return binding.recyclerList
     }
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
@@ -288,9 +289,6 @@ class WorkOrderFragment :
             SingleDataBindingNoPUseAdapter<WorkOrderListBean>(R.layout.work_order_item_layout) {
             override fun convert(helper: BaseViewHolder, item: WorkOrderListBean) {
                 super.convert(helper, item)
-                helper.addOnClickListener(R.id.img_select)
-                helper.addOnClickListener(R.id.tv_work_order_detail)
-                helper.addOnClickListener(R.id.tv_work_order_more)
                 // The selection icon is only visible in batch mode. Its selected state mirrors
                 // item.select, so notifyDataSetChanged is needed after changing either value.
                 helper.getView<ImageView>(R.id.img_select).visibility =
@@ -339,6 +337,7 @@ class WorkOrderFragment :
             }
         }.apply {
             mSingleDataBindingNoPUseAdapter = this
+            addChildClickViewIds(R.id.img_select, R.id.tv_work_order_detail, R.id.tv_work_order_more)
         }
     }
 
@@ -376,7 +375,7 @@ class WorkOrderFragment :
         // Responsible-person filter shared through WorkOrderActivity and refilled by filter().
         // Only a non-empty list adds "phoneList", an array holding each entry's phone in list
         // order.
-        val tmpList = WorkOrderActivity.mPersonLiablePreList
+        val tmpList = WorkOrderActivity.maintainers
         if(tmpList != null && tmpList.size > 0){
             val phoneList = arrayOfNulls<String>(tmpList.size)
             for (i in 0 until tmpList.size){
@@ -393,8 +392,8 @@ class WorkOrderFragment :
 
         when (v.id) {
             R.id.tv_batch_process -> {
-                binding.clEdit.visibility = View.VISIBLE
-                binding.tvBatchProcess.visibility = View.GONE
+                binding.layoutBottom.visibility = View.VISIBLE
+                binding.textFirst.visibility = View.GONE
                 selectMode = true
                 mSingleDataBindingNoPUseAdapter.notifyDataSetChanged()
             }
@@ -406,7 +405,7 @@ class WorkOrderFragment :
                     ToastUtils.showToast("请选择处理工单")
                     return
                 }
-                BatchProcessWorkOrderActivity.start(mActivity, selectIds as ArrayList<String>)
+                BatchProcessWorkOrderActivity.start(mActivity, ArrayList(selectIds.map { it.toString() }))
             }
             R.id.tv_select_finish -> {
                 exitBatchMode()
@@ -433,11 +432,11 @@ class WorkOrderFragment :
      * Re-entering batch mode therefore starts with no selection.
      */
     private fun exitBatchMode() {
-        binding.clEdit.visibility = View.GONE
-        binding.tvBatchProcess.visibility = View.VISIBLE
+        binding.layoutBottom.visibility = View.GONE
+        binding.textFirst.visibility = View.VISIBLE
         selectMode = false
         mSingleDataBindingNoPUseAdapter.data.forEach(ClearSelectMapper::apply)
-        binding.tvSelect.text = Html.fromHtml(
+        binding.textThird.text = Html.fromHtml(
             getString(
                 R.string.str_already_select_work, 0, mSingleDataBindingNoPUseAdapter.data.size
             )

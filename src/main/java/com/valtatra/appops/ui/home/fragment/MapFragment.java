@@ -570,7 +570,7 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
             faults = builder.toString();
             fetchCabinets(latitude, longitude);
         } else {
-            getViewModel().batteryCabinets.n(cabinets);
+            getViewModel().batteryCabinets.setValue(cabinets);
         }
         postBatteryDetailVisibility(false);
 
@@ -738,7 +738,7 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
      */
     public void postBatteryDetailVisibility(boolean visible) {
         binding.llBatteryDetail.setVisibility(visible ? View.VISIBLE : View.GONE);
-        EventBus.getDefault().k(new RxEvent.ShowBatteryDetail(visible));
+        EventBus.getDefault().post(new RxEvent.ShowBatteryDetail(visible));
     }
 
     /**
@@ -748,7 +748,7 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
     public final void showFilterPopup(int type) {
         if (filterPopup != null) {
             filterPopup
-                    .e();
+                    .dismiss();
             filterPopup = null;
         }
         resetFilterBackgrounds();
@@ -766,7 +766,7 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
             filterPopup = new FilterMapStateDialog(getContext(), filterBean, type);
         }
 
-        filterPopup.D0(binding.llFilter);
+        filterPopup.showPopupWindow(binding.llFilter);
 
         // 弹窗显示时清空分类箭头选中态
         clearFilterTabs();
@@ -802,8 +802,8 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
                 onVoltageTypeSelected(voltageType);
             });
         }
-        if (!voltageDialog.A()) {
-            voltageDialog.D0(binding.tvTvBatteryLevel);
+        if (!voltageDialog.isShowing()) {
+            voltageDialog.showPopupWindow(binding.tvTvBatteryLevel);
         }
     }
 
@@ -971,7 +971,7 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
         } else if (vId == R.id.tv_nav) {
             // Requires targetLocation, which is set by a marker click, and currentLocation, which
             // is set by the location callbacks or by a camera stop.
-            MapNavigationDialog.show(activity, targetLocation.getLatitude(), targetLocation.getLongitude(), currentLocation.getLatitude(), currentLocation.getLongitude());
+            MapNavigationDialog.show2(activity, targetLocation.getLatitude(), targetLocation.getLongitude(), currentLocation.getLatitude(), currentLocation.getLongitude());
 
         } else if (vId == R.id.tv_todo_count||vId == R.id.tv_todo_text) {
             // parseInt throws if the count text is not an integer.
