@@ -27,11 +27,10 @@ import app.dialog.CustomAlertDialog
 import app.dialog.InspectionBottomDialog
 import app.map.util.DistanceFormatter
 import app.map.util.UrlParser
-import app.ops.main.viewmodel.inspection.InspectionViewModel
+import app.inspection.InspectionListViewModel
 
 import com.base.common.base.mvvm.BaseNormalListVFragment
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.util.MultiTypeDelegate
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter
 import com.valtatra.appops.beans.InspectionBean
 import com.valtatra.appops.views.device.cabinet.scanlogin.ScanLoginActivity
@@ -45,7 +44,7 @@ import com.orhanobut.logger.Logger
 
 import java.util.HashMap
 
-class InspectionFragment : BaseNormalListVFragment<InspectionViewModel, ListPanelBinding>() {
+class InspectionFragment : BaseNormalListVFragment<InspectionListViewModel, ListPanelBinding>() {
 
     private var couponStatus = 0
     private var selectDay = 0
@@ -76,21 +75,17 @@ class InspectionFragment : BaseNormalListVFragment<InspectionViewModel, ListPane
     }
 
     override fun getLayoutId() = R.layout.fragment_inspection_layout
-    override fun getRecyclerView() = binding.rvWorkOrder
+    override fun getRecyclerView() = binding.recyclerView
     override fun createAdapter(): RecyclerView.Adapter<*> {
         mSingleDataBindingNoPUseAdapter = object : SingleDataBindingNoPUseAdapter<InspectionBean>() {
-            override fun init() {
-                super.init()
-                multiTypeDelegate =
-                    object : MultiTypeDelegate<InspectionBean>() {
-                        override fun getItemType(fileContactListBean: InspectionBean): Int {
-                            // Every row takes the tab's couponStatus as its view type, so all rows
-                            // share one layout. Only types 0 and 1 have a layout registered.
-                            return couponStatus
-                        }
-                    }
-                multiTypeDelegate.registerItemType(0, R.layout.inspection_not_finish_item_layout)
-                multiTypeDelegate.registerItemType(1, R.layout.inspection_done_item_layout)
+            // Every row takes the tab's couponStatus as its view type, so all rows share one
+            // layout. Only types 0 and 1 have a layout.
+            override fun getDefItemViewType(position: Int): Int {
+                return couponStatus
+            }
+
+            override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+                return createBaseViewHolder(parent, if (viewType == 0) R.layout.inspection_not_finish_item_layout else R.layout.inspection_done_item_layout)
             }
 
             override fun convert(helper: BaseViewHolder, item: InspectionBean) {
@@ -98,7 +93,6 @@ class InspectionFragment : BaseNormalListVFragment<InspectionViewModel, ListPane
                 // The branches match the layouts registered above: the view ids used in each
                 // branch exist only in that tab's layout.
                 if(couponStatus == 0) {
-                    helper.addOnClickListener(R.id.tv_operate)
                     helper.setText(R.id.tv_not_inspection_title, item.suggestion)
 
                     // order 1 ("离我最近") shows distance, and order 2 ("时间倒序") shows the last
@@ -116,6 +110,7 @@ class InspectionFragment : BaseNormalListVFragment<InspectionViewModel, ListPane
                 helper.setText(R.id.tv_address, item.address)
             }
         }
+        mSingleDataBindingNoPUseAdapter.addChildClickViewIds(R.id.tv_operate)
         return mSingleDataBindingNoPUseAdapter
     }
 
@@ -177,22 +172,22 @@ class InspectionFragment : BaseNormalListVFragment<InspectionViewModel, ListPane
             couponStatus = it.getInt("coupon_status", 0)
             selectDay = it.getInt("select_day", 0)
             if(selectDay == 7) {
-                binding.tvFilterDay.text = "7天未巡检"
+                binding.textOne.text = "7天未巡检"
                 noInspectionDay = 7
             } else if (selectDay ==30) {
-                binding.tvFilterDay.text = "30天未巡检"
+                binding.textOne.text = "30天未巡检"
                 noInspectionDay = 30
             }
             // The filter bar is shown only on the not-inspected tab, the only tab whose rows use
             // order.
-            binding.llFilter.visibility = if (couponStatus == 0) View.VISIBLE else View.GONE
+            binding.container.visibility = if (couponStatus == 0) View.VISIBLE else View.GONE
         }
     }
 
 
     fun setListeners() {
-        binding.tvFilterRange.setOnClickListener(this)
-        binding.tvFilterDay.setOnClickListener(this)
+        binding.textTwo.setOnClickListener(this)
+        binding.textOne.setOnClickListener(this)
 
 
 
@@ -376,15 +371,15 @@ class InspectionFragment : BaseNormalListVFragment<InspectionViewModel, ListPane
 
 
 
-    override fun createViewModel(): InspectionViewModel =
-        ViewModelProvider(this).get(InspectionViewModel::class.java)
+    override fun createViewModel(): InspectionListViewModel =
+        ViewModelProvider(this).get(InspectionListViewModel::class.java)
 
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         if (v.id == R.id.tvFilterRange) {
-            showFilterPopup(binding.tvFilterRange, "range")
+            showFilterPopup(binding.textTwo, "range")
         } else if (v.id == R.id.tvFilterDay) {
-            showFilterPopup(binding.tvFilterDay, "day")
+            showFilterPopup(binding.textOne, "day")
         }
     }
 

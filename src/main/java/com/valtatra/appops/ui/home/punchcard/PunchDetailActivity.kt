@@ -29,7 +29,7 @@ class PunchDetailActivity : BaseNormalVActivity<AttendanceViewModel, FragmentBas
     private var attendanceId = ""
     private val photoUrls: ArrayList<String> = ArrayList()
 
-    companion object Launcher {
+    companion object {
         fun start(context: Context, attendanceId: String) {
             val intent = Intent().also {
                 // This key must match the one read in handleIntent.
@@ -54,7 +54,7 @@ class PunchDetailActivity : BaseNormalVActivity<AttendanceViewModel, FragmentBas
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        binding.title.topTitle.text = "打卡详情"
+        binding.includedtitle.tvTitle.text = "打卡详情"
         viewModel.loadAttendanceDetail(attendanceId)
         bindDetail()
     }
@@ -62,19 +62,19 @@ class PunchDetailActivity : BaseNormalVActivity<AttendanceViewModel, FragmentBas
     private fun bindDetail() {
         viewModel.attendanceDetail.observe(this, object : Observer<AttendanceDetail> {
             override fun onChanged(it: AttendanceDetail) {
-                binding.tvName.text = it.attendanceAccount
+                binding.time.text = it.attendanceAccount
                 // attendanceTime is scaled by 1000 before formatting, so a stored 90 is passed as
                 // 90000.
-                binding.tvTimes.text = TimeUtils.format(it.attendanceTime * 1000, "yyyy-MM-dd HH:mm:ss")
-                binding.tvAddress.text = it.address
+                binding.tvEnergyConsumption.text = TimeUtils.format(it.attendanceTime * 1000, "yyyy-MM-dd HH:mm:ss")
+                binding.titleName.text = it.address
                 // The SN row is only made visible here; with no SN its visibility is left as it
                 // was.
                 if (!TextUtils.isEmpty(it.sn)) {
-                    binding.tvSnNum.text = it.sn
-                    binding.tvSnTitle.visibility = View.VISIBLE
-                    binding.tvSnNum.visibility = View.VISIBLE
+                    binding.tvPlug.text = it.sn
+                    binding.tvPower.visibility = View.VISIBLE
+                    binding.tvPlug.visibility = View.VISIBLE
                 }
-                binding.tvTips.text = it.explanation
+                binding.tvPrice.text = it.explanation
                 setupPhotoGrid(it.pictureUrl)
             }
         })
@@ -86,7 +86,7 @@ class PunchDetailActivity : BaseNormalVActivity<AttendanceViewModel, FragmentBas
         val urls = pictureUrl.split(",")
         // One column per photo, at most three
         val spanCount = min(urls.size, 3)
-        binding.rvPhotos.layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
+        binding.recordList.layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
         val adapter = object : SingleDataBindingNoPUseAdapter<String>(R.layout.item_visit_details_photo) {
             override fun convert(helper: BaseViewHolder, item: String?) {
                 super.convert(helper, item)
@@ -107,7 +107,7 @@ class PunchDetailActivity : BaseNormalVActivity<AttendanceViewModel, FragmentBas
             ImagePreviewDialog.newInstance(photoUrls, position).showNow(supportFragmentManager, "")
         }
         adapter.setNewData(urls)
-        binding.rvPhotos.adapter = adapter
+        binding.recordList.adapter = adapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
