@@ -98,7 +98,7 @@ class InspectionFragment : BaseNormalListVFragment<InspectionListViewModel, List
                     // order 1 ("离我最近") shows distance, and order 2 ("时间倒序") shows the last
                     // inspection date.
                     if(order == 1) {
-                        helper.setText(R.id.tv_distance,"离你 ${DistanceFormatter.format(item.distance)}")
+                        helper.setText(R.id.tv_distance,"离你 ${DistanceFormatter.format(item.distance.toDouble())}")
                     } else if(order == 2) {
                         helper.setText(R.id.tv_distance,"上次巡检时间：${item.lastLoginDate}")
                     }
@@ -157,10 +157,10 @@ class InspectionFragment : BaseNormalListVFragment<InspectionListViewModel, List
 
         setListeners()
 
-        observeData()
+        observeInspections()
     }
 
-    fun observeData() {
+    fun observeInspections() {
         viewModel.inspections.observe(this, Observer { workOrder ->
             totalCount = workOrder.total
             onListLoaded(workOrder.list)
@@ -207,7 +207,7 @@ class InspectionFragment : BaseNormalListVFragment<InspectionListViewModel, List
                             val intergrator : IntentIntegrator
                             when(optionId) {
                                 R.id.ll_devices_order -> {
-                                    WorkOrderActivity.Companion.start(mActivity, 0, item.sn)
+                                    WorkOrderActivity.Companion().start(mActivity, 0, item.sn)
                                     return
                                 }
                                 R.id.ll_login -> {
@@ -295,9 +295,9 @@ class InspectionFragment : BaseNormalListVFragment<InspectionListViewModel, List
     fun showFilterPopup(anchorView: TextView, filterType:String) {
         val contentView: View =
             LayoutInflater.from(mActivity).inflate(R.layout.pop_inspection_range_day, null, false)
-        val tvSelectOne = contentView. findViewById<TextView>(R.id.tvSelectOne)
-        val tvSelectTwo = contentView. findViewById<TextView>(R.id.tvSelectTwo)
-        val tvSelectThere = contentView. findViewById<TextView>(R.id.tvSelectThere)
+        val tvSelectOne = contentView. findViewById<TextView>(R.id.tvSelectOne)!!
+        val tvSelectTwo = contentView. findViewById<TextView>(R.id.tvSelectTwo)!!
+        val tvSelectThere = contentView. findViewById<TextView>(R.id.tvSelectThere)!!
         if("range" == filterType) {
             tvSelectOne.text = "离我最近"
             tvSelectTwo.text = "时间倒序"
@@ -391,11 +391,11 @@ class InspectionFragment : BaseNormalListVFragment<InspectionListViewModel, List
         super.showEmpty()
         var iv_empty_icon: ImageView? = null
         var tv_empty_icon: TextView? = null
-        val errorView: StatefulPageView? = statusView
+        val errorView: StatefulPageView<*>? = statusView
 
         if(errorView != null) {
-            iv_empty_icon = errorView.rootView.findViewById(R.id.dataErrorInfoIv) as ImageView
-            tv_empty_icon = errorView.rootView.findViewById(R.id.dataErrorInfoTv) as TextView
+            iv_empty_icon = errorView.rootView.findViewById<ImageView>(R.id.dataErrorInfoIv) as ImageView
+            tv_empty_icon = errorView.rootView.findViewById<TextView>(R.id.dataErrorInfoTv) as TextView
             tv_empty_icon.text = "抱歉无相关巡检记录"
             iv_empty_icon.setImageResource(R.drawable.img_no_inspection_icon)
         }

@@ -72,8 +72,8 @@ class WorkOrderFragment :
         super.showEmpty()
         statusView?.let { statusView ->
 
-            val errorInfoIv: ImageView = statusView.rootView.findViewById(R.id.dataErrorInfoIv)
-            val errorInfoTv: TextView = statusView.rootView.findViewById(R.id.dataErrorInfoTv)
+            val errorInfoIv: ImageView = statusView.rootView.findViewById(R.id.dataErrorInfoIv)!!
+            val errorInfoTv: TextView = statusView.rootView.findViewById(R.id.dataErrorInfoTv)!!
             errorInfoTv.text = "抱歉无相关工单"
             errorInfoIv.setImageResource(R.drawable.img_no_work_order_icon)
         }

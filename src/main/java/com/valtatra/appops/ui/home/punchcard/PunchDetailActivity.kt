@@ -106,7 +106,7 @@ class PunchDetailActivity : BaseNormalVActivity<AttendanceViewModel, FragmentBas
             urls.forEach { photoUrls.add(it) }
             ImagePreviewDialog.newInstance(photoUrls, position).showNow(supportFragmentManager, "")
         }
-        adapter.setNewData(urls)
+        adapter.setNewData(urls.toMutableList())
         binding.recordList.adapter = adapter
     }
 
