@@ -99,7 +99,7 @@ public class CustomerDetailActivity extends BaseNormalListVActivity<CustomerDeta
      */
     public final void loadDetail() {
         customerId = getIntent().getStringExtra("customer_id");
-        getViewModel().getCustomerDetail2(customerId).observe(this, detailObserver);
+        getViewModel().getCustomerDetail(customerId).observe(this, detailObserver);
     }
 
     public final void bindClicks() {
@@ -151,8 +151,8 @@ public class CustomerDetailActivity extends BaseNormalListVActivity<CustomerDeta
 
         setupObserver();
 
-        binding.titleBarBinding.titleView.setText(R.string.customer_detail);
-        binding.titleBarBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBarBinding.tvTitle.setText(R.string.customer_detail);
+        binding.titleBarBinding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         binding.titleBarBinding.topRight.setText(R.string.cabinet_detail_photo_edit);
         binding.titleBarBinding.topRight.setTextColor(getResources().getColor(R.color.fb6800));
