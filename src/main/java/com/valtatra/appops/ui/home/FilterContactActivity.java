@@ -134,7 +134,7 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
                     SpannableString ss= HighlightUtils.highlight(getResources().getColor(R.color.fb6800),filterContactBean.getName()+"("+filterContactBean.getPhone()+")",keyword);
                     TextView tv = holder.getView(R.id.tvContactName);
                     tv.setText(ss);
-                    SpannableString ss1=HighlightUtils.highlight(ContextCompat.getColor(mContext,R.color.fb6800),filterContactBean.getDepts(),keyword);
+                    SpannableString ss1=HighlightUtils.highlight(ContextCompat.getColor(context,R.color.fb6800),filterContactBean.getDepts(),keyword);
                     TextView tvIdentity = holder.getView(R.id.tvIdentity);
                     tvIdentity.setText(ss1);
                 }
@@ -202,8 +202,8 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
     }
 
     @Override
-    public void handleIntent(@NonNull Intent intent) {
-        super.handleIntent(intent);
+    public void readIntent(@NonNull Intent intent) {
+        super.readIntent(intent);
         // A missing extra falls back to cached mode.
         fromType = intent.getIntExtra(EXTRA_FROM, TYPE_CACHED);
     }
@@ -216,7 +216,7 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setAdapter2(createAdapter());
+        setAdapter(createAdapter());
          binding.setLifecycleOwner(this);
         setupSearchListeners();
         binding.includedTitle.tvTitle.setText(R.string.str_filter);
@@ -394,10 +394,10 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
     public void showEmpty() {
         super.showEmpty();
         // The status view or its content may not exist yet, and then the default empty view stays.
-        if (getStatusView2()==null || getStatusView2().getContentView()==null)return;
-        TextView errorTv = getStatusView2().getContentView().findViewById(R.id.dataErrorInfoTv);
+        if (getStatusView()==null || getStatusView().getContentView()==null)return;
+        TextView errorTv = getStatusView().getContentView().findViewById(R.id.dataErrorInfoTv);
         errorTv.setText("抱歉无相关人员");
-        ImageView errorIv=getStatusView2().getContentView().findViewById(R.id.dataErrorInfoIv);
+        ImageView errorIv=getStatusView().getContentView().findViewById(R.id.dataErrorInfoIv);
         errorIv.setImageResource(R.drawable.img_no_filter_contact_icon);
     }
 
@@ -524,7 +524,7 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
     }
 
     public final void showFilterPopup() {
-        ContactSelectPopup popup = new ContactSelectPopup(mContext, new ContactSelectPopup.ContactSelectListener() {
+        ContactSelectPopup popup = new ContactSelectPopup(context, new ContactSelectPopup.ContactSelectListener() {
             @Override
             public void onItemRemoved(FilterContactListBean bean) {
                 FilterContactListBean item = contactList.get(contactList.indexOf(bean));

@@ -207,19 +207,19 @@ class InspectionFragment : BaseNormalListVFragment<InspectionListViewModel, List
                             val intergrator : IntentIntegrator
                             when(optionId) {
                                 R.id.ll_devices_order -> {
-                                    WorkOrderActivity.Companion().start(mActivity, 0, item.sn)
+                                    WorkOrderActivity.Companion().start(activity, 0, item.sn)
                                     return
                                 }
                                 R.id.ll_login -> {
-                                    intergrator = IntentIntegrator(mActivity);
+                                    intergrator = IntentIntegrator(activity);
                                 }
                                 R.id.ll_off_line -> {
                                     offlineScan = true;
-                                    intergrator = IntentIntegrator(mActivity);
+                                    intergrator = IntentIntegrator(activity);
                                 }
                                 R.id.tv_go_devices_home -> {
-                                    mActivity.startActivity(CabinetDetailActivity
-                                        .newIntent(mActivity, item.sn, item.pid))
+                                    activity.startActivity(CabinetDetailActivity
+                                        .newIntent(activity, item.sn, item.pid))
                                     return
                                 }
                                 else -> return
@@ -257,7 +257,7 @@ class InspectionFragment : BaseNormalListVFragment<InspectionListViewModel, List
                         if (contents.startsWith("login-")) {
                             val encodeSn =
                                 contents.substring(contents.indexOf("login-") + "login-".length)
-                            startActivity(ScanLoginActivity.newIntent(mActivity, encodeSn))
+                            startActivity(ScanLoginActivity.newIntent(activity, encodeSn))
                         } else {
                             // offlineScan is set only by the offline option before the scan
                             // starts, and is cleared here once used.
@@ -294,7 +294,7 @@ class InspectionFragment : BaseNormalListVFragment<InspectionListViewModel, List
 
     fun showFilterPopup(anchorView: TextView, filterType:String) {
         val contentView: View =
-            LayoutInflater.from(mActivity).inflate(R.layout.pop_inspection_range_day, null, false)
+            LayoutInflater.from(activity).inflate(R.layout.pop_inspection_range_day, null, false)
         val tvSelectOne = contentView. findViewById<TextView>(R.id.tvSelectOne)!!
         val tvSelectTwo = contentView. findViewById<TextView>(R.id.tvSelectTwo)!!
         val tvSelectThere = contentView. findViewById<TextView>(R.id.tvSelectThere)!!

@@ -70,7 +70,7 @@ class AddWorkOrderActivity :
                 helper.getView<View>(R.id.ivDeletePhoto).visibility =
                     if (item.isEdit && !item.isAdd) View.VISIBLE else View.GONE
                 //加载图片
-                Glide.with(this@AddWorkOrderActivity.activity)
+                Glide.with(this@AddWorkOrderActivity)
                     .load(item.imgUrl)
                     .error(R.mipmap.ic_add_photo)
                     .into(helper.getView<View>(R.id.ivPhoto) as ImageView)
@@ -131,7 +131,7 @@ class AddWorkOrderActivity :
                 // Size counts the placeholder, so the free slots are 5 minus (size - 1). With 2
                 // photos plus the placeholder (size 3), up to 3 more can be picked.
                 PictureSelectorHelper.openPictureSelector(
-                    activity,
+                    this,
                     5 - photoAdapter.data.size + 1,
                     2,
                     1,
@@ -203,8 +203,8 @@ class AddWorkOrderActivity :
         super.onCreate(savedInstanceState)
     }
 
-    override fun handleIntent(intent: Intent) {
-        super.handleIntent(intent)
+    override fun readIntent(intent: Intent) {
+        super.readIntent(intent)
         // If the extra is missing, the type is 0, the other-work-order form.
         workOrderType = intent.getIntExtra("select_position", 0)
     }
@@ -246,7 +246,7 @@ class AddWorkOrderActivity :
 
             R.id.clr_deal, R.id.clr_other -> {
                 //执行处理人
-                SelectPersonLiableActivity.start(mContext)
+                SelectPersonLiableActivity.start(context)
             }
 
             R.id.tv_sure -> {

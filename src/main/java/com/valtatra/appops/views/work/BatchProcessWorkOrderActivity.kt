@@ -65,8 +65,8 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
      */
     private var selectedStatus = -1
 
-    override fun initIntent(intent: Intent) {
-        super.initIntent(intent)
+    override fun readIntent(intent: Intent) {
+        super.readIntent(intent)
         // Expects the list that start() puts under "select_position".
         selectedPositions = intent.getStringArrayListExtra("select_position") as ArrayList<String>
     }
@@ -89,7 +89,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                         } else {
                             View.GONE
                         }
-                    Glide.with(getActivity()).load(item.imgUrl)
+                    Glide.with(this@BatchProcessWorkOrderActivity).load(item.imgUrl)
                         .error(R.mipmap.ic_add_photo)
                         .into(helper.getView<ImageView>(R.id.ivPhoto))
                     helper.getView<View>(R.id.ivDeletePhoto).setOnClickListener {
@@ -115,7 +115,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                 // picked under the cap of 5. For example, 2 photos plus the tile gives 5 - 3 + 1 =
                 // 3.
                 PictureSelectorHelper.openPictureSelector(
-                    getActivity(), 5 - photoAdapter.data.size + 1,
+                    this, 5 - photoAdapter.data.size + 1,
                     2,
                     1,
                     false,
@@ -243,7 +243,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
         if (v.id == R.id.topRight) {
 
         } else if (v.id == R.id.clr_order_state) {
-            DealWorkOrderStatusDialog(mContext).apply { show() }.setOnOptionClickListener(object : DealWorkOrderStatusDialog.OnOptionClickListener {
+            DealWorkOrderStatusDialog(context).apply { show() }.setOnOptionClickListener(object : DealWorkOrderStatusDialog.OnOptionClickListener {
                 override fun onOptionClick(id: Int) {
                     when (id) {
                         R.id.ll_todo_work_order -> {
@@ -262,7 +262,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                 }
             })
         } else if (v.id == R.id.clr_deal) {
-            SelectPersonLiableActivity.start(mContext)
+            SelectPersonLiableActivity.start(context)
         } else if (v.id == R.id.tv_sure) {
             // Checks run in order and stop at the first missing input: status, then dealer, then
             // remark.

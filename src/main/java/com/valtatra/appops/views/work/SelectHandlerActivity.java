@@ -84,8 +84,8 @@ public class SelectHandlerActivity extends BaseNormalListVActivity<OpsPersonLiab
             selectAllPending = true;
         }
         loadInitialSelection();
-        getStatusView2().setEnableRefresh(false);
-        getStatusView2().setEnableLoadMore(true);
+        getStatusView().setEnableRefresh(false);
+        getStatusView().setEnableLoadMore(true);
         binding.setHandlerActivity(this);
         // This must run before retry(). loadData observes dataObserver, which is assigned here.
         setupListeners();
@@ -120,8 +120,8 @@ public class SelectHandlerActivity extends BaseNormalListVActivity<OpsPersonLiab
     private void onDataLoaded(OpsAndMaintenaceBean bean) {
         getStatusListener().onFinish();
         if(bean != null && bean.getList() != null){
-            int currentPage = page;
-            int firstPageIndex = firstPage;
+            int currentPage = currentPage;
+            int firstPageIndex = startPage;
             // Selected ids are stripped from every page so they never appear twice. On the first
             // page they are re-inserted at the top. For example, a server page [A,B,C] with B
             // selected becomes [noDealer,B,A,C].

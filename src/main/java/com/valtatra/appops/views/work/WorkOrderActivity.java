@@ -77,8 +77,8 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
     }
 
     @Override
-    public void initIntent(@NonNull Intent intent) {
-        super.initIntent(intent);
+    public void readIntent(@NonNull Intent intent) {
+        super.readIntent(intent);
         // Missing extra defaults to the first tab.
         selectPosition = intent.getIntExtra("select_position", 0);
         String sn = intent.getStringExtra("sn");
@@ -210,8 +210,8 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
      * A new dialog is built on every tap and receives the shared maintainers list.
      */
     public final void showFilterDialog() {
-        filterDialog = new FilterWorkOrderDialog(mContext, maintainers);
-        filterDialog.showPopupWindow(topRight);
+        filterDialog = new FilterWorkOrderDialog(context, maintainers);
+        filterDialog.showPopupWindow(binding.includedTitle.topRight);
         if (filterDialog.scanLayout != null) {
             filterDialog.scanLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -90,7 +90,6 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
             return;
         }
         WorkDetailBean.WorkOrderDetaiInfolVoDTO workOrderDetaiInfolVo = workDetailBean.getWorkOrderDetaiInfolVo();
-        getActivity();
         Glide.with(this).load(workOrderDetaiInfolVo.getImages()).error(R.mipmap.mine_default_avator).placeholder(R.mipmap.mine_default_avator).into(binding.avatar);
         if (TextUtils.isEmpty(workOrderDetaiInfolVo.getPhone())) {
             binding.remarkText.setText(workOrderDetaiInfolVo.getCreator());
@@ -176,7 +175,7 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
         super.initView(savedInstanceState);
         // The adapter must exist before initObservers, because initObservers attaches mAdapter to
         // rvImages.
-        setAdapter2(createAdapter());
+        setAdapter(createAdapter());
         initObservers();
         binding.titleBar.tvTitle.setText(R.string.work_order_detail);
         binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -244,7 +243,6 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
             public void convert(BaseViewHolder helper, String item) {
                 super.convert(helper, item);
                 BaseAppCompatActivity activity = WorkOrderDetailActivity.this;
-                activity.getActivity();
                 Glide.with(activity).load(item).error(R.mipmap.mine_default_avator).placeholder(R.mipmap.mine_default_avator).into((ImageView) helper.getView(R.id.imageWorkDetail));
             }
         };
@@ -296,7 +294,6 @@ public class WorkOrderDetailActivity extends BaseNormalListVActivity<WorkOrderVi
                     public void convert(BaseViewHolder helper, String item) {
                         super.convert(helper, item);
                         BaseAppCompatActivity activity = WorkOrderDetailActivity.this;
-                        activity.getActivity();
                         Glide.with(activity).load(item).into((ImageView) helper.getView(R.id.imageWorkDetail));
                     }
                 };

@@ -145,7 +145,7 @@ class WorkOrderFragment :
                     R.id.tv_work_order_detail -> {
                         startActivity(
                             WorkOrderDetailActivity.createIntent(
-                                mActivity,
+                                activity,
                                 (mSingleDataBindingNoPUseAdapter.data[position] as WorkOrderListBean).id
                             )
                         )
@@ -332,7 +332,7 @@ class WorkOrderFragment :
                 helper.setText(R.id.tv_work_order_state, getString(stateResId))
                 helper.setTextColor(
                     R.id.tv_work_order_state,
-                    ContextCompat.getColor(mContext, colorResId)
+                    ContextCompat.getColor(context, colorResId)
                 )
             }
         }.apply {
@@ -405,7 +405,7 @@ class WorkOrderFragment :
                     ToastUtils.showToast("请选择处理工单")
                     return
                 }
-                BatchProcessWorkOrderActivity.start(mActivity, ArrayList(selectIds.map { it.toString() }))
+                BatchProcessWorkOrderActivity.start(activity, ArrayList(selectIds.map { it.toString() }))
             }
             R.id.tv_select_finish -> {
                 exitBatchMode()

@@ -205,7 +205,7 @@ public final class BoardFragment extends BaseNormalVFragment<CabinetViewModel, H
             @Override
             public void onClick(View view) {
                 CabinetSearchActivity.Companion companion = CabinetSearchActivity.Companion;
-                Activity activity = BoardFragment.this.mActivity;
+                Activity activity = BoardFragment.this.activity;
                 // mActivity must be non-null when a cell is tapped, or this check throws.
                 Intrinsics.checkNotNullExpressionValue(activity, "mActivity");
                 // Each cabinet cell passes its own distinct code, 1 to 5. Keep every code with the
@@ -217,7 +217,7 @@ public final class BoardFragment extends BaseNormalVFragment<CabinetViewModel, H
             @Override
             public void onClick(View view) {
                 CabinetSearchActivity.Companion companion = CabinetSearchActivity.Companion;
-                Activity activity = BoardFragment.this.mActivity;
+                Activity activity = BoardFragment.this.activity;
                 Intrinsics.checkNotNullExpressionValue(activity, "mActivity");
                 companion.start(activity, 2);
             }
@@ -226,7 +226,7 @@ public final class BoardFragment extends BaseNormalVFragment<CabinetViewModel, H
             @Override
             public void onClick(View view) {
                 CabinetSearchActivity.Companion companion = CabinetSearchActivity.Companion;
-                Activity activity = BoardFragment.this.mActivity;
+                Activity activity = BoardFragment.this.activity;
                 Intrinsics.checkNotNullExpressionValue(activity, "mActivity");
                 companion.start(activity, 3);
             }
@@ -235,7 +235,7 @@ public final class BoardFragment extends BaseNormalVFragment<CabinetViewModel, H
             @Override
             public void onClick(View view) {
                 CabinetSearchActivity.Companion companion = CabinetSearchActivity.Companion;
-                Activity activity = BoardFragment.this.mActivity;
+                Activity activity = BoardFragment.this.activity;
                 Intrinsics.checkNotNullExpressionValue(activity, "mActivity");
                 companion.start(activity, 4);
             }
@@ -244,7 +244,7 @@ public final class BoardFragment extends BaseNormalVFragment<CabinetViewModel, H
             @Override
             public void onClick(View view) {
                 CabinetSearchActivity.Companion companion = CabinetSearchActivity.Companion;
-                Activity activity = BoardFragment.this.mActivity;
+                Activity activity = BoardFragment.this.activity;
                 Intrinsics.checkNotNullExpressionValue(activity, "mActivity");
                 companion.start(activity, 5);
             }
@@ -253,7 +253,7 @@ public final class BoardFragment extends BaseNormalVFragment<CabinetViewModel, H
             @Override
             public void onClick(View view) {
                 InspectionActivity.Launcher launcher = InspectionActivity.launcher;
-                Activity activity = BoardFragment.this.mActivity;
+                Activity activity = BoardFragment.this.activity;
                 Intrinsics.checkNotNullExpressionValue(activity, "mActivity");
                 // The day count, 7 here and 30 below, matches the cell label.
                 launcher.startWithDay(activity, 0, 7);
@@ -263,7 +263,7 @@ public final class BoardFragment extends BaseNormalVFragment<CabinetViewModel, H
             @Override
             public void onClick(View view) {
                 InspectionActivity.Launcher launcher = InspectionActivity.launcher;
-                Activity activity = BoardFragment.this.mActivity;
+                Activity activity = BoardFragment.this.activity;
                 Intrinsics.checkNotNullExpressionValue(activity, "mActivity");
                 launcher.startWithDay(activity, 0, 30);
             }
@@ -294,7 +294,7 @@ public final class BoardFragment extends BaseNormalVFragment<CabinetViewModel, H
      * A new popup is built on every tap of the description and replaces the stored one.
      */
     public final void showTipDialog() {
-        QuickPopupBuilder builder = QuickPopupBuilder.with(this.mActivity);
+        QuickPopupBuilder builder = QuickPopupBuilder.with(this.activity);
         builder.contentView(R.layout.dialog_board_tip_layout);
         QuickPopupConfig popupConfig = new QuickPopupConfig();
         popupConfig.gravity(17);
@@ -319,7 +319,7 @@ public final class BoardFragment extends BaseNormalVFragment<CabinetViewModel, H
             if (it != null) {
                 RecyclerView rvTip = (RecyclerView) it.findViewById(R.id.rv_tip);
                 Intrinsics.checkNotNullExpressionValue(rvTip, "rvTip");
-                rvTip.setLayoutManager(new LinearLayoutManager(this.mActivity));
+                rvTip.setLayoutManager(new LinearLayoutManager(this.activity));
                 SingleDataBindingNoPUseAdapter<TipBean> tipAdapter = new SingleDataBindingNoPUseAdapter<TipBean>(R.layout.board_tip_item_layout) {
                     @Override
                     public void convert(BaseViewHolder helper, TipBean item) {

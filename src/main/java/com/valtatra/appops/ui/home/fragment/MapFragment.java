@@ -1110,8 +1110,8 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
     }
 
     @Override
-    public void onViewInit(View view, Bundle savedInstanceState) {
-        super.onViewInit(view, savedInstanceState);
+    public void initView(View view, Bundle savedInstanceState) {
+        super.initView(view, savedInstanceState);
         initViews();
         // initViews sets up the map and bottomSheetBehavior, and observeViewModel runs last, so
         // filterBean already exists when showCabinets first runs.

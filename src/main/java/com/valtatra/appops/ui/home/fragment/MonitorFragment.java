@@ -220,8 +220,8 @@ public class MonitorFragment extends BaseNormalVFragment<BaseViewModel, ViewPage
     }
 
     @Override
-    public void onInitView(View view, Bundle savedInstanceState) {
-        super.onInitView(view, savedInstanceState);
+    public void initView(View view, Bundle savedInstanceState) {
+        super.initView(view, savedInstanceState);
         initViews();
     }
 

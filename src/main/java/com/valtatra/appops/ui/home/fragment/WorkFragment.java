@@ -110,8 +110,8 @@ public final class WorkFragment extends BaseNormalVFragment<WorkOrderViewModel, 
     }
 
     @Override
-    public void onInitView(View view, Bundle savedInstanceState) {
-        super.onInitView(view, savedInstanceState);
+    public void initView(View view, Bundle savedInstanceState) {
+        super.initView(view, savedInstanceState);
         this.bindClicks();
         this.observeStatistics();
         // The first load happens on every view init. Later loads come only from AddWorkOrder

@@ -151,7 +151,7 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
         }
         addSn(editString);
         editSnPop.dismiss();
-        hideSoftKeyboard();
+        hideKeyboard();
         ((EditText) editSnPop.getContentView().findViewById(R.id.etInput)).setEnabled(false);
     }
 
@@ -203,14 +203,14 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
             @Override
             public void onDenied() {
                 super.onDenied();
-                dismissLoading();
+                hideLoading();
                 PermissionHelper.showDeniedDialog(PunchCardMorePhotoActivity.this, "");
             }
 
             @Override
             public void onNeverAskAgain() {
                 super.onNeverAskAgain();
-                dismissLoading();
+                hideLoading();
                 PermissionHelper.showDeniedDialog(PunchCardMorePhotoActivity.this, "");
             }
 

@@ -44,8 +44,8 @@ class PunchDetailActivity : BaseNormalVActivity<AttendanceViewModel, FragmentBas
         return ViewModelProvider(this).get(AttendanceViewModel::class.java)
     }
 
-    override fun handleIntent(intent: Intent) {
-        super.handleIntent(intent)
+    override fun readIntent(intent: Intent) {
+        super.readIntent(intent)
         // A missing extra becomes an empty id, which is still passed to loadAttendanceDetail.
         attendanceId = intent.getStringExtra("attendance_id") ?: ""
     }
@@ -94,7 +94,7 @@ class PunchDetailActivity : BaseNormalVActivity<AttendanceViewModel, FragmentBas
                 // The item layout is shared with an editable grid, and this one is read-only.
                 deleteView.visibility = View.GONE
                 val image = helper.getView<ImageView>(R.id.ivPhoto)
-                ImageLoader.loadImage(mContext,
+                ImageLoader.loadImage(context,
                     item,
                     image,
                     5,
