@@ -276,7 +276,7 @@ class InspectionFragment : BaseNormalListVFragment<InspectionListViewModel, List
                                 if (parse != null) {
                                     sn = parse.params["sn"]
                                 }
-                                refreshData()
+                                retry()
                             } else {
                                 ToastUtils.show(getString(R.string.sn_not_null))
                             }
@@ -287,8 +287,7 @@ class InspectionFragment : BaseNormalListVFragment<InspectionListViewModel, List
         }
     }
 
-    override fun onReload() {
-        super.onReload()
+    override fun onStateViewClick(v: View) {
         retry()
     }
 

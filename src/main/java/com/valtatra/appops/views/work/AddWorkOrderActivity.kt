@@ -333,7 +333,7 @@ class AddWorkOrderActivity :
                     }
                     Logger.d("onActivityResult:$sn")
                     if (!TextUtils.isEmpty(sn)) {
-                        prepareInput()
+                        hideLoading()
                         binding.arrowFour.setRightText(sn)
                         binding.arrowFour.setEdRightTextText(sn)
                         scannedSn = sn

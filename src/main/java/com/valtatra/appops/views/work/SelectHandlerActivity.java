@@ -298,7 +298,7 @@ public class SelectHandlerActivity extends BaseNormalListVActivity<OpsPersonLiab
             case R.id.tvSearch:
                 // Resetting the page makes the results replace the list and re-runs first-page
                 // pinning. Clearing the text alone does not reload.
-                resetPage();
+                currentPage = startPage;
                 retry();
                 break;
             case R.id.tvOK: {

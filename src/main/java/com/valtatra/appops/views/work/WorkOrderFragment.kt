@@ -248,8 +248,8 @@ class WorkOrderFragment :
      * Reloads the list every time the fragment becomes visible, so changes made on other screens
      * are shown.
      */
-    override fun onVisible() {
-        super.onVisible()
+    override fun onResume() {
+        super.onResume()
         retry()
     }
 
