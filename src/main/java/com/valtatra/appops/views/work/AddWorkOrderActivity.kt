@@ -51,6 +51,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.greenrobot.eventbus.ThreadMode
@@ -355,7 +356,7 @@ class AddWorkOrderActivity :
                         }
                         val file: File = File(path)
                         var imgBody = RequestBody.create(
-                            MediaType.parse("multipart/form-data"),
+                            "multipart/form-data".toMediaTypeOrNull(),
                             file
                         )
                         map.put("files\"; filename=\"${file.name.toString()}", imgBody)

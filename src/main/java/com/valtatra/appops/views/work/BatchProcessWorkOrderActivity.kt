@@ -31,6 +31,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.orhanobut.logger.Logger
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -215,7 +216,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                             it.compressPath
                         }
                         val file = File(filePath)
-                        val photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                        val photoRequestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                         // The key carries the filename into the multipart part name, so each part
                         // is sent as "files" with its file name. Two files with the same name
                         // share a key, and only the last one is kept.

@@ -51,7 +51,7 @@ class WorkOrderFragment :
     private var searchSn: String = ""
     private var searchTitle: String = ""
 
-    companion object Factory {
+    companion object {
         /**
          * The argument keys "coupon_status" and "sn" must match the ones read in readArguments.
          */
