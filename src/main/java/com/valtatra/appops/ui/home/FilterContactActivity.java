@@ -287,7 +287,7 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    performSearch();
+                    hideKeyboard();
                     retry();
                 }
                 // Returning false lets the editor's default action handling continue.

@@ -84,8 +84,8 @@ public class SelectHandlerActivity extends BaseNormalListVActivity<OpsPersonLiab
             selectAllPending = true;
         }
         loadInitialSelection();
-        getStatusView().setEnableRefresh(false);
-        getStatusView().setEnableLoadMore(true);
+        getStatusView().setRefreshEnabled(false);
+        getStatusView().setLoadMoreEnabled(true);
         binding.setHandlerActivity(this);
         // This must run before retry(). loadData observes dataObserver, which is assigned here.
         setupListeners();
