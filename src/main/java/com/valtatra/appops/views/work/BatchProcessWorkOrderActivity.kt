@@ -27,9 +27,11 @@ import com.valtatra.appops.beans.RxEvent
 import com.valtatra.appops.views.device.cabinetdetail.baseinfo.personliable.SelectPersonLiableActivity
 import com.immotor.appops.R
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.orhanobut.logger.Logger
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -64,8 +66,8 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
      */
     private var selectedStatus = -1
 
-    override fun initIntent(intent: Intent) {
-        super.initIntent(intent)
+    override fun readIntent(intent: Intent) {
+        super.readIntent(intent)
         // Expects the list that start() puts under "select_position".
         selectedPositions = intent.getStringArrayListExtra("select_position") as ArrayList<String>
     }
@@ -76,8 +78,8 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        binding.title.topTitle.text = "批量处理工单"
-        binding.rvPhotos.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
+        binding.titleBinding.tvTitle.text = "批量处理工单"
+        binding.photoList.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         photoAdapter =
             object : SingleDataBindingNoPUseAdapter<ImageBean>(R.layout.item_putaway_cabinet_photo) {
                 override fun convert(helper: BaseViewHolder, item: ImageBean) {
@@ -88,8 +90,8 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                         } else {
                             View.GONE
                         }
-                    Glide.with(getActivity()).load(item.imgUrl)
-                        .i(R.mipmap.ic_add_photo)
+                    Glide.with(this@BatchProcessWorkOrderActivity).load(item.imgUrl)
+                        .error(R.mipmap.ic_add_photo)
                         .into(helper.getView<ImageView>(R.id.ivPhoto))
                     helper.getView<View>(R.id.ivDeletePhoto).setOnClickListener {
                         // If a photo is deleted while at the cap, there is no add tile. One is put
@@ -114,11 +116,11 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                 // picked under the cap of 5. For example, 2 photos plus the tile gives 5 - 3 + 1 =
                 // 3.
                 PictureSelectorHelper.openPictureSelector(
-                    getActivity(), 5 - photoAdapter.data.size + 1,
+                    this, 5 - photoAdapter.data.size + 1,
                     2,
                     1,
                     false,
-                    h.p.a.a.b1.a.q()
+                    PictureMimeType.ofImage()
                 )
             } else {
                 // The add tile has no URL, so it is filtered out. Because the tile is last, a
@@ -134,7 +136,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                 ).showNow(supportFragmentManager, "")
             }
         }
-        binding.rvPhotos.adapter = photoAdapter
+        binding.photoList.adapter = photoAdapter
         // The add tile is seeded here so the grid starts with a way to pick photos.
         addAddItem()
 
@@ -180,7 +182,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
     }
 
     private fun initSelectImageFactory() {
-        selectImageFactory = object : ImageSelector {
+        selectImageFactory = object : ImageSelector() {
             override fun onImageSelected(file: Uri) {
                 val data = mutableListOf<ImageBean>()
                 //新增
@@ -214,7 +216,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                             it.compressPath
                         }
                         val file = File(filePath)
-                        val photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                        val photoRequestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                         // The key carries the filename into the multipart part name, so each part
                         // is sent as "files" with its file name. Two files with the same name
                         // share a key, and only the last one is kept.
@@ -242,7 +244,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
         if (v.id == R.id.topRight) {
 
         } else if (v.id == R.id.clr_order_state) {
-            DealWorkOrderStatusDialog(mContext).apply { show() }.setOnOptionClickListener(object : DealWorkOrderStatusDialog.OnOptionClickListener {
+            DealWorkOrderStatusDialog(context).apply { show() }.setOnOptionClickListener(object : DealWorkOrderStatusDialog.OnOptionClickListener {
                 override fun onOptionClick(id: Int) {
                     when (id) {
                         R.id.ll_todo_work_order -> {
@@ -261,7 +263,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                 }
             })
         } else if (v.id == R.id.clr_deal) {
-            SelectPersonLiableActivity.start(mContext)
+            SelectPersonLiableActivity.start(context)
         } else if (v.id == R.id.tv_sure) {
             // Checks run in order and stop at the first missing input: status, then dealer, then
             // remark.
@@ -269,7 +271,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                 ToastUtils.show("请选择工单状态")
             } else if (dealerPhones.isEmpty()){
                 ToastUtils.show("请选择处理人")
-            }else if (binding.etDesc.text.isNullOrEmpty()) {
+            }else if (binding.descEdit.text.isNullOrEmpty()) {
                 ToastUtils.show("请输入处理意见")
             } else {
                 val hashMap = hashMapOf<String, Any>()
@@ -284,7 +286,7 @@ class BatchProcessWorkOrderActivity : BaseNormalVActivity<WorkOrderViewModel, Or
                 }.joinToString(",")
                 hashMap["url"] = urls
                 with(binding) {
-                    hashMap["remark"] = etDesc.text.toString()
+                    hashMap["remark"] = descEdit.text.toString()
                     hashMap["toStatus"] = selectedStatus
                 }
                 hashMap["dealerPhone"] = dealerPhones
