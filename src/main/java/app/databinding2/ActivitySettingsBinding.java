@@ -16,96 +16,96 @@ import com.valtatra.appops.beans.SettingInfoBean;
 import com.valtatra.appops.views.device.cabinetdetail.operation.settings.SettingsActivity;
 
 /**
- * Typed view holder for the settings layout: five seek bars with their labels and icons, three
- * colour choices and twelve dividers.
+ * Typed view holder for the settings layout: five seek bars with their labels, eight icons and
+ * twelve dividers.
  */
 public abstract class ActivitySettingsBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout clFoot;
+    public final ConstraintLayout clHeatingAuto;
     @NonNull
-    public final ConstraintLayout clSetting;
+    public final ConstraintLayout clPresetPower;
     /**
      * A ConstraintLayout Group applies its own visibility to every view it references, so hiding
      * the group hides all of them together.
      */
     @NonNull
-    public final Group group;
+    public final Group groupView;
     @NonNull
     public final TopBarBinding titleBar;
     @NonNull
-    public final ImageView ivChargeLightBrightnessIcon;
+    public final ImageView iconImage1;
     @NonNull
-    public final ImageView ivChargeNotiVolumeIcon;
+    public final ImageView iconImage2;
     @NonNull
-    public final ImageView ivChargeOutTimeIcon;
+    public final ImageView iconImage3;
     @NonNull
-    public final ImageView ivColor1;
+    public final ImageView iconImage4;
     @NonNull
-    public final ImageView ivColor2;
+    public final ImageView iconImage5;
     @NonNull
-    public final ImageView ivColor3;
+    public final ImageView iconImage6;
     @NonNull
-    public final ImageView ivCpuFanIcon;
+    public final ImageView iconImage7;
     @NonNull
-    public final ImageView ivNetFanIcon;
+    public final ImageView iconImage8;
     @NonNull
-    public final SeekBar sbChargeBrightness;
+    public final SeekBar seekBar1;
     @NonNull
-    public final SeekBar sbChargeVolume;
+    public final SeekBar seekBar2;
     @NonNull
-    public final SeekBar sbCpuFan;
+    public final SeekBar seekBar3;
     @NonNull
-    public final SeekBar sbFanNet;
+    public final SeekBar seekBar4;
     @NonNull
-    public final SeekBar sbFanOffTime;
+    public final SeekBar seekBar5;
     @NonNull
-    public final TextView tvChargeLightBrightness;
+    public final TextView tvCanBeBorrowedText;
     @NonNull
-    public final TextView tvColor2;
+    public final TextView tvChargingTimeText;
     @NonNull
-    public final TextView tvColor3;
+    public final TextView tvEmptyCabinText;
     @NonNull
-    public final TextView tvCpuFan;
+    public final TextView tvEmptyCabinOption;
     @NonNull
     public final TextView tvFanSubtitle;
     @NonNull
     public final TextView tvNetFan;
     @NonNull
-    public final TextView tvSocketSubtitle;
+    public final TextView tvHeatingForbiddenOption;
     @NonNull
     public final TextView tvTemperature;
     @NonNull
+    public final TextView tvPowerOutageTimeText;
+    @NonNull
+    public final TextView tvPresetPowerText;
+    @NonNull
     public final TextView tvTemperatureTitle;
     @NonNull
-    public final TextView tvTip1;
+    public final TextView tvRestartTimeText;
     @NonNull
-    public final TextView tvTip2;
+    public final View vLine1;
     @NonNull
-    public final TextView tvValue2;
+    public final View vLine10;
     @NonNull
-    public final View vDivider1;
+    public final View vLine11;
     @NonNull
-    public final View vDivider2;
+    public final View vLine2;
     @NonNull
-    public final View vDivider3;
+    public final View vLine3;
     @NonNull
-    public final View vDivider4;
+    public final View vLine4;
     @NonNull
-    public final View vDivider5;
+    public final View vLine5;
     @NonNull
-    public final View vDivider6;
+    public final View vLine6;
     @NonNull
-    public final View vDivider7;
+    public final View vLine7;
     @NonNull
-    public final View vDivider8;
+    public final View vLine8;
     @NonNull
-    public final View vDivider9;
+    public final View vLine9;
     @NonNull
-    public final View vDivider10;
-    @NonNull
-    public final View vDivider11;
-    @NonNull
-    public final View vDivider12;
+    public final View vLineRestartTime;
     /**
      * Unlike mActivity, this field has no abstract setter declared here.
      */
@@ -115,71 +115,71 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
     /**
      * Arguments are positional and must stay in the same order as the call in the implementing
      * subclass. Of the many TextViews passed, only those assigned below become fields. The rest,
-     * such as tvCharge, tvColor and tvUnit1, can be reached only through the root view.
+     * such as tvBatteryConnetorCheck, tvChargingTime and tvRestartCharger, can be reached only through the root view.
      */
     protected ActivitySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout clFoot, ConstraintLayout clSetting, Group group, TopBarBinding titleBar,
-            ImageView ivChargeLightBrightnessIcon, ImageView ivChargeNotiVolumeIcon, ImageView ivChargeOutTimeIcon,
-            ImageView ivColor1, ImageView ivColor2, ImageView ivColor3, ImageView ivCpuFanIcon,
-            ImageView ivNetFanIcon, SeekBar sbChargeBrightness, SeekBar sbChargeVolume,
-            SeekBar sbCpuFan, SeekBar sbFanNet, SeekBar sbFanOffTime,
-            TextView tvCharge, TextView tvChargeLightBrightness, TextView tvChargeNotiVolume,
-            TextView tvChargeOutTime, TextView tvChargeOutTitle, TextView tvColor,
-            TextView tvColor1, TextView tvColor2, TextView tvColor3, TextView tvColorSubtitle,
-            TextView tvColorTitle, TextView tvCooling, TextView tvCpuFan, TextView tvFanNet,
-            TextView tvFanOffTime, TextView tvFanSubtitle, TextView tvFanTitle,
-            TextView tvLightSubtitle, TextView tvLightTitle, TextView tvNetFan, TextView tvSocket,
-            TextView tvSocketSubtitle, TextView tvSocketTitle, TextView tvTemperature,
-            TextView tvTemperature1, TextView tvTemperatureSubtitle, TextView tvTemperatureTitle,
-            TextView tvText1, TextView tvText2, TextView tvTip1, TextView tvTip2,
-            TextView tvUnit1, TextView tvUnit2, TextView tvValue1, TextView tvValue2,
-            View vDivider1, View vDivider2, View vDivider3,
-            View vDivider4, View vDivider5, View vDivider6, View vDivider7, View vDivider8,
-            View vDivider9, View vDivider10, View vDivider11, View vDivider12) {
+            ConstraintLayout clHeatingAuto, ConstraintLayout clPresetPower, Group groupView, TopBarBinding titleBar,
+            ImageView iconImage1, ImageView iconImage2, ImageView iconImage3,
+            ImageView iconImage4, ImageView iconImage5, ImageView iconImage6, ImageView iconImage7,
+            ImageView iconImage8, SeekBar seekBar1, SeekBar seekBar2,
+            SeekBar seekBar3, SeekBar seekBar4, SeekBar seekBar5,
+            TextView tvBatteryConnetorCheck, TextView tvCanBeBorrowedText, TextView tvCanBeBorrowedPrefix,
+            TextView tvCanBeBorrowedSuffix, TextView tvChargingStrategy, TextView tvChargingTime,
+            TextView tvChargingTimeTip, TextView tvChargingTimeText, TextView tvEmptyCabinText, TextView tvEmptyCabinPrefix,
+            TextView tvEmptyCabinSuffix, TextView tvForbiddenCharge, TextView tvEmptyCabinOption, TextView tvHeatingAutoPrefix,
+            TextView tvHeatingAutoSuffix, TextView tvFanSubtitle, TextView tvHeatingControl,
+            TextView tvHeatingForbiddenPrefix, TextView tvHeatingForbiddenSuffix, TextView tvNetFan, TextView tvHomeDetail,
+            TextView tvHeatingForbiddenOption, TextView tvMicroSwith, TextView tvTemperature,
+            TextView tvPowerOutageTime, TextView tvPowerOutageTimeTip, TextView tvPowerOutageTimeText,
+            TextView tvPresetPowerPrefix, TextView tvPresetPowerSuffix, TextView tvPresetPowerText, TextView tvTemperatureTitle,
+            TextView tvRestartCharger, TextView tvRestartTime, TextView tvRestartTimeTip, TextView tvRestartTimeText,
+            View vLine1, View vLine10, View vLine11,
+            View vLine2, View vLine3, View vLine4, View vLine5, View vLine6,
+            View vLine7, View vLine8, View vLine9, View vLineRestartTime) {
         super(_bindingComponent, _root, _localFieldCount);
         // Every final field must be assigned exactly once in this constructor. Leaving one out of
         // this list stops the class from compiling.
-        this.clFoot = clFoot;
-        this.clSetting = clSetting;
-        this.group = group;
+        this.clHeatingAuto = clHeatingAuto;
+        this.clPresetPower = clPresetPower;
+        this.groupView = groupView;
         this.titleBar = titleBar;
-        this.ivChargeLightBrightnessIcon = ivChargeLightBrightnessIcon;
-        this.ivChargeNotiVolumeIcon = ivChargeNotiVolumeIcon;
-        this.ivChargeOutTimeIcon = ivChargeOutTimeIcon;
-        this.ivColor1 = ivColor1;
-        this.ivColor2 = ivColor2;
-        this.ivColor3 = ivColor3;
-        this.ivCpuFanIcon = ivCpuFanIcon;
-        this.ivNetFanIcon = ivNetFanIcon;
-        this.sbChargeBrightness = sbChargeBrightness;
-        this.sbChargeVolume = sbChargeVolume;
-        this.sbCpuFan = sbCpuFan;
-        this.sbFanNet = sbFanNet;
-        this.sbFanOffTime = sbFanOffTime;
-        this.tvChargeLightBrightness = tvChargeLightBrightness;
-        this.tvColor2 = tvColor2;
-        this.tvColor3 = tvColor3;
-        this.tvCpuFan = tvCpuFan;
+        this.iconImage1 = iconImage1;
+        this.iconImage2 = iconImage2;
+        this.iconImage3 = iconImage3;
+        this.iconImage4 = iconImage4;
+        this.iconImage5 = iconImage5;
+        this.iconImage6 = iconImage6;
+        this.iconImage7 = iconImage7;
+        this.iconImage8 = iconImage8;
+        this.seekBar1 = seekBar1;
+        this.seekBar2 = seekBar2;
+        this.seekBar3 = seekBar3;
+        this.seekBar4 = seekBar4;
+        this.seekBar5 = seekBar5;
+        this.tvCanBeBorrowedText = tvCanBeBorrowedText;
+        this.tvChargingTimeText = tvChargingTimeText;
+        this.tvEmptyCabinText = tvEmptyCabinText;
+        this.tvEmptyCabinOption = tvEmptyCabinOption;
         this.tvFanSubtitle = tvFanSubtitle;
         this.tvNetFan = tvNetFan;
-        this.tvSocketSubtitle = tvSocketSubtitle;
+        this.tvHeatingForbiddenOption = tvHeatingForbiddenOption;
         this.tvTemperature = tvTemperature;
+        this.tvPowerOutageTimeText = tvPowerOutageTimeText;
+        this.tvPresetPowerText = tvPresetPowerText;
         this.tvTemperatureTitle = tvTemperatureTitle;
-        this.tvTip1 = tvTip1;
-        this.tvTip2 = tvTip2;
-        this.tvValue2 = tvValue2;
-        this.vDivider1 = vDivider1;
-        this.vDivider2 = vDivider2;
-        this.vDivider3 = vDivider3;
-        this.vDivider4 = vDivider4;
-        this.vDivider5 = vDivider5;
-        this.vDivider6 = vDivider6;
-        this.vDivider7 = vDivider7;
-        this.vDivider8 = vDivider8;
-        this.vDivider9 = vDivider9;
-        this.vDivider10 = vDivider10;
-        this.vDivider11 = vDivider11;
-        this.vDivider12 = vDivider12;
+        this.tvRestartTimeText = tvRestartTimeText;
+        this.vLine1 = vLine1;
+        this.vLine10 = vLine10;
+        this.vLine11 = vLine11;
+        this.vLine2 = vLine2;
+        this.vLine3 = vLine3;
+        this.vLine4 = vLine4;
+        this.vLine5 = vLine5;
+        this.vLine6 = vLine6;
+        this.vLine7 = vLine7;
+        this.vLine8 = vLine8;
+        this.vLine9 = vLine9;
+        this.vLineRestartTime = vLineRestartTime;
     }
 
     public abstract void setActivity(@Nullable SettingsActivity activity);

@@ -16,81 +16,81 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ContentLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout ll_pager;
+    public final ConstraintLayout bigDataLayout;
     @NonNull
-    public final ConstraintLayout constraintLayout1;
+    public final ConstraintLayout smallDataLayout;
     /**
-     * summary1 to summary4 share a type. Their position in the constructor alone decides which
+     * dataViewSmallFirst to dataViewSmallFourth share a type. Their position in the constructor alone decides which
      * included layout each field refers to.
      */
     @NonNull
-    public final ItemSummaryBindingBase summary1;
+    public final ItemSummaryBindingBase dataViewSmallFourth;
     @NonNull
-    public final ItemSummaryBindingBase summary2;
+    public final ItemSummaryBindingBase dataViewSmallThird;
     @NonNull
-    public final ItemCardBinding itemCard;
+    public final ItemCardBinding boardShow;
     @NonNull
-    public final MultiItemBaseBinding multiItem;
+    public final MultiItemBaseBinding headShow;
     @NonNull
-    public final ItemSummaryBindingBase summary3;
+    public final ItemSummaryBindingBase dataViewSmallFirst;
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout rlNewClockIn;
     @NonNull
-    public final TextView textView1;
+    public final TextView tvAddress;
     @NonNull
-    public final TextView textView2;
+    public final TextView tvAllUserNum;
     @NonNull
-    public final TextView textView3;
+    public final TextView tvBusinessBoard;
     @NonNull
-    public final TextView textView5;
+    public final TextView tvGoods;
     @NonNull
-    public final TextView textView6;
+    public final TextView tvNewCustomer;
     @NonNull
-    public final TextView textView7;
+    public final TextView tvReport;
     @NonNull
-    public final TextView textView8;
+    public final TextView tvSelectCalendar;
     @NonNull
-    public final TextView textView9;
+    public final TextView tvTime;
     @NonNull
-    public final TextView textView10;
+    public final TextView tvVisitNotes;
     @NonNull
-    public final ItemSummaryBindingBase summary4;
+    public final ItemSummaryBindingBase dataViewSmallSecond;
     /**
-     * tripleText1 and tripleText2 share a type, so swapping their arguments compiles but swaps the
+     * dataViewBigFirst and dataViewBigSecond share a type, so swapping their arguments compiles but swaps the
      * includes.
      */
     @NonNull
-    public final TripleTextBinding tripleText1;
+    public final TripleTextBinding dataViewBigFirst;
     @NonNull
-    public final TripleTextBinding tripleText2;
+    public final TripleTextBinding dataViewBigSecond;
 
     /**
      * Arguments are positional. Many share ConstraintLayout, TextView or a binding type, so an
      * order mistake compiles silently.
      */
-    public ContentLayoutBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout ll_pager, ConstraintLayout constraintLayout1, ItemSummaryBindingBase summary1, ItemSummaryBindingBase summary2, ItemCardBinding itemCard, MultiItemBaseBinding multiItem, ConstraintLayout constraintLayout2, LinearLayout linearLayout, ItemSummaryBindingBase summary3, RelativeLayout relativeLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, ItemSummaryBindingBase summary4, TripleTextBinding tripleText1, TripleTextBinding tripleText2
+    public ContentLayoutBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout bigDataLayout, ConstraintLayout smallDataLayout, ItemSummaryBindingBase dataViewSmallFourth, ItemSummaryBindingBase dataViewSmallThird, ItemCardBinding boardShow, MultiItemBaseBinding headShow, ConstraintLayout llBdCenter, LinearLayout llTabs, ItemSummaryBindingBase dataViewSmallFirst, RelativeLayout rlNewClockIn, TextView tvAddress, TextView tvAllUserNum, TextView tvBusinessBoard, TextView tvClockIn, TextView tvGoods, TextView tvNewCustomer, TextView tvReport, TextView tvSelectCalendar, TextView tvTime, TextView tvVisitNotes, ItemSummaryBindingBase dataViewSmallSecond, TripleTextBinding dataViewBigFirst, TripleTextBinding dataViewBigSecond
     ) {
         // localFieldCount sizes the table of observed fields.
         super(bindingComponent, root, localFieldCount);
-        this.ll_pager = ll_pager;
-        this.constraintLayout1 = constraintLayout1;
-        this.summary1 = summary1;
-        this.summary2 = summary2;
-        this.itemCard = itemCard;
-        this.multiItem = multiItem;
-        this.summary3 = summary3;
-        this.relativeLayout = relativeLayout;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.textView10 = textView10;
-        this.summary4 = summary4;
-        this.tripleText1 = tripleText1;
-        this.tripleText2 = tripleText2;
+        this.bigDataLayout = bigDataLayout;
+        this.smallDataLayout = smallDataLayout;
+        this.dataViewSmallFourth = dataViewSmallFourth;
+        this.dataViewSmallThird = dataViewSmallThird;
+        this.boardShow = boardShow;
+        this.headShow = headShow;
+        this.dataViewSmallFirst = dataViewSmallFirst;
+        this.rlNewClockIn = rlNewClockIn;
+        this.tvAddress = tvAddress;
+        this.tvAllUserNum = tvAllUserNum;
+        this.tvBusinessBoard = tvBusinessBoard;
+        this.tvGoods = tvGoods;
+        this.tvNewCustomer = tvNewCustomer;
+        this.tvReport = tvReport;
+        this.tvSelectCalendar = tvSelectCalendar;
+        this.tvTime = tvTime;
+        this.tvVisitNotes = tvVisitNotes;
+        this.dataViewSmallSecond = dataViewSmallSecond;
+        this.dataViewBigFirst = dataViewBigFirst;
+        this.dataViewBigSecond = dataViewBigSecond;
     }
 }
