@@ -30,40 +30,40 @@ public abstract class ActivityPutawayCabinetBinding extends ViewDataBinding {
     public final ImageView imageFirst;
     public final ImageView imageSecond;
     public final ImageView imageThird;
-    public final LinearLayout contentLayout;
+    public final LinearLayout clickableLayout;
     public final RecyclerView recyclerFirst;
     public final RecyclerView recyclerSecond;
-    public final TextView labelFirst;
+    public final TextView clickableTextFirst;
     public final TextView labelSecond;
-    public final TextView labelThird;
-    public final TextView labelFourth;
+    public final TextView clickableTextSecond;
+    public final TextView tvBatteryCabinetLonAndLat;
     public final TextView valueFirst;
     public final TextView valueSecond;
     public final TextView valueThird;
-    public final TextView valueFourth;
-    public final TextView valueFifth;
+    public final TextView labelFirst;
+    public final TextView tvScreenshotSample;
     public final TextView valueSixth;
     public final TextView valueSeventh;
-    public final TextView valueEighth;
+    public final TextView tvSupplementaryInformation;
     public final TextView titleFirst;
-    public final TextView titleSecond;
+    public final TextView tvVideo;
     public final TextView titleThird;
     /**
      * Dividers are typed as plain View, so any view class fits these slots.
      */
-    public final View dividerFirst;
-    public final View dividerSecond;
-    public final View dividerThird;
-    public final View dividerFourth;
-    public final View dividerFifth;
-    public final View dividerSixth;
-    public final View dividerSeventh;
-    public final View dividerEighth;
-    public final View dividerNinth;
-    public final View dividerTenth;
-    public final View dividerEleventh;
-    public final View dividerTwelfth;
-    public final View dividerThirteenth;
+    public final View vBusinessHours;
+    public final View vDeviceCode;
+    public final View vDeviceInfo;
+    public final View vLine1;
+    public final View vLine10;
+    public final View vLine11;
+    public final View vLine2;
+    public final View vLine20;
+    public final View vLine4;
+    public final View vLine6;
+    public final View vLine7;
+    public final View vLocateInfo;
+    public final View vSiteInformation;
 
     // variables
     public Object model;
@@ -79,11 +79,11 @@ public abstract class ActivityPutawayCabinetBinding extends ViewDataBinding {
      * silently; a parameter added or moved here must be matched in that call.
      */
     public ActivityPutawayCabinetBinding(Object bindingComponent, View root, int localFieldCount
-        , ConstraintLayout loadView
-        , ConstraintLayout replaceLayout
-        , ConstraintLayout borrowLayout
-        , ConstraintLayout repairView
-        , ConstraintLayout reportView
+        , ConstraintLayout clBusinessHours
+        , ConstraintLayout clDeviceCode
+        , ConstraintLayout clDeviceInfo
+        , ConstraintLayout clLocateInfo
+        , ConstraintLayout clSiteInformation
         , EditText editName
         , EditText editPhone
         , EditText editAddress
@@ -93,51 +93,51 @@ public abstract class ActivityPutawayCabinetBinding extends ViewDataBinding {
         , ImageView imageFirst
         , ImageView imageSecond
         , ImageView imageThird
-        , LinearLayout contentLayout
-        , NestedScrollView nestedScrollView
+        , LinearLayout clickableLayout
+        , NestedScrollView nsc
         , RecyclerView recyclerFirst
         , RecyclerView recyclerSecond
-        , TextView labelFirst
+        , TextView clickableTextFirst
         , TextView labelSecond
-        , TextView labelThird
-        , TextView labelFiveFirst
-        , TextView labelFourth
-        , TextView labelLimitFirst
-        , TextView labelLimitSecond
+        , TextView clickableTextSecond
+        , TextView tvBatteryCabinetIdDesc
+        , TextView tvBatteryCabinetLonAndLat
+        , TextView tvBatteryCabinetLonAndLatDesc
+        , TextView tvBatteryCabinetPhotoDesc
         , TextView valueFirst
         , TextView valueSecond
         , TextView valueThird
-        , TextView labelFifth
-        , TextView labelSixth
-        , TextView labelSeventh
-        , TextView labelLimitThird
-        , TextView valueFourth
-        , TextView valueFifth
+        , TextView tvBatteryCabinetSNDesc
+        , TextView tvBatteryCabinetSerialNumDesc
+        , TextView tvBatteryVerificationCodeDesc
+        , TextView tvBusinessHours
+        , TextView labelFirst
+        , TextView tvScreenshotSample
         , TextView valueSixth
         , TextView valueSeventh
-        , TextView valueEighth
+        , TextView tvSupplementaryInformation
         , TextView titleFirst
-        , TextView titleSecond
-        , TextView labelNightSeventh
-        , TextView labelNightEighth
-        , TextView labelNightNineth
-        , TextView labelNightTenth
-        , TextView labelNightEleven
-        , TextView labelLimitFourth
+        , TextView tvVideo
+        , TextView tvConfirm
+        , TextView tvDeviceCode
+        , TextView tvDeviceInfo
+        , TextView tvLocateInfo
+        , TextView tvSiteInformation
+        , TextView tvSiteType
         , TextView titleThird
-        , View dividerFirst
-        , View dividerSecond
-        , View dividerThird
-        , View dividerFourth
-        , View dividerFifth
-        , View dividerSixth
-        , View dividerSeventh
-        , View dividerEighth
-        , View dividerNinth
-        , View dividerTenth
-        , View dividerEleventh
-        , View dividerTwelfth
-        , View dividerThirteenth
+        , View vBusinessHours
+        , View vDeviceCode
+        , View vDeviceInfo
+        , View vLine1
+        , View vLine10
+        , View vLine11
+        , View vLine2
+        , View vLine20
+        , View vLine4
+        , View vLine6
+        , View vLine7
+        , View vLocateInfo
+        , View vSiteInformation
         ) {
         // localFieldCount is the number of observable slots the subclass registers.
         super(bindingComponent, root, localFieldCount);
@@ -151,37 +151,37 @@ public abstract class ActivityPutawayCabinetBinding extends ViewDataBinding {
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;
-        this.contentLayout = contentLayout;
+        this.clickableLayout = clickableLayout;
         this.recyclerFirst = recyclerFirst;
         this.recyclerSecond = recyclerSecond;
-        this.labelFirst = labelFirst;
+        this.clickableTextFirst = clickableTextFirst;
         this.labelSecond = labelSecond;
-        this.labelThird = labelThird;
-        this.labelFourth = labelFourth;
+        this.clickableTextSecond = clickableTextSecond;
+        this.tvBatteryCabinetLonAndLat = tvBatteryCabinetLonAndLat;
         this.valueFirst = valueFirst;
         this.valueSecond = valueSecond;
         this.valueThird = valueThird;
-        this.valueFourth = valueFourth;
-        this.valueFifth = valueFifth;
+        this.labelFirst = labelFirst;
+        this.tvScreenshotSample = tvScreenshotSample;
         this.valueSixth = valueSixth;
         this.valueSeventh = valueSeventh;
-        this.valueEighth = valueEighth;
+        this.tvSupplementaryInformation = tvSupplementaryInformation;
         this.titleFirst = titleFirst;
-        this.titleSecond = titleSecond;
+        this.tvVideo = tvVideo;
         this.titleThird = titleThird;
-        this.dividerFirst = dividerFirst;
-        this.dividerSecond = dividerSecond;
-        this.dividerThird = dividerThird;
-        this.dividerFourth = dividerFourth;
-        this.dividerFifth = dividerFifth;
-        this.dividerSixth = dividerSixth;
-        this.dividerSeventh = dividerSeventh;
-        this.dividerEighth = dividerEighth;
-        this.dividerNinth = dividerNinth;
-        this.dividerTenth = dividerTenth;
-        this.dividerEleventh = dividerEleventh;
-        this.dividerTwelfth = dividerTwelfth;
-        this.dividerThirteenth = dividerThirteenth;
+        this.vBusinessHours = vBusinessHours;
+        this.vDeviceCode = vDeviceCode;
+        this.vDeviceInfo = vDeviceInfo;
+        this.vLine1 = vLine1;
+        this.vLine10 = vLine10;
+        this.vLine11 = vLine11;
+        this.vLine2 = vLine2;
+        this.vLine20 = vLine20;
+        this.vLine4 = vLine4;
+        this.vLine6 = vLine6;
+        this.vLine7 = vLine7;
+        this.vLocateInfo = vLocateInfo;
+        this.vSiteInformation = vSiteInformation;
     }
 
     /**

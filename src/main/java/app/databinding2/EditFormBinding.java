@@ -15,14 +15,14 @@ import app.ui.base.TopBarBinding;
  */
 public abstract class EditFormBinding extends ViewDataBinding {
 
-    public final ConstraintLayout container;
-    public final ConstraintTextBinding firstBinding;
-    public final EditText inputText;
-    public final ConstraintTextBinding secondBinding;
-    public final TopBarBinding titleBarBinding;
-    public final ConstraintTextBinding thirdBinding;
-    public final TextView textOne;
-    public final TextView textTwo;
+    public final ConstraintLayout clScan;
+    public final ConstraintTextBinding secondArrowBinding;
+    public final EditText etSn;
+    public final ConstraintTextBinding arrowBinding;
+    public final TopBarBinding topBarBinding;
+    public final ConstraintTextBinding titleBinding;
+    public final TextView tvAddAuthorize;
+    public final TextView tvDeviceName;
 
     /**
      * Typed as Object. Subclasses store it through setViewModel.
@@ -30,28 +30,28 @@ public abstract class EditFormBinding extends ViewDataBinding {
     public Object viewModel;
 
     public EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ConstraintLayout container
-            , ConstraintTextBinding firstBinding
-            , EditText inputText
-            , ConstraintTextBinding secondBinding
-            , ImageView imageView
-            , TopBarBinding titleBarBinding
-            , ConstraintTextBinding thirdBinding
-            , TextView textOne
-            , TextView textThree
-            , TextView textTwo
+            , ConstraintLayout clScan
+            , ConstraintTextBinding secondArrowBinding
+            , EditText etSn
+            , ConstraintTextBinding arrowBinding
+            , ImageView imgBluetoothIcon
+            , TopBarBinding topBarBinding
+            , ConstraintTextBinding titleBinding
+            , TextView tvAddAuthorize
+            , TextView tvAuthorize
+            , TextView tvDeviceName
     ) {
         // The local field count sizes the observer slots that a subclass can register with
         // updateRegistration.
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.firstBinding = firstBinding;
-        this.inputText = inputText;
-        this.secondBinding = secondBinding;
-        this.titleBarBinding = titleBarBinding;
-        this.thirdBinding = thirdBinding;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
+        this.clScan = clScan;
+        this.secondArrowBinding = secondArrowBinding;
+        this.etSn = etSn;
+        this.arrowBinding = arrowBinding;
+        this.topBarBinding = topBarBinding;
+        this.titleBinding = titleBinding;
+        this.tvAddAuthorize = tvAddAuthorize;
+        this.tvDeviceName = tvDeviceName;
     }
 
     public abstract void setViewModel(Object viewModel);

@@ -19,46 +19,46 @@ import com.valtatra.appops.views.device.cabinetdetail.baseinfo.CabinetBaseInfoFr
  */
 public abstract class FragmentCabinetBaseInfoBinding extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clickableLayout;
     public final EditText nameInput;
     /**
      * A ConstraintLayout Group applies visibility set on it to every view it references.
      */
-    public final Group groupHidden;
-    public final ImageView avatarImage;
-    public final RecyclerView listFirst;
-    public final RecyclerView listSecond;
-    public final RecyclerView listThird;
+    public final Group groupBusinessHoursAdd;
+    public final ImageView clickableImage;
+    public final RecyclerView rvFlexBox;
+    public final RecyclerView rvPhotos;
+    public final RecyclerView rvTimeQuantum;
+    public final TextView lonLatText;
+    public final TextView locationActionText;
+    public final TextView photoActionText;
+    public final TextView tvBaseInfoPhotoNum;
+    public final TextView photoNumActionText;
+    public final TextView businessHoursAddText;
+    public final TextView businessHoursDateText;
+    public final TextView tvBusinessHoursDateValue;
+    public final TextView businessInfoActionText;
     public final TextView textFirst;
-    public final TextView textSecond;
-    public final TextView textThird;
-    public final TextView textFourth;
-    public final TextView textFifth;
-    public final TextView textSixth;
-    public final TextView textSeventh;
-    public final TextView textEighth;
-    public final TextView textNinth;
-    public final TextView textTenth;
-    public final TextView textEleventh;
-    public final TextView textTwelfth;
-    public final TextView textThirteenth;
-    public final TextView textFourteenth;
-    public final TextView textFifteenth;
-    public final TextView textSixteenth;
-    public final TextView textSeventeenth;
-    public final TextView textEighteenth;
-    public final View dividerFirst;
-    public final View dividerSecond;
-    public final View dividerThird;
-    public final View dividerFourth;
-    public final View dividerFifth;
-    public final View dividerSixth;
-    public final View dividerSeventh;
-    public final View dividerEighth;
-    public final View dividerNinth;
-    public final View dividerTenth;
-    public final View dividerEleventh;
-    public final View dividerTwelfth;
+    public final TextView tvMaxANum;
+    public final TextView maxCurrentActionText;
+    public final TextView pidActionText;
+    public final TextView pidText;
+    public final TextView productActionText;
+    public final TextView labelText;
+    public final TextView snActionText;
+    public final TextView snText;
+    public final View vBusinessHours;
+    public final View vLine0;
+    public final View vLine1;
+    public final View vLine2;
+    public final View vLine22;
+    public final View vLine3;
+    public final View vLine4;
+    public final View vLine5;
+    public final View vLine6;
+    public final View vLine7;
+    public final View vLine8;
+    public final View vLine9;
 
     // variables
     public CabinetBaseInfoFragment fragment;
@@ -70,90 +70,90 @@ public abstract class FragmentCabinetBaseInfoBinding extends ViewDataBinding {
      * match this order exactly.
      */
     public FragmentCabinetBaseInfoBinding(Object bindingComponent, View root, int localFieldCount
-        , ConstraintLayout rootLayout
+        , ConstraintLayout clickableLayout
         , EditText nameInput
-        , TextView labelCode
-        , Group groupHidden
-        , ImageView avatarImage
-        , RecyclerView listFirst
-        , RecyclerView listSecond
-        , RecyclerView listThird
+        , TextView etBaseInfoAddressDesc
+        , Group groupBusinessHoursAdd
+        , ImageView clickableImage
+        , RecyclerView rvFlexBox
+        , RecyclerView rvPhotos
+        , RecyclerView rvTimeQuantum
+        , TextView lonLatText
+        , TextView tvBaseInfoLonAndLatDesc
+        , TextView locationActionText
+        , TextView tvBaseInfoPhotoDesc
+        , TextView photoActionText
+        , TextView tvBaseInfoPhotoNum
+        , TextView photoNumActionText
+        , TextView tvBusinessHours
+        , TextView businessHoursAddText
+        , TextView businessHoursDateText
+        , TextView tvBusinessHoursDateValue
+        , TextView businessInfoActionText
         , TextView textFirst
-        , TextView labelStatus
-        , TextView textSecond
-        , TextView labelModel
-        , TextView textThird
-        , TextView textFourth
-        , TextView textFifth
-        , TextView labelFiveFirst
-        , TextView textSixth
-        , TextView textSeventh
-        , TextView textEighth
-        , TextView textNinth
-        , TextView textTenth
-        , TextView labelYearlyRent
-        , TextView textEleventh
-        , TextView textTwelfth
-        , TextView labelConstruction
-        , TextView textThirteenth
-        , TextView textFourteenth
-        , TextView textFifteenth
-        , TextView textSixteenth
-        , TextView labelRiskInsurance
-        , TextView textSeventeenth
-        , TextView textEighteenth
-        , View dividerFirst
-        , View dividerSecond
-        , View dividerThird
-        , View dividerFourth
-        , View dividerFifth
-        , View dividerSixth
-        , View dividerSeventh
-        , View dividerEighth
-        , View dividerNinth
-        , View dividerTenth
-        , View dividerEleventh
-        , View dividerTwelfth
+        , TextView tvMaxA
+        , TextView tvMaxANum
+        , TextView maxCurrentActionText
+        , TextView tvPid
+        , TextView pidActionText
+        , TextView pidText
+        , TextView productActionText
+        , TextView labelText
+        , TextView tvSn
+        , TextView snActionText
+        , TextView snText
+        , View vBusinessHours
+        , View vLine0
+        , View vLine1
+        , View vLine2
+        , View vLine22
+        , View vLine3
+        , View vLine4
+        , View vLine5
+        , View vLine6
+        , View vLine7
+        , View vLine8
+        , View vLine9
         ) {
         // localFieldCount is the number of observable slots the subclass registers.
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.clickableLayout = clickableLayout;
         this.nameInput = nameInput;
-        this.groupHidden = groupHidden;
-        this.avatarImage = avatarImage;
-        this.listFirst = listFirst;
-        this.listSecond = listSecond;
-        this.listThird = listThird;
+        this.groupBusinessHoursAdd = groupBusinessHoursAdd;
+        this.clickableImage = clickableImage;
+        this.rvFlexBox = rvFlexBox;
+        this.rvPhotos = rvPhotos;
+        this.rvTimeQuantum = rvTimeQuantum;
+        this.lonLatText = lonLatText;
+        this.locationActionText = locationActionText;
+        this.photoActionText = photoActionText;
+        this.tvBaseInfoPhotoNum = tvBaseInfoPhotoNum;
+        this.photoNumActionText = photoNumActionText;
+        this.businessHoursAddText = businessHoursAddText;
+        this.businessHoursDateText = businessHoursDateText;
+        this.tvBusinessHoursDateValue = tvBusinessHoursDateValue;
+        this.businessInfoActionText = businessInfoActionText;
         this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.textThird = textThird;
-        this.textFourth = textFourth;
-        this.textFifth = textFifth;
-        this.textSixth = textSixth;
-        this.textSeventh = textSeventh;
-        this.textEighth = textEighth;
-        this.textNinth = textNinth;
-        this.textTenth = textTenth;
-        this.textEleventh = textEleventh;
-        this.textTwelfth = textTwelfth;
-        this.textThirteenth = textThirteenth;
-        this.textFourteenth = textFourteenth;
-        this.textFifteenth = textFifteenth;
-        this.textSixteenth = textSixteenth;
-        this.textSeventeenth = textSeventeenth;
-        this.textEighteenth = textEighteenth;
-        this.dividerFirst = dividerFirst;
-        this.dividerSecond = dividerSecond;
-        this.dividerThird = dividerThird;
-        this.dividerFourth = dividerFourth;
-        this.dividerFifth = dividerFifth;
-        this.dividerSixth = dividerSixth;
-        this.dividerSeventh = dividerSeventh;
-        this.dividerEighth = dividerEighth;
-        this.dividerNinth = dividerNinth;
-        this.dividerTenth = dividerTenth;
-        this.dividerEleventh = dividerEleventh;
-        this.dividerTwelfth = dividerTwelfth;
+        this.tvMaxANum = tvMaxANum;
+        this.maxCurrentActionText = maxCurrentActionText;
+        this.pidActionText = pidActionText;
+        this.pidText = pidText;
+        this.productActionText = productActionText;
+        this.labelText = labelText;
+        this.snActionText = snActionText;
+        this.snText = snText;
+        this.vBusinessHours = vBusinessHours;
+        this.vLine0 = vLine0;
+        this.vLine1 = vLine1;
+        this.vLine2 = vLine2;
+        this.vLine22 = vLine22;
+        this.vLine3 = vLine3;
+        this.vLine4 = vLine4;
+        this.vLine5 = vLine5;
+        this.vLine6 = vLine6;
+        this.vLine7 = vLine7;
+        this.vLine8 = vLine8;
+        this.vLine9 = vLine9;
     }
 
     /**

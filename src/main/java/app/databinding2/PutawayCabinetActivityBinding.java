@@ -170,7 +170,7 @@ public class PutawayCabinetActivityBinding extends ActivityPutawayCabinetBinding
     this.rootLayout.setTag(null);
     this.clickableTextFirst.setTag(null);
     this.clickableTextSecond.setTag(null);
-    this.clickableTextThird.setTag(null);
+    this.valueThird.setTag(null);
     this.labelFirst.setTag(null);
     this.tvScreenshotSample.setTag(null);
     this.tvSupplementaryInformation.setTag(null);
@@ -294,7 +294,7 @@ public class PutawayCabinetActivityBinding extends ActivityPutawayCabinetBinding
       this.clickableLayout.setOnClickListener(activityOnCl);
       this.clickableTextFirst.setOnClickListener(activityOnCl);
       this.clickableTextSecond.setOnClickListener(activityOnCl);
-      this.clickableTextThird.setOnClickListener(activityOnCl);
+      this.valueThird.setOnClickListener(activityOnCl);
       this.labelFirst.setOnClickListener(activityOnCl);
       this.tvScreenshotSample.setOnClickListener(activityOnCl);
       this.tvSupplementaryInformation.setOnClickListener(activityOnCl);

@@ -24,114 +24,114 @@ public abstract class QualaVanBinding extends ViewDataBinding {
      */
     public QualaVanInfoResp mQualaVanInfo;
     @NonNull
-    public final TextView titleText;
+    public final TextView activationStatusValue;
     @NonNull
-    public final TextView textView3;
+    public final TextView batteryValue;
     @NonNull
-    public final TextView textView5;
+    public final TextView copySidTv;
     @NonNull
-    public final TextView textView6;
+    public final TextView copyTv;
     @NonNull
-    public final TextView textView8;
+    public final TextView currentBoundUserValue;
     @NonNull
-    public final TextView textView9;
+    public final TextView textView19;
     @NonNull
-    public final TextView textView10;
+    public final TextView coordinatesValue;
     @NonNull
-    public final TextView textView11;
+    public final TextView noCoordinatesText;
     /**
      * Wraps a view stub. Its view and binding exist only after the stub is inflated.
      */
     @NonNull
     public final ViewStubProxy stubProxy1;
     @NonNull
-    public final TextView textView13;
-    @NonNull
     public final TextView textView15;
     @NonNull
     public final TextView textView17;
+    @NonNull
+    public final TextView hardwareVersionValue;
     /**
      * Binding of the included top bar, exposed as a binding rather than as a view.
      */
     @NonNull
     public final TopBarBinding topBar;
     @NonNull
-    public final View childView1;
+    public final View lineV1;
     @NonNull
-    public final View childView2;
+    public final View lineV10;
     @NonNull
-    public final View childView3;
+    public final View lineV11;
     @NonNull
-    public final View childView4;
+    public final View lineV12;
     @NonNull
-    public final View childView5;
+    public final View lineV2;
     @NonNull
-    public final View childView6;
+    public final View lineV3;
     @NonNull
-    public final View childView7;
+    public final View lineV4;
     @NonNull
-    public final View childView8;
+    public final View lineV5;
     @NonNull
-    public final View childView9;
+    public final View lineV6;
     @NonNull
-    public final View childView10;
+    public final View lineV7;
     @NonNull
-    public final View childView11;
+    public final View lineV8;
     @NonNull
-    public final View childView12;
+    public final View lineV9;
     @NonNull
     public final ViewStubProxy stubProxy2;
     @NonNull
-    public final TextView textView19;
-    @NonNull
     public final TextView textView21;
+    @NonNull
+    public final TextView sidValue;
     @NonNull
     public final TextView textView24;
     @NonNull
-    public final TextView textView25;
+    public final TextView trajectory;
     @NonNull
-    public final TextView textView28;
+    public final TextView updateTimeValue;
 
     /**
      * Arguments are positional, and most are TextView or View. Swapping two of them still compiles
      * but wires the wrong view to the field.
      */
-    public QualaVanBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, TextView textView2, ImageView imageView, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, ViewStubProxy stubProxy1, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TopBarBinding topBar, View childView1, View childView2, View childView3, View childView4, View childView5, View childView6, View childView7, View childView8, View childView9, View childView10, View childView11, View childView12, ViewStubProxy stubProxy2, TextView textView19, TextView textView20, TextView textView21, TextView textView22, TextView textView23, TextView textView24, SmartRefreshLayout refreshLayout, TextView textView25, TextView textView26, TextView textView27, TextView textView28, TextView textView29
+    public QualaVanBinding(Object bindingComponent, View root, int localFieldCount, TextView activationStatusValue, TextView activationStatusTitle, ImageView batteryIv, TextView batteryValue, TextView batterySpecificationsTitle, TextView copySidTv, TextView copyTv, TextView currentBoundUserTitle, TextView currentBoundUserValue, TextView textView19, TextView coordinatesValue, TextView noCoordinatesText, TextView currentCoordinatesTitle, ViewStubProxy stubProxy1, TextView textView15, TextView firmwareVersionTitle, TextView textView17, TextView hardwareStatusTitle, TextView hardwareVersionValue, TextView hardwareVersionTitle, TopBarBinding topBar, View lineV1, View lineV10, View lineV11, View lineV12, View lineV2, View lineV3, View lineV4, View lineV5, View lineV6, View lineV7, View lineV8, View lineV9, ViewStubProxy stubProxy2, TextView textView21, TextView quantityElectricityTitle, TextView sidValue, TextView sidTitle, TextView snTitleTv, TextView textView24, SmartRefreshLayout swipRefresh, TextView trajectory, TextView trajectory2, TextView trajectoryTitle, TextView updateTimeValue, TextView updateTimeTitle
     ) {
         // localFieldCount sizes the table of observed fields. Every registration index a subclass
         // uses must stay below it.
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.textView3 = textView3;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.textView10 = textView10;
-        this.textView11 = textView11;
+        this.activationStatusValue = activationStatusValue;
+        this.batteryValue = batteryValue;
+        this.copySidTv = copySidTv;
+        this.copyTv = copyTv;
+        this.currentBoundUserValue = currentBoundUserValue;
+        this.textView19 = textView19;
+        this.coordinatesValue = coordinatesValue;
+        this.noCoordinatesText = noCoordinatesText;
         this.stubProxy1 = stubProxy1;
-        this.textView13 = textView13;
         this.textView15 = textView15;
         this.textView17 = textView17;
+        this.hardwareVersionValue = hardwareVersionValue;
         this.topBar = topBar;
-        this.childView1 = childView1;
-        this.childView2 = childView2;
-        this.childView3 = childView3;
-        this.childView4 = childView4;
-        this.childView5 = childView5;
-        this.childView6 = childView6;
-        this.childView7 = childView7;
-        this.childView8 = childView8;
-        this.childView9 = childView9;
-        this.childView10 = childView10;
-        this.childView11 = childView11;
-        this.childView12 = childView12;
+        this.lineV1 = lineV1;
+        this.lineV10 = lineV10;
+        this.lineV11 = lineV11;
+        this.lineV12 = lineV12;
+        this.lineV2 = lineV2;
+        this.lineV3 = lineV3;
+        this.lineV4 = lineV4;
+        this.lineV5 = lineV5;
+        this.lineV6 = lineV6;
+        this.lineV7 = lineV7;
+        this.lineV8 = lineV8;
+        this.lineV9 = lineV9;
         this.stubProxy2 = stubProxy2;
-        this.textView19 = textView19;
         this.textView21 = textView21;
+        this.sidValue = sidValue;
         this.textView24 = textView24;
-        this.textView25 = textView25;
-        this.textView28 = textView28;
+        this.trajectory = trajectory;
+        this.updateTimeValue = updateTimeValue;
     }
 
     /**

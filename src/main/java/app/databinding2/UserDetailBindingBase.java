@@ -27,116 +27,113 @@ public abstract class UserDetailBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView nameText;
     @NonNull
-    public final TextView phoneText;
+    public final TextView battery2Text;
     @NonNull
-    public final TextView addressText;
+    public final TextView battery2snGroup;
     @NonNull
-    public final TextView emailText;
+    public final TextView battery1snGroup;
     @NonNull
-    public final TextView genderText;
+    public final TextView qualaVanBindRecordText;
     @NonNull
-    public final TextView roleText;
+    public final TextView qualaVanBindRecord;
     @NonNull
-    public final TextView createTimeText;
+    public final TextView qualaVanSnText;
     @NonNull
-    public final TextView lastLoginText;
+    public final TextView cityText;
     @NonNull
-    public final TextView statusText;
+    public final TextView battery1Text;
     @NonNull
-    public final TextView remarkText;
+    public final TextView tvBatterySize;
     @NonNull
-    public final View dividerFourteen;
+    public final View lineV9;
     @NonNull
-    public final View dividerEleven;
+    public final View lineV6;
     @NonNull
-    public final View dividerEight;
+    public final View lineV3;
     @NonNull
-    public final View dividerFive;
+    public final View lineV13;
     @NonNull
-    public final View dividerFour;
+    public final View lineV12;
     @NonNull
-    public final View dividerNine;
+    public final View lineV4;
     @NonNull
-    public final View dividerOne;
+    public final View lineV1;
     @NonNull
-    public final View dividerSeven;
+    public final View lineV2;
     @NonNull
-    public final View dividerSix;
+    public final View lineV14;
     @NonNull
-    public final View dividerTen;
+    public final View lineV5;
     @NonNull
-    public final View dividerThirteen;
+    public final View lineV8;
     @NonNull
-    public final View dividerThree;
+    public final View lineV11;
     @NonNull
-    public final View dividerTwelve;
+    public final View lineV7;
     @NonNull
-    public final View dividerTwo;
+    public final View lineV10;
     /**
-     * There are two stubs: stubProxy wraps vsStub and avatarStub wraps vsAvatar. Neither inflated
+     * There are two stubs: stubProxy wraps dataErrorViewSub and avatarStub wraps netErrorViewSub. Neither inflated
      * view is available until its stub inflates.
      */
     @NonNull
     public final ViewStubProxy stubProxy;
     @NonNull
-    public final TextView tvAccountDesc;
+    public final TextView packageTimeText;
     @NonNull
-    public final TextView tvBasicDetail;
+    public final TextView phoneText;
     @NonNull
-    public final TextView tvBatterySize;
+    public final TextView registrationTimeText;
     @NonNull
-    public final TextView tvHaveTickets;
+    public final TextView swapRecord;
     @NonNull
     public final TopBarBinding titleBar;
     @NonNull
     public final ViewStubProxy avatarStub;
     @NonNull
-    public final TextView titleText;
+    public final TextView groupText;
     @NonNull
-    public final TextView levelText;
+    public final TextView idText;
 
     /**
      * All arguments are positional, and many share a type. Swapping two TextViews still compiles
      * but puts data in the wrong view.
      */
-    public UserDetailBindingBase(@Nullable Object obj, @NonNull View root, int localFieldCount, TextView tvName, TextView tvLabel1, TextView tvStatus, TextView tvEmail, TextView tvLabel2, TextView tvPhone, TextView tvAddress, TextView tvLabel3, TextView tvRole, TextView tvLabel4, TextView tvGender, TextView tvLabel5, TextView tvCreateTime, TextView tvRemark, TextView tvLabel6, TextView tvLastLogin, TextView tvLabel7, ViewStubProxy vsStub, TextView tvTitle, TextView tvLabel8, TextView tvLabel9, TextView tvLevel, ImageView ivIcon, TopBarBinding titleLayout, View vDivider1, View vDivider2, View vDivider3, View vDivider4, View vDivider5, View vDivider6, View vDivider7, View vDivider8, View vDivider9, View vDivider10, View vDivider11, View vDivider12, View vDivider13, View vDivider14, ViewStubProxy vsAvatar, TextView accountDesc, TextView tvLabel10, TextView basicDetail, TextView tvLabel11, TextView batterySize, TextView tvLabel12, TextView haveTickets, TextView tvLabel13, SmartRefreshLayout srlRefresh) {
+    public UserDetailBindingBase(@Nullable Object obj, @NonNull View root, int localFieldCount, TextView nameText, TextView agentTitle, TextView battery1Text, TextView battery1snGroup, TextView battery1snTitle, TextView battery2Text, TextView battery2snGroup, TextView battery2snTitle, TextView qualaVanBindRecord, TextView qualaVanBindRecordTitle, TextView qualaVanBindRecordText, TextView qualaVanBindTimeTitle, TextView qualaVanSnText, TextView tvBatterySize, TextView qualaVanSnTitle, TextView cityText, TextView cityTitle, ViewStubProxy stubProxy, TextView groupText, TextView groupTitle, TextView idTitleTv, TextView idText, ImageView imgIv, TopBarBinding titleBar, View lineV1, View lineV10, View lineV11, View lineV12, View lineV13, View lineV14, View lineV2, View lineV3, View lineV4, View lineV5, View lineV6, View lineV7, View lineV8, View lineV9, ViewStubProxy avatarStub, TextView packageTimeText, TextView packageExpirationTimeTitle, TextView phoneText, TextView phoneNumberTitle, TextView registrationTimeText, TextView registrationTimeTitle, TextView swapRecord, TextView swapRecordTitle, SmartRefreshLayout swipRefresh) {
         super(obj, root, localFieldCount);
-        this.nameText = tvName;
-        this.phoneText = tvPhone;
-        this.addressText = tvAddress;
-        this.emailText = tvEmail;
-        this.genderText = tvGender;
-        this.roleText = tvRole;
-        this.createTimeText = tvCreateTime;
-        this.lastLoginText = tvLastLogin;
-        this.statusText = tvStatus;
-        this.remarkText = tvRemark;
-        this.stubProxy = vsStub;
-        this.titleText = tvTitle;
-        this.levelText = tvLevel;
-        this.titleBar = titleLayout;
-        // dividerOne to dividerFourteen take vDivider1 to vDivider14 in order.
-        this.dividerOne = vDivider1;
-        this.dividerTwo = vDivider2;
-        this.dividerThree = vDivider3;
-        this.dividerFour = vDivider4;
-        this.dividerFive = vDivider5;
-        this.dividerSix = vDivider6;
-        this.dividerSeven = vDivider7;
-        this.dividerEight = vDivider8;
-        this.dividerNine = vDivider9;
-        this.dividerTen = vDivider10;
-        this.dividerEleven = vDivider11;
-        this.dividerTwelve = vDivider12;
-        this.dividerThirteen = vDivider13;
-        this.dividerFourteen = vDivider14;
-        this.avatarStub = vsAvatar;
-        // The tv-prefixed fields take the unprefixed arguments: tvAccountDesc from accountDesc,
-        // tvBasicDetail from basicDetail, and likewise for the next two.
-        this.tvAccountDesc = accountDesc;
-        this.tvBasicDetail = basicDetail;
-        this.tvBatterySize = batterySize;
-        this.tvHaveTickets = haveTickets;
+        this.nameText = nameText;
+        this.battery2Text = battery2Text;
+        this.battery2snGroup = battery2snGroup;
+        this.battery1snGroup = battery1snGroup;
+        this.qualaVanBindRecordText = qualaVanBindRecordText;
+        this.qualaVanBindRecord = qualaVanBindRecord;
+        this.qualaVanSnText = qualaVanSnText;
+        this.cityText = cityText;
+        this.battery1Text = battery1Text;
+        this.tvBatterySize = tvBatterySize;
+        this.stubProxy = stubProxy;
+        this.groupText = groupText;
+        this.idText = idText;
+        this.titleBar = titleBar;
+        this.lineV1 = lineV1;
+        this.lineV10 = lineV10;
+        this.lineV11 = lineV11;
+        this.lineV12 = lineV12;
+        this.lineV13 = lineV13;
+        this.lineV14 = lineV14;
+        this.lineV2 = lineV2;
+        this.lineV3 = lineV3;
+        this.lineV4 = lineV4;
+        this.lineV5 = lineV5;
+        this.lineV6 = lineV6;
+        this.lineV7 = lineV7;
+        this.lineV8 = lineV8;
+        this.lineV9 = lineV9;
+        this.avatarStub = avatarStub;
+        this.packageTimeText = packageTimeText;
+        this.phoneText = phoneText;
+        this.registrationTimeText = registrationTimeText;
+        this.swapRecord = swapRecord;
     }
 
     /**
