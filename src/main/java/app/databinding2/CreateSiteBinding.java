@@ -19,28 +19,28 @@ import com.valtatra.appops.views.device.cabinet.site.CreateSiteActivity;
  */
 public abstract class CreateSiteBinding extends ViewDataBinding {
 
-    public final EditText inputOne;
-    public final EditText inputTwo;
+    public final EditText etSiteAddress;
+    public final EditText etSiteName;
     public final TopBarBinding titleBarBinding;
-    public final LinearLayout bottomLayout;
-    public final RecyclerView listView;
-    public final RecyclerView subListView;
-    public final TextView labelOne;
-    public final TextView labelTwo;
-    public final TextView labelThree;
-    public final TextView labelFour;
-    public final TextView labelFive;
-    public final TextView labelSix;
-    public final TextView labelSeven;
-    public final TextView labelEight;
-    public final TextView labelNine;
-    public final View dividerOne;
-    public final View dividerTwo;
-    public final View dividerThree;
-    public final View dividerFour;
-    public final View dividerFive;
-    public final View dividerSix;
-    public final View dividerSeven;
+    public final LinearLayout actionLayout;
+    public final RecyclerView rvPhotos;
+    public final RecyclerView rvTimeQuantum;
+    public final TextView businessHoursText;
+    public final TextView businessHoursDateText;
+    public final TextView tvBusinessHoursDateValue;
+    public final TextView tvChooseCity;
+    public final TextView chooseCityText;
+    public final TextView locateText;
+    public final TextView photoDescText;
+    public final TextView siteTypeText;
+    public final TextView tvSiteTypeValue;
+    public final View vBusinessHours;
+    public final View vLine1;
+    public final View vLine10;
+    public final View vLine11;
+    public final View vLine12;
+    public final View vLocateInfo;
+    public final View vSiteInformation;
 
     /**
      * Public fields that subclasses fill through setActivity and setViewModel.
@@ -54,62 +54,62 @@ public abstract class CreateSiteBinding extends ViewDataBinding {
      * but binds the wrong view.
      */
     public CreateSiteBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ConstraintLayout layout1
-            , ConstraintLayout layout2
-            , ConstraintLayout layout3
-            , EditText inputOne
-            , EditText inputTwo
+            , ConstraintLayout clBusinessHours
+            , ConstraintLayout clLocateInfo
+            , ConstraintLayout clSiteInformation
+            , EditText etSiteAddress
+            , EditText etSiteName
             , TopBarBinding titleBarBinding
-            , LinearLayout bottomLayout
-            , NestedScrollView scrollView
-            , RecyclerView listView
-            , RecyclerView subListView
-            , TextView textView1
-            , TextView labelOne
-            , TextView labelTwo
-            , TextView labelThree
-            , TextView labelFour
-            , TextView labelFive
-            , TextView textView2
-            , TextView textView3
-            , TextView labelSix
-            , TextView textView4
-            , TextView labelSeven
-            , TextView textView5
-            , TextView textView6
-            , TextView labelEight
-            , TextView labelNine
-            , View dividerOne
-            , View dividerTwo
-            , View dividerThree
-            , View dividerFour
-            , View dividerFive
-            , View dividerSix
-            , View dividerSeven
+            , LinearLayout actionLayout
+            , NestedScrollView nsc
+            , RecyclerView rvPhotos
+            , RecyclerView rvTimeQuantum
+            , TextView tvBusinessHours
+            , TextView businessHoursText
+            , TextView businessHoursDateText
+            , TextView tvBusinessHoursDateValue
+            , TextView tvChooseCity
+            , TextView chooseCityText
+            , TextView tvConfirm
+            , TextView tvLocateInfo
+            , TextView locateText
+            , TextView tvSiteInformation
+            , TextView photoDescText
+            , TextView tvSitePhotoDesc
+            , TextView tvSitePhotoNum
+            , TextView siteTypeText
+            , TextView tvSiteTypeValue
+            , View vBusinessHours
+            , View vLine1
+            , View vLine10
+            , View vLine11
+            , View vLine12
+            , View vLocateInfo
+            , View vSiteInformation
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputOne = inputOne;
-        this.inputTwo = inputTwo;
+        this.etSiteAddress = etSiteAddress;
+        this.etSiteName = etSiteName;
         this.titleBarBinding = titleBarBinding;
-        this.bottomLayout = bottomLayout;
-        this.listView = listView;
-        this.subListView = subListView;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
-        this.labelFive = labelFive;
-        this.labelSix = labelSix;
-        this.labelSeven = labelSeven;
-        this.labelEight = labelEight;
-        this.labelNine = labelNine;
-        this.dividerOne = dividerOne;
-        this.dividerTwo = dividerTwo;
-        this.dividerThree = dividerThree;
-        this.dividerFour = dividerFour;
-        this.dividerFive = dividerFive;
-        this.dividerSix = dividerSix;
-        this.dividerSeven = dividerSeven;
+        this.actionLayout = actionLayout;
+        this.rvPhotos = rvPhotos;
+        this.rvTimeQuantum = rvTimeQuantum;
+        this.businessHoursText = businessHoursText;
+        this.businessHoursDateText = businessHoursDateText;
+        this.tvBusinessHoursDateValue = tvBusinessHoursDateValue;
+        this.tvChooseCity = tvChooseCity;
+        this.chooseCityText = chooseCityText;
+        this.locateText = locateText;
+        this.photoDescText = photoDescText;
+        this.siteTypeText = siteTypeText;
+        this.tvSiteTypeValue = tvSiteTypeValue;
+        this.vBusinessHours = vBusinessHours;
+        this.vLine1 = vLine1;
+        this.vLine10 = vLine10;
+        this.vLine11 = vLine11;
+        this.vLine12 = vLine12;
+        this.vLocateInfo = vLocateInfo;
+        this.vSiteInformation = vSiteInformation;
     }
 
     /**

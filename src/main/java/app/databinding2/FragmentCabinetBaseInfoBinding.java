@@ -61,8 +61,8 @@ public abstract class FragmentCabinetBaseInfoBinding extends ViewDataBinding {
     public final View vLine9;
 
     // variables
-    public CabinetBaseInfoFragment fragment;
-    public CabinetDetailBaseInfoBean baseInfo;
+    public CabinetBaseInfoFragment mFragment;
+    public CabinetDetailBaseInfoBean mBaseInfo;
 
     /**
      * Label parameters interleave with text parameters and all are TextView, so an argument

@@ -956,16 +956,16 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
         // Apply phase. Every block is guarded by the exact mask its values were computed under.
         if ((dirtyFlags & 0x1000420cL) != 0L) {
             clHeatingAuto.setVisibility(heatingAutoVisibility);
-            StatusViews.setSwitchState(iconImage2, heatingApkControlOpen);
+            StatusViews.setImageSelected(iconImage2, heatingApkControlOpen);
         }
         if ((dirtyFlags & 0x10080220L) != 0L) {
             clPresetPower.setVisibility(presetPowerVisibility);
-            StatusViews.setSwitchState(iconImage4, strategyTypeOne);
-            StatusViews.setSwitchState(iconImage7, strategyTypeTwo);
+            StatusViews.setImageSelected(iconImage4, strategyTypeOne);
+            StatusViews.setImageSelected(iconImage7, strategyTypeTwo);
         }
         if ((dirtyFlags & 0x10800280L) != 0L) {
             groupView.setVisibility(restartTimeVisibility);
-            StatusViews.setSwitchState(iconImage8, restartOpen);
+            StatusViews.setImageSelected(iconImage8, restartOpen);
         }
         // Same condition as the handler build above. A null handler clears the listeners on all
         // these views.
@@ -983,16 +983,16 @@ public class OperationSettingsBinding extends ActivitySettingsBinding {
             tvRestartTimeText.setOnClickListener(activityOnClickView);
         }
         if ((dirtyFlags & 0x12000300L) != 0L) {
-            StatusViews.setSwitchState(iconImage1, batteryConnectorOpen);
+            StatusViews.setImageSelected(iconImage1, batteryConnectorOpen);
         }
         if ((dirtyFlags & 0x10040210L) != 0L) {
-            StatusViews.setSwitchState(iconImage3, homePageDetailsShown);
+            StatusViews.setImageSelected(iconImage3, homePageDetailsShown);
         }
         if ((dirtyFlags & 0x14000600L) != 0L) {
-            StatusViews.setSwitchState(iconImage5, microSwitchOpen);
+            StatusViews.setImageSelected(iconImage5, microSwitchOpen);
         }
         if ((dirtyFlags & 0x10020208L) != 0L) {
-            StatusViews.setSwitchState(iconImage6, pmsAutoControlOn);
+            StatusViews.setImageSelected(iconImage6, pmsAutoControlOn);
         }
         if ((dirtyFlags & 0x18000a00L) != 0L) {
             SeekBarBindingAdapter.setProgress(seekBar1, minimumBorrowedLevel);

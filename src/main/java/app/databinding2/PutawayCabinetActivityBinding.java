@@ -224,7 +224,7 @@ public class PutawayCabinetActivityBinding extends ActivityPutawayCabinetBinding
   public void setActivity(com.valtatra.appops.views.device.cabinet.putawaycabinet.PutawayCabinetActivity Activity) {
     // Marks the activity bit (0x2) so the next pass rebuilds the click listeners. A null activity
     // clears them.
-    this.model = Activity;
+    this.activity = Activity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -234,7 +234,7 @@ public class PutawayCabinetActivityBinding extends ActivityPutawayCabinetBinding
   @Override
   public void setModel(Object Model) {
     // Stored only: setting the model neither marks a dirty bit nor triggers a rebind.
-    this.mModel = Model;
+    this.model = Model;
   }
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -273,7 +273,7 @@ public class PutawayCabinetActivityBinding extends ActivityPutawayCabinetBinding
     }
     // Read once into a local, so the whole pass uses one activity even if setActivity runs
     // meanwhile.
-    com.valtatra.appops.views.device.cabinet.putawaycabinet.PutawayCabinetActivity activity = model;
+    com.valtatra.appops.views.device.cabinet.putawaycabinet.PutawayCabinetActivity activity = this.activity;
     android.view.View.OnClickListener activityOnCl = null;
 
     // 0xa = 0x2 | 0x8, meaning the activity changed or a full refresh is due. For example, a title

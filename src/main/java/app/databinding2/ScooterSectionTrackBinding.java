@@ -9,38 +9,38 @@ import com.valtatra.appops.beans.ScooterSectionTrackBean;
 
 public abstract class ScooterSectionTrackBinding extends ViewDataBinding {
 
-    public final TextView textOne;
-    public final TextView textTwo;
-    public final TextView textThree;
-    public final TextView textFour;
-    public final View viewOne;
-    public final View viewTwo;
-    public final View viewThree;
+    public final TextView tvEndPoint;
+    public final TextView tvStartPoint;
+    public final TextView tvDayTime;
+    public final TextView tvUserDeviceNum;
+    public final View vBlue;
+    public final View vLine1;
+    public final View vOrange;
 
     public ScooterSectionTrackBean bean;
 
     /**
-     * Arguments are positional. The second one, named imageView, is typed TextView and is skipped.
-     * textTwo to textFour are the third to fifth, followed by the three plain views.
+     * Arguments are positional. The second one, named tvSee, is typed TextView and is skipped.
+     * tvStartPoint to tvUserDeviceNum are the third to fifth, followed by the three plain views.
      */
     public ScooterSectionTrackBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView textOne
-            , TextView imageView
-            , TextView textTwo
-            , TextView textThree
-            , TextView textFour
-            , View viewOne
-            , View viewTwo
-            , View viewThree
+            , TextView tvEndPoint
+            , TextView tvSee
+            , TextView tvStartPoint
+            , TextView tvDayTime
+            , TextView tvUserDeviceNum
+            , View vBlue
+            , View vLine1
+            , View vOrange
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.viewOne = viewOne;
-        this.viewTwo = viewTwo;
-        this.viewThree = viewThree;
+        this.tvEndPoint = tvEndPoint;
+        this.tvStartPoint = tvStartPoint;
+        this.tvDayTime = tvDayTime;
+        this.tvUserDeviceNum = tvUserDeviceNum;
+        this.vBlue = vBlue;
+        this.vLine1 = vLine1;
+        this.vOrange = vOrange;
     }
 
 }

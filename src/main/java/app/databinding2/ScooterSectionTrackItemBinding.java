@@ -46,10 +46,10 @@ public class ScooterSectionTrackItemBinding extends ScooterSectionTrackBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.tvEndPoint.setTag(null);
         this.tvStartPoint.setTag(null);
-        this.tvUserDeviceNum.setTag(null);
         this.tvDayTime.setTag(null);
-        this.textOne.setTag(null);
+        this.tvUserDeviceNum.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -173,7 +173,7 @@ public class ScooterSectionTrackItemBinding extends ScooterSectionTrackBinding {
                 // A null bean gives "0". This text is the only argument to the resource format, so
                 // a resource string with more than one placeholder would make String.format throw.
                 String userIdText = "" + (bean != null ? bean.getUserId() : 0);
-                beanUserId = String.format(this.textOne.getResources().getString(R.string.trajectory_calendar_user_id), userIdText);
+                beanUserId = String.format(this.tvUserDeviceNum.getResources().getString(R.string.trajectory_calendar_user_id), userIdText);
             } else {
                 beanUserId = null;
             }
@@ -204,16 +204,16 @@ public class ScooterSectionTrackItemBinding extends ScooterSectionTrackBinding {
             beanDayTime = null;
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartPoint, beanEaddr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEndPoint, beanEaddr);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserDeviceNum, beanSaddr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartPoint, beanSaddr);
         }
         if ((dirtyFlags & 0x47L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDayTime, beanDayTime);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, beanUserId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserDeviceNum, beanUserId);
         }
     }
     // dirty flag

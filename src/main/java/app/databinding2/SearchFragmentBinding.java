@@ -19,33 +19,33 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
      */
     public SearchFragment mSearchFragment;
     @NonNull
-    public final TextView textView1;
+    public final TextView firstOptionText;
     @NonNull
-    public final TextView textView2;
+    public final TextView secondOptionText;
     @NonNull
-    public final TextView textView3;
+    public final TextView thirdOptionText;
     @NonNull
-    public final TextView textView4;
+    public final TextView fourthOptionText;
     @NonNull
-    public final View childView1;
+    public final View vLine1;
     @NonNull
-    public final View childView2;
+    public final View vLine2;
     @NonNull
-    public final View childView3;
+    public final View vLine3;
 
     /**
      * Arguments are positional. Same-typed views map to fields by order alone.
      */
-    public SearchFragmentBinding(Object bindingComponent, View root, int localFieldCount, TextView textView1, TextView textView2, TextView textView3, TextView textView4, View childView1, View childView2, View childView3
+    public SearchFragmentBinding(Object bindingComponent, View root, int localFieldCount, TextView firstOptionText, TextView secondOptionText, TextView thirdOptionText, TextView fourthOptionText, View vLine1, View vLine2, View vLine3
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.childView1 = childView1;
-        this.childView2 = childView2;
-        this.childView3 = childView3;
+        this.firstOptionText = firstOptionText;
+        this.secondOptionText = secondOptionText;
+        this.thirdOptionText = thirdOptionText;
+        this.fourthOptionText = fourthOptionText;
+        this.vLine1 = vLine1;
+        this.vLine2 = vLine2;
+        this.vLine3 = vLine3;
     }
 
     /**

@@ -34,48 +34,48 @@ public abstract class SelectHandlerBinding extends ViewDataBinding {
     @NonNull
     public final ViewStubProxy stubProxy1;
     @NonNull
-    public final EditText editText;
+    public final EditText etInput;
     @NonNull
     public final TopBarBinding topBar;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView keywordImage;
     @NonNull
     public final ViewStubProxy stubProxy2;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView textView1;
+    public final TextView firstOptionText;
     @NonNull
-    public final TextView textView2;
+    public final TextView keywordText;
     @NonNull
-    public final TextView textView3;
+    public final TextView secondOptionText;
     @NonNull
-    public final TextView textView4;
+    public final TextView thirdOptionText;
     @NonNull
-    public final TextView textView5;
+    public final TextView fourthOptionText;
     @NonNull
-    public final View childView;
+    public final View vLine1;
 
     /**
      * Arguments are positional. The TextView arguments share a type, so an order mistake compiles
      * and wires the wrong view.
      */
-    public SelectHandlerBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout ll_pager, ViewStubProxy stubProxy1, EditText editText, TopBarBinding topBar, ImageView imageView, ViewStubProxy stubProxy2, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View childView
+    public SelectHandlerBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout ll_pager, ViewStubProxy stubProxy1, EditText etInput, TopBarBinding topBar, ImageView keywordImage, ViewStubProxy stubProxy2, RecyclerView recyclerView, SmartRefreshLayout swipRefresh, TextView firstOptionText, TextView keywordText, TextView secondOptionText, TextView thirdOptionText, TextView fourthOptionText, View vLine1
     ) {
         super(bindingComponent, root, localFieldCount);
         this.ll_pager = ll_pager;
         this.stubProxy1 = stubProxy1;
-        this.editText = editText;
+        this.etInput = etInput;
         this.topBar = topBar;
-        this.imageView = imageView;
+        this.keywordImage = keywordImage;
         this.stubProxy2 = stubProxy2;
         this.recyclerView = recyclerView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.childView = childView;
+        this.firstOptionText = firstOptionText;
+        this.keywordText = keywordText;
+        this.secondOptionText = secondOptionText;
+        this.thirdOptionText = thirdOptionText;
+        this.fourthOptionText = fourthOptionText;
+        this.vLine1 = vLine1;
     }
 
     /**

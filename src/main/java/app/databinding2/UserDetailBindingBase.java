@@ -23,7 +23,7 @@ public abstract class UserDetailBindingBase extends ViewDataBinding {
      * This is the bean for binding expressions. Set it through setUserDetail rather than writing
      * the field.
      */
-    public UserDetailBean userDetail;
+    public UserDetailBean mUserDetail;
     @NonNull
     public final TextView nameText;
     @NonNull
