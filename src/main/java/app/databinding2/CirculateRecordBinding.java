@@ -15,16 +15,16 @@ import com.valtatra.appops.beans.UserCirculateRecordListBean;
 public abstract class CirculateRecordBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView batteryText;
+    public final TextView tvCabinetSn;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView tvOpType;
 
     @NonNull
-    public final TextView typeText;
+    public final TextView tvTime;
 
     @NonNull
-    public final TextView userNameText;
+    public final TextView tvSn;
 
     @Nullable
     public UserCirculateRecordListBean.UserCirculateRecordBean mRecord;
@@ -34,16 +34,16 @@ public abstract class CirculateRecordBinding extends ViewDataBinding {
      * compiles silently.
      */
     public CirculateRecordBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView batteryText
-            , TextView userNameText
-            , TextView dateText
-            , TextView typeText
+            , TextView tvCabinetSn
+            , TextView tvSn
+            , TextView tvOpType
+            , TextView tvTime
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.batteryText = batteryText;
-        this.userNameText = userNameText;
-        this.dateText = dateText;
-        this.typeText = typeText;
+        this.tvCabinetSn = tvCabinetSn;
+        this.tvSn = tvSn;
+        this.tvOpType = tvOpType;
+        this.tvTime = tvTime;
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valtatra.appops.beans.VisitNotesBean;
 
 /**
- * Visit note row. tvEdit, tvDelete and tvOperationTime get no field. tvOperationTime sits next to
+ * Visit note row. tvTips, tvVisitTime and tvVisitorHead get no field. tvVisitorHead sits next to
  * tvTime, so their order matters.
  */
 public abstract class ItemVisitNotesBaseBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class ItemVisitNotesBaseBinding extends ViewDataBinding {
     public VisitNotesBean.ContentDTO mContent;
 
     public  ItemVisitNotesBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView tvEdit, TextView tvDelete, TextView tvLabel, TextView tvCreatePerson, TextView tvOperationTime
+            , TextView tvTips, TextView tvVisitTime, TextView tvLabel, TextView tvCreatePerson, TextView tvVisitorHead
             , TextView tvTime, TextView tvContent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvLabel = tvLabel;

@@ -11,37 +11,37 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Base for a list panel with header and footer stubs inside a LinearLayout container.
+ * Base for a list panel with the two error stubs and a LinearLayout filter bar.
  */
 public abstract class ListPanelBinding extends ViewDataBinding {
 
-    public final ViewStubProxy headerBinding;
-    public final LinearLayout container;
-    public final ViewStubProxy footerBinding;
-    public final RecyclerView recyclerView;
-    public final TextView textOne;
-    public final TextView textTwo;
+    public final ViewStubProxy dataErrorViewSub;
+    public final LinearLayout llFilter;
+    public final ViewStubProxy netErrorViewSub;
+    public final RecyclerView rvWorkOrder;
+    public final TextView tvFilterDay;
+    public final TextView tvFilterRange;
 
     /**
      * The refresh layout is the fifth positional argument and must be passed even though no field
      * is assigned from it. Stub proxies return null bindings until inflated.
      */
     public ListPanelBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ViewStubProxy headerBinding
-            , LinearLayout container
-            , ViewStubProxy footerBinding
-            , RecyclerView recyclerView
-            , SmartRefreshLayout refreshLayout
-            , TextView textOne
-            , TextView textTwo
+            , ViewStubProxy dataErrorViewSub
+            , LinearLayout llFilter
+            , ViewStubProxy netErrorViewSub
+            , RecyclerView rvWorkOrder
+            , SmartRefreshLayout swipRefresh
+            , TextView tvFilterDay
+            , TextView tvFilterRange
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerBinding = headerBinding;
-        this.container = container;
-        this.footerBinding = footerBinding;
-        this.recyclerView = recyclerView;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
+        this.dataErrorViewSub = dataErrorViewSub;
+        this.llFilter = llFilter;
+        this.netErrorViewSub = netErrorViewSub;
+        this.rvWorkOrder = rvWorkOrder;
+        this.tvFilterDay = tvFilterDay;
+        this.tvFilterRange = tvFilterRange;
     }
 
 

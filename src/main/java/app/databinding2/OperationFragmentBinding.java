@@ -57,14 +57,14 @@ public class OperationFragmentBinding extends OperationFragmentBindingBase  {
         // The tags that mapBindings used are cleared here. The root gets its binding tag from
         // setRootTag instead.
         this.mboundView0.setTag(null);
-        this.nameText.setTag(null);
-        this.statusText.setTag(null);
-        this.timeText.setTag(null);
-        this.modeText.setTag(null);
         this.valueText.setTag(null);
+        this.modelText.setTag(null);
+        this.nameText.setTag(null);
+        this.parameterText.setTag(null);
+        this.wakeText.setTag(null);
         this.startText.setTag(null);
+        this.statusText.setTag(null);
         this.stopText.setTag(null);
-        this.resetText.setTag(null);
         setRootTag(root);
         // Forces a full first bind, so the click listeners are set even before a fragment is
         // assigned.
@@ -139,14 +139,14 @@ public class OperationFragmentBinding extends OperationFragmentBindingBase  {
                 }
                 fragmentOnViewClick = fragmentClickListener.withFragment(fragment);
             }
-            this.nameText.setOnClickListener(fragmentOnViewClick);
-            this.statusText.setOnClickListener(fragmentOnViewClick);
-            this.timeText.setOnClickListener(fragmentOnViewClick);
-            this.modeText.setOnClickListener(fragmentOnViewClick);
             this.valueText.setOnClickListener(fragmentOnViewClick);
+            this.modelText.setOnClickListener(fragmentOnViewClick);
+            this.nameText.setOnClickListener(fragmentOnViewClick);
+            this.parameterText.setOnClickListener(fragmentOnViewClick);
+            this.wakeText.setOnClickListener(fragmentOnViewClick);
             this.startText.setOnClickListener(fragmentOnViewClick);
+            this.statusText.setOnClickListener(fragmentOnViewClick);
             this.stopText.setOnClickListener(fragmentOnViewClick);
-            this.resetText.setOnClickListener(fragmentOnViewClick);
         }
     }
     // dirty flag

@@ -15,15 +15,15 @@ public abstract class OperationFragmentBindingBase extends ViewDataBinding {
      */
     public OperationFragment fragment;
     @NonNull
-    public final View divider;
+    public final View vLine1;
     @NonNull
-    public final View divider2;
+    public final View vLine2;
     @NonNull
-    public final View divider3;
+    public final View vLine3;
     @NonNull
-    public final View divider4;
+    public final View vLine4;
     @NonNull
-    public final View divider5;
+    public final View vLine5;
     @NonNull
     public final TextView modelText;
     @NonNull
@@ -42,20 +42,19 @@ public abstract class OperationFragmentBindingBase extends ViewDataBinding {
     public final TextView wakeText;
 
     /**
-     * Arguments are not in field order. divider holds vDivider1, and divider2 to divider5 hold
-     * vDivider2 to vDivider5. valueText takes the second argument.
+     * Arguments are not in field order: valueText takes the second argument.
      */
-    public OperationFragmentBindingBase(@Nullable Object obj, @NonNull View root, int localFieldCount, TextView tvLabel1, TextView tvValue, TextView tvModel, TextView tvName, TextView tvParameter, TextView tvLabel2, TextView tvWake, TextView tvStart, TextView tvStatus, TextView tvStop, View vDivider1, View vDivider2, View vDivider3, View vDivider4, View vDivider5) {
+    public OperationFragmentBindingBase(@Nullable Object obj, @NonNull View root, int localFieldCount, TextView tvConfigrationFiles, TextView tvValue, TextView tvModel, TextView tvName, TextView tvParameter, TextView tvRestartShutdownCommand, TextView tvWake, TextView startText, TextView tvStatus, TextView tvStop, View vLine1, View vLine2, View vLine3, View vLine4, View vLine5) {
         super(obj, root, localFieldCount);
-        this.divider = vDivider1;
-        this.divider2 = vDivider2;
-        this.divider3 = vDivider3;
-        this.divider4 = vDivider4;
-        this.divider5 = vDivider5;
+        this.vLine1 = vLine1;
+        this.vLine2 = vLine2;
+        this.vLine3 = vLine3;
+        this.vLine4 = vLine4;
+        this.vLine5 = vLine5;
         this.modelText = tvModel;
         this.nameText = tvName;
         this.parameterText = tvParameter;
-        this.startText = tvStart;
+        this.startText = startText;
         this.statusText = tvStatus;
         this.stopText = tvStop;
         this.valueText = tvValue;

@@ -38,16 +38,16 @@ public abstract class SelectPersonLiableBinding extends ViewDataBinding {
     public final ViewStubProxy dataErrorViewStub;
 
     @NonNull
-    public final View dividerLine;
+    public final View vLine1;
 
     @NonNull
-    public final EditText searchInput;
+    public final EditText etInput;
 
     @NonNull
     public final TextView countText;
 
     @NonNull
-    public final RecyclerView recyclerList;
+    public final RecyclerView rvPersonLiable;
 
     @NonNull
     public final TopBarBinding titleBinding;
@@ -71,29 +71,29 @@ public abstract class SelectPersonLiableBinding extends ViewDataBinding {
     public SelectPersonLiableBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout rootLayout
             , ViewStubProxy dataErrorViewStub
-            , EditText searchInput
+            , EditText etInput
             , TopBarBinding titleBinding
             , ImageView clearButton
             , ViewStubProxy netErrorViewStub
-            , RecyclerView recyclerList
+            , RecyclerView rvPersonLiable
             , SmartRefreshLayout swipRefresh
             , TextView cancelButton
             , TextView confirmButton
             , TextView countText
-            , View dividerLine
+            , View vLine1
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.dataErrorViewStub = dataErrorViewStub;
-        this.searchInput = searchInput;
+        this.etInput = etInput;
         this.titleBinding = titleBinding;
         this.clearButton = clearButton;
         this.netErrorViewStub = netErrorViewStub;
-        this.recyclerList = recyclerList;
+        this.rvPersonLiable = rvPersonLiable;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.countText = countText;
-        this.dividerLine = dividerLine;
+        this.vLine1 = vLine1;
     }
 
     /**

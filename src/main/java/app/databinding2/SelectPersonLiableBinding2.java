@@ -73,16 +73,16 @@ public class SelectPersonLiableBinding2 extends SelectPersonLiableBinding {
         , (View) bindings[7]
     );
     // Tags on expression-bound views are cleared after mapping.
-    this.containerLayout.setTag(null);
+    this.rootLayout.setTag(null);
     this.dataErrorViewStub.setContainingBinding(this);
     this.setContainedBinding(this.titleBinding);
     this.clearButton.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.netErrorViewStub.setContainingBinding(this);
-    this.rowLayout.setTag(null);
-    this.filterButton.setTag(null);
-    this.resetButton.setTag(null);
+    this.cancelButton.setTag(null);
+    this.confirmButton.setTag(null);
+    this.countText.setTag(null);
     setRootTag(root);
     this.invalidateAll();
   }
@@ -189,15 +189,15 @@ public class SelectPersonLiableBinding2 extends SelectPersonLiableBinding {
     if ((dirtyFlags & 0xaL) != 0) {
 
       // One listener serves all five views; the activity's onClickView receives the clicked view.
-      this.containerLayout.setOnClickListener(activityL);
+      this.rootLayout.setOnClickListener(activityL);
       this.clearButton.setOnClickListener(activityL);
-      this.rowLayout.setOnClickListener(activityL);
-      this.filterButton.setOnClickListener(activityL);
-      this.resetButton.setOnClickListener(activityL);
+      this.cancelButton.setOnClickListener(activityL);
+      this.confirmButton.setOnClickListener(activityL);
+      this.countText.setOnClickListener(activityL);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       this.clearButton.setVisibility(activityGoneclearButtonAndroidVisibl);
-      this.filterButton.setVisibility(activityGoneclearButtonAndroidVisibl);
+      this.confirmButton.setVisibility(activityGoneclearButtonAndroidVisibl);
     }
     // Child bindings run after this binding's own views are updated. Stub bindings run only once
     // the stub is inflated.

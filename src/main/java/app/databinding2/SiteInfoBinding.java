@@ -11,11 +11,11 @@ import com.valtatra.appops.beans.SiteInfoBean;
 
 public abstract class SiteInfoBinding extends ViewDataBinding {
     @NonNull
-    public final TextView tvSType;
+    public final TextView addressText;
     @NonNull
-    public final TextView tvStationName;
+    public final TextView nameText;
     @NonNull
-    public final TextView tvWorkingStatus;
+    public final TextView codeText;
     public SiteInfoBean mSiteInfo;
 
     /**
@@ -23,11 +23,11 @@ public abstract class SiteInfoBinding extends ViewDataBinding {
      * address and the two name labels can be reached only through the root view.
      */
     protected SiteInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView ivArrow, TextView tvAddress, TextView tvSType, TextView tvSTypeName,
-            TextView tvStationName, TextView tvWorkingStatus, TextView tvWorkingStatusName) {
+            ImageView ivImg, TextView tvEdit, TextView addressText, TextView tvSiteBusinessTime,
+            TextView nameText, TextView codeText, TextView tvStatus) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvSType = tvSType;
-        this.tvStationName = tvStationName;
-        this.tvWorkingStatus = tvWorkingStatus;
+        this.addressText = addressText;
+        this.nameText = nameText;
+        this.codeText = codeText;
     }
 }

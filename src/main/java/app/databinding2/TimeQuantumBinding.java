@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valtatra.appops.beans.TimeQuantumBean;
 
 /**
- * Row binding for a start and end time with an icon. mPosition is a boxed Integer and may be null.
+ * Row binding for a time quantum with its count and a delete icon. mPosition is a boxed Integer and may be null.
  */
 public abstract class TimeQuantumBinding extends ViewDataBinding {
 
@@ -25,17 +25,17 @@ public abstract class TimeQuantumBinding extends ViewDataBinding {
    * The final fields declared below are still assigned here, once.
    */
   public TimeQuantumBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, TextView startText, TextView endText) {
+      ImageView deleteIcon, TextView countText, TextView timeQuantumText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.startText = startText;
-    this.endText = endText;
+    this.deleteIcon = deleteIcon;
+    this.countText = countText;
+    this.timeQuantumText = timeQuantumText;
   }
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView deleteIcon;
   @NonNull
-  public final TextView startText;
+  public final TextView countText;
   @NonNull
-  public final TextView endText;
+  public final TextView timeQuantumText;
 }

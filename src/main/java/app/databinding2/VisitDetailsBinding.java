@@ -118,7 +118,7 @@ public class VisitDetailsBinding extends VisitDetailsBindingBase {
                 , (View) bindings[20]
         );
         // Registers the top bar as a child binding of this one.
-        setContainedBinding(includedTitle);
+        setContainedBinding(titleBar);
         // Tags were needed only to find these views during mapping, so they are cleared once the
         // views are held.
         clickableLayout.setTag(null);
@@ -170,7 +170,7 @@ public class VisitDetailsBinding extends VisitDetailsBindingBase {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on, so observers in the included top bar follow the same lifecycle.
-        includedTitle.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class VisitDetailsBinding extends VisitDetailsBindingBase {
             this.firstClickableText.setOnClickListener(activityOnClickViewJavaLangObjectAndroidViewViewObjectNull);
         }
         // Runs the top bar's pending bindings after this layout's own.
-        executeBindingsOn(includedTitle);
+        executeBindingsOn(titleBar);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class VisitDetailsBinding extends VisitDetailsBindingBase {
             }
         }
         // Pending work in the included top bar counts as pending here too.
-        if (includedTitle.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -248,8 +248,8 @@ public class VisitDetailsBinding extends VisitDetailsBindingBase {
             // executeBindings includes.
             mDirtyFlags = 0x8L;
         }
-        includedTitle.invalidateAll();
-        // Rebinding the top bar is requested separately by includedTitle.invalidateAll above.
+        titleBar.invalidateAll();
+        // Rebinding the top bar is requested separately by titleBar.invalidateAll above.
         requestRebind();
     }
 

@@ -49,10 +49,10 @@ public class VisitNoteBinding extends ItemVisitNotesBaseBinding {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.headerText.setTag(null);
-        this.nameText.setTag(null);
-        this.timeText.setTag(null);
-        this.noteText.setTag(null);
+        this.tvLabel.setTag(null);
+        this.tvCreatePerson.setTag(null);
+        this.tvTime.setTag(null);
+        this.tvContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class VisitNoteBinding extends ItemVisitNotesBaseBinding {
                 // Unlike the other fields, this text is built even with a null mContent, because
                 // the tips string is always put in front of the remark.
                 String remark = mContent != null ? mContent.getRemark() : null;
-                tipsText = this.noteText.getResources().getString(R.string.tips) + remark;
+                tipsText = this.tvContent.getResources().getString(R.string.tips) + remark;
             }
             if ((dirtyFlags & 0x45L) != 0) {
                 if (mContent != null) {
@@ -115,19 +115,19 @@ public class VisitNoteBinding extends ItemVisitNotesBaseBinding {
             }
         }
 
-        // The views show fields that differ from their names: headerText gets the address,
-        // nameText the company name, and timeText the name.
+        // The views show fields that differ from their names: tvLabel gets the address,
+        // tvCreatePerson the company name, and tvTime the name.
         if ((dirtyFlags & 0x49L) != 0) {
-            TextViewBindingAdapter.setText(this.headerText, contentTYPESTRINGContentDTOAddress);
+            TextViewBindingAdapter.setText(this.tvLabel, contentTYPESTRINGContentDTOAddress);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, format);
+            TextViewBindingAdapter.setText(this.tvCreatePerson, format);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            TextViewBindingAdapter.setText(this.timeText, bindingNameTYPESTRINGContentDTOName);
+            TextViewBindingAdapter.setText(this.tvTime, bindingNameTYPESTRINGContentDTOName);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.noteText, tipsText);
+            TextViewBindingAdapter.setText(this.tvContent, tipsText);
         }
     }
 
@@ -177,7 +177,7 @@ public class VisitNoteBinding extends ItemVisitNotesBaseBinding {
 
     // marks the bindings that depend on the changed mContent field as dirty
     public final boolean onContentFieldChanged(VisitNotesBean.ContentDTO mContent, int fieldId) {
-        // Example: field 256 sets 0x20, which only mask 0x61 holds, so only noteText is rebuilt.
+        // Example: field 256 sets 0x20, which only mask 0x61 holds, so only tvContent is rebuilt.
         // Unlisted ids return false.
         switch (fieldId) {
             case 0 : {

@@ -49,10 +49,10 @@ public class WorkOrderListBinding2 extends ListPanelBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        this.stubLeft.setContainingBinding(this);
+        this.dataErrorViewSub.setContainingBinding(this);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.stubRight.setContainingBinding(this);
+        this.netErrorViewSub.setContainingBinding(this);
 
         setRootTag(root);
         invalidateAll();
@@ -96,11 +96,11 @@ public class WorkOrderListBinding2 extends ListPanelBinding {
             mDirtyFlags = 0;
         }
         // the inflated stubs carry their own bindings
-        if(stubLeft.getBinding() != null) {
-            executeBindingsOn(stubLeft.getBinding());
+        if(dataErrorViewSub.getBinding() != null) {
+            executeBindingsOn(dataErrorViewSub.getBinding());
         }
-        if(stubRight.getBinding() != null) {
-            executeBindingsOn(stubRight.getBinding());
+        if(netErrorViewSub.getBinding() != null) {
+            executeBindingsOn(netErrorViewSub.getBinding());
         }
     }
     // dirty flag
