@@ -50,12 +50,12 @@ public class BatteryCirculationOnlineRecordBinding extends BatteryRecordBinding 
             );
         // A stub proxy needs its parent binding so that a binding created on inflation is attached
         // to this one.
-        this.includeTop.setContainingBinding(this);
+        this.dataErrorViewSub.setContainingBinding(this);
         // Makes rebinds of the included binding run under this binding.
         setContainedBinding(this.topBar);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.includeList.setContainingBinding(this);
+        this.netErrorViewSub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,11 +122,11 @@ public class BatteryCirculationOnlineRecordBinding extends BatteryRecordBinding 
         }
         executeBindingsOn(topBar);
         // A stub proxy has no binding until its stub is inflated, so it is skipped until then.
-        if (includeTop.getBinding() != null) {
-            executeBindingsOn(includeTop.getBinding());
+        if (dataErrorViewSub.getBinding() != null) {
+            executeBindingsOn(dataErrorViewSub.getBinding());
         }
-        if (includeList.getBinding() != null) {
-            executeBindingsOn(includeList.getBinding());
+        if (netErrorViewSub.getBinding() != null) {
+            executeBindingsOn(netErrorViewSub.getBinding());
         }
     }
 

@@ -58,14 +58,14 @@ public class BatteryLineOnBinding extends ItemBatteryLineBaseBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root and each bound view have their tags cleared once their references are held.
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
-        this.phoneText.setTag(null);
-        this.addressText.setTag(null);
-        this.statusText.setTag(null);
-        this.timeText.setTag(null);
-        this.powerText.setTag(null);
-        this.voltageText.setTag(null);
-        this.currentText.setTag(null);
+        this.tvCityLabel.setTag(null);
+        this.tvCity.setTag(null);
+        this.tvOperateTypeLabel.setTag(null);
+        this.tvOperateType.setTag(null);
+        this.tvTimeLabel.setTag(null);
+        this.tvTime.setTag(null);
+        this.tvUserId.setTag(null);
+        this.tvAscription.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,7 +136,7 @@ public class BatteryLineOnBinding extends ItemBatteryLineBaseBinding {
         }
         // the electric id is shown when the user id is empty
         String shownId = (dirtyFlags & 0x200L) != 0 && mData != null ? mData.getElectricId() : null;
-        // Example: setBean with a null or empty user id gives 0x1, then 0x200, so voltageText
+        // Example: setBean with a null or empty user id gives 0x1, then 0x200, so tvUserId
         // shows the electric id. A non-empty user id gives 0x100 and shows the user id itself.
         long idFlags = dirtyFlags & 0x8dL;
         if (idFlags != 0) {
@@ -144,7 +144,7 @@ public class BatteryLineOnBinding extends ItemBatteryLineBaseBinding {
                 shownId = userId;
             }
         } else {
-            // With none of these bits set, voltageText is not written, so this null never reaches
+            // With none of these bits set, tvUserId is not written, so this null never reaches
             // the view.
             shownId = null;
         }
@@ -152,27 +152,27 @@ public class BatteryLineOnBinding extends ItemBatteryLineBaseBinding {
         // These three labels depend only on string resources, so they are written only on a full
         // rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText,
-                    String.format(this.nameText.getResources().getString(R.string.textOnlineRecordCity)));
-            TextViewBindingAdapter.setText(this.addressText,
-                    String.format(this.addressText.getResources().getString(R.string.textOnlineRecordOperationMode)));
-            TextViewBindingAdapter.setText(this.timeText,
-                    String.format(this.timeText.getResources().getString(R.string.textOnlineRecordOperationTime)));
+            TextViewBindingAdapter.setText(this.tvCityLabel,
+                    String.format(this.tvCityLabel.getResources().getString(R.string.textOnlineRecordCity)));
+            TextViewBindingAdapter.setText(this.tvOperateTypeLabel,
+                    String.format(this.tvOperateTypeLabel.getResources().getString(R.string.textOnlineRecordOperationMode)));
+            TextViewBindingAdapter.setText(this.tvTimeLabel,
+                    String.format(this.tvTimeLabel.getResources().getString(R.string.textOnlineRecordOperationTime)));
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneText, cityName);
+            TextViewBindingAdapter.setText(this.tvCity, cityName);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            TextViewBindingAdapter.setText(this.statusText, operateType);
+            TextViewBindingAdapter.setText(this.tvOperateType, operateType);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setText(this.powerText, timeString);
+            TextViewBindingAdapter.setText(this.tvTime, timeString);
         }
         if (idFlags != 0) {
-            TextViewBindingAdapter.setText(this.voltageText, shownId);
+            TextViewBindingAdapter.setText(this.tvUserId, shownId);
         }
         if ((dirtyFlags & 0x83L) != 0) {
-            TextViewBindingAdapter.setText(this.currentText, ascription);
+            TextViewBindingAdapter.setText(this.tvAscription, ascription);
         }
     }
 

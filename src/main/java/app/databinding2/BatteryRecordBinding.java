@@ -23,27 +23,27 @@ public abstract class BatteryRecordBinding extends ViewDataBinding {
      * Wraps a view stub. Its view and binding exist only after inflation.
      */
     @NonNull
-    public final ViewStubProxy stubProxy1;
+    public final ViewStubProxy dataErrorViewSub;
     @NonNull
     public final TopBarBinding topBar;
     @NonNull
-    public final ViewStubProxy stubProxy2;
+    public final ViewStubProxy netErrorViewSub;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvList;
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout swipRefresh;
 
     /**
      * Arguments are positional. The two stubs share a type, so swapping them compiles.
      */
-    public BatteryRecordBinding(Object bindingComponent, View root, int localFieldCount, ViewStubProxy stubProxy1, TopBarBinding topBar, ViewStubProxy stubProxy2, RecyclerView recyclerView, SmartRefreshLayout refreshLayout
+    public BatteryRecordBinding(Object bindingComponent, View root, int localFieldCount, ViewStubProxy dataErrorViewSub, TopBarBinding topBar, ViewStubProxy netErrorViewSub, RecyclerView rvList, SmartRefreshLayout swipRefresh
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.stubProxy1 = stubProxy1;
+        this.dataErrorViewSub = dataErrorViewSub;
         this.topBar = topBar;
-        this.stubProxy2 = stubProxy2;
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.netErrorViewSub = netErrorViewSub;
+        this.rvList = rvList;
+        this.swipRefresh = swipRefresh;
     }
 
     /**

@@ -10,25 +10,25 @@ import com.valtatra.appops.beans.BdContactBean;
 
 public abstract class BdContactBinding extends ViewDataBinding {
 
-    public final TextView textOne;
-    public final TextView textTwo;
+    public final TextView tvTrajectoryTitle;
+    public final TextView tvBdAdd;
 
     public BdContactBean bean;
 
     /**
-     * Arguments are positional. textOne and textTwo are the fourth and fifth, after the
-     * LinearLayout container.
+     * Arguments are positional. tvTrajectoryTitle and tvBdAdd are the fourth and fifth, after the
+     * LinearLayout llContainer.
      */
     public BdContactBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView textView1
-            , TextView textView2
-            , LinearLayout container
-            , TextView textOne
-            , TextView textTwo
+            , TextView catalog
+            , TextView ivBdContactHead
+            , LinearLayout llContainer
+            , TextView tvTrajectoryTitle
+            , TextView tvBdAdd
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textOne = textOne;
-        this.textTwo = textTwo;
+        this.tvTrajectoryTitle = tvTrajectoryTitle;
+        this.tvBdAdd = tvBdAdd;
     }
 
 }

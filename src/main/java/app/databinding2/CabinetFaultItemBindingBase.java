@@ -15,25 +15,25 @@ public abstract class CabinetFaultItemBindingBase extends ViewDataBinding {
      */
     public CabinetFalutBean.ListBean fault;
     @NonNull
+    public final TextView siteText;
+    @NonNull
+    public final View vDot;
+    @NonNull
     public final TextView detailText;
     @NonNull
-    public final View divider;
-    @NonNull
-    public final TextView levelText;
-    @NonNull
-    public final TextView nameText;
-    @NonNull
     public final TextView timeText;
+    @NonNull
+    public final TextView snText;
 
     /**
-     * Four texts and one plain View divider, all assigned once.
+     * Four texts and one plain View vDot, all assigned once.
      */
-    public CabinetFaultItemBindingBase(@Nullable Object obj, @NonNull View root, int localFieldCount, TextView tvName, TextView tvLevel, TextView tvTime, TextView tvDetail, View vDivider) {
+    public CabinetFaultItemBindingBase(@Nullable Object obj, @NonNull View root, int localFieldCount, TextView timeText, TextView detailText, TextView snText, TextView siteText, View vDot) {
         super(obj, root, localFieldCount);
-        this.nameText = tvName;
-        this.levelText = tvLevel;
-        this.timeText = tvTime;
-        this.detailText = tvDetail;
-        this.divider = vDivider;
+        this.timeText = timeText;
+        this.detailText = detailText;
+        this.snText = snText;
+        this.siteText = siteText;
+        this.vDot = vDot;
     }
 }

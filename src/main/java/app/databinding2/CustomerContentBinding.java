@@ -15,36 +15,36 @@ import com.valtatra.appops.beans.CustomerBean;
 public abstract class CustomerContentBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView contentText;
+    public final TextView tvHomeName;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView tvNamePhone;
 
     @NonNull
-    public final View dividerView;
+    public final View line;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvCompanyName;
 
     @Nullable
     public CustomerBean.ContentDTO mContent;
 
     /**
-     * Arguments are positional: dividerView first, then the TextViews title, content, date and
-     * numberText. A swap compiles silently.
+     * Arguments are positional: line first, then the TextViews tvCompanyName, tvHomeName, tvNamePhone and
+     * tvPosition. A swap compiles silently.
      */
     public CustomerContentBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View dividerView
-            , TextView titleText
-            , TextView contentText
-            , TextView dateText
-            , TextView numberText
+            , View line
+            , TextView tvCompanyName
+            , TextView tvHomeName
+            , TextView tvNamePhone
+            , TextView tvPosition
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dividerView = dividerView;
-        this.titleText = titleText;
-        this.contentText = contentText;
-        this.dateText = dateText;
+        this.line = line;
+        this.tvCompanyName = tvCompanyName;
+        this.tvHomeName = tvHomeName;
+        this.tvNamePhone = tvNamePhone;
     }
 
 }

@@ -12,26 +12,26 @@ import androidx.databinding.ViewDataBinding;
 import com.valtatra.appops.beans.FilterContactListBean;
 
 /**
- * Contact row binding. Only the container and the name and phone texts are kept as fields; the two
+ * Contact row binding. Only the contactLayout and the name and role texts are kept as fields; the two
  * image views reach it only through the view tree.
  */
 public abstract class FilterContactListBinding extends ViewDataBinding {
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout contactLayout;
   @NonNull
-  public final TextView nameText;
+  public final TextView tvContactName;
   @NonNull
-  public final TextView phoneText;
+  public final TextView tvContactRole;
   @Bindable
   public FilterContactListBean mContact;
 
   public FilterContactListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView contactSwitch, ImageView editContact, LinearLayout container, TextView nameText,
-      TextView phoneText) {
+      ImageView ivContactHead, ImageView ivHook, LinearLayout contactLayout, TextView tvContactName,
+      TextView tvContactRole) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.nameText = nameText;
-    this.phoneText = phoneText;
+    this.contactLayout = contactLayout;
+    this.tvContactName = tvContactName;
+    this.tvContactRole = tvContactRole;
   }
 }

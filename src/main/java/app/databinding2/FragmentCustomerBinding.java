@@ -48,10 +48,10 @@ public class FragmentCustomerBinding extends ListRefreshBinding{
             , (android.widget.TextView) bindings[1]
             );
         // Linking the proxy to this binding lets a stub inflated later bind under this binding.
-        this.headerBinding.setContainingBinding(this);
+        this.dataErrorViewSub.setContainingBinding(this);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.footerBinding.setContainingBinding(this);
+        this.netErrorViewSub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,11 +93,11 @@ public class FragmentCustomerBinding extends ListRefreshBinding{
         }
         // getBinding stays null until the stub is inflated with a bindable layout. Only existing
         // inner bindings are executed.
-        if (this.headerBinding.getBinding() != null) {
-            androidx.databinding.ViewDataBinding.executeBindingsOn(this.headerBinding.getBinding());
+        if (this.dataErrorViewSub.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(this.dataErrorViewSub.getBinding());
         }
-        if (this.footerBinding.getBinding() != null) {
-            androidx.databinding.ViewDataBinding.executeBindingsOn(this.footerBinding.getBinding());
+        if (this.netErrorViewSub.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(this.netErrorViewSub.getBinding());
         }
     }
     // dirty flag

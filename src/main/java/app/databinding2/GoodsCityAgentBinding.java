@@ -10,27 +10,27 @@ import com.valtatra.appops.beans.GoodsCityAgentBean;
 
 /**
  * Binds one city agent row. Of seven views, only the fourth and seventh text views are stored, as
- * textOne and textTwo.
+ * tvGoodsAgentName and tvGoodsSnNum.
  */
 public abstract class GoodsCityAgentBinding extends ViewDataBinding {
 
-    public final TextView textOne;
-    public final TextView textTwo;
+    public final TextView tvGoodsAgentName;
+    public final TextView tvGoodsSnNum;
 
     public GoodsCityAgentBean bean;
 
     public GoodsCityAgentBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , LinearLayout container
-            , TextView textView1
-            , TextView textView2
-            , TextView textOne
-            , TextView textView3
-            , TextView textView4
-            , TextView textTwo
+            , LinearLayout llData
+            , TextView tvChangeAgent
+            , TextView tvGoodsHead
+            , TextView tvGoodsAgentName
+            , TextView tvGoodsRole
+            , TextView tvGoodsSum
+            , TextView tvGoodsSnNum
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textOne = textOne;
-        this.textTwo = textTwo;
+        this.tvGoodsAgentName = tvGoodsAgentName;
+        this.tvGoodsSnNum = tvGoodsSnNum;
     }
 
 }

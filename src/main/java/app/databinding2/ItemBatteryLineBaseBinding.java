@@ -10,44 +10,44 @@ import com.valtatra.appops.beans.BatteryLineOnListBean;
 import com.valtatra.appops.custom.CircleImageView;
 
 /**
- * Battery line row. tv21, tv22 and tv23 become tvCurrentPower, tvCurrentVoltage and tvCurrent, in
- * that order.
+ * Battery line row: label and value for city, operate type and time, then the user id and the
+ * ascription.
  */
 public abstract class ItemBatteryLineBaseBinding extends ViewDataBinding {
     @NonNull
-    public final TextView tvPerson;
+    public final TextView tvOperateTypeLabel;
     @NonNull
-    public final TextView tvPhone;
+    public final TextView tvTime;
     @NonNull
-    public final TextView tvPosition;
+    public final TextView tvOperateType;
     @NonNull
-    public final TextView tvStatus;
+    public final TextView tvUserId;
     @NonNull
-    public final TextView tv_line_create_time;
+    public final TextView tvTimeLabel;
     @NonNull
-    public final TextView tvCurrentPower;
+    public final TextView tvAscription;
     @NonNull
-    public final TextView tvCurrentVoltage;
+    public final TextView tvCity;
     @NonNull
-    public final TextView tvCurrent;
+    public final TextView tvCityLabel;
     public BatteryLineOnListBean.BatteryLineOn mData;
 
     /**
-     * civLineHead gets no field. Eight TextViews share a type, so the caller's order decides which
+     * ivImg gets no field. Eight TextViews share a type, so the caller's order decides which
      * text lands where.
      */
     public  ItemBatteryLineBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CircleImageView civLineHead, TextView tvPerson, TextView tvPhone
-            , TextView tvPosition, TextView tvStatus, TextView tvCreateTime
-            , TextView tv21, TextView tv22, TextView tv23) {
+            , CircleImageView ivImg, TextView tvOperateTypeLabel, TextView tvTime
+            , TextView tvOperateType, TextView tvUserId, TextView tvTimeLabel
+            , TextView tvAscription, TextView tvCity, TextView tvCityLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvPerson = tvPerson;
-        this.tvPhone = tvPhone;
-        this.tvPosition = tvPosition;
-        this.tvStatus = tvStatus;
-        this.tv_line_create_time = tvCreateTime;
-        this.tvCurrentPower = tv21;
-        this.tvCurrentVoltage = tv22;
-        this.tvCurrent = tv23;
+        this.tvOperateTypeLabel = tvOperateTypeLabel;
+        this.tvTime = tvTime;
+        this.tvOperateType = tvOperateType;
+        this.tvUserId = tvUserId;
+        this.tvTimeLabel = tvTimeLabel;
+        this.tvAscription = tvAscription;
+        this.tvCity = tvCity;
+        this.tvCityLabel = tvCityLabel;
     }
 }

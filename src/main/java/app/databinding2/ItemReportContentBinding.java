@@ -41,10 +41,10 @@ public class ItemReportContentBinding extends ReportContentBinding{
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // These tags only served mapBindings and are cleared after mapping.
-        this.titleText.setTag(null);
+        this.reportContentTitle.setTag(null);
+        this.reportContentValue.setTag(null);
+        this.reportContentValue3.setTag(null);
         this.reportContentValueName.setTag(null);
-        this.timeText.setTag(null);
-        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class ItemReportContentBinding extends ReportContentBinding{
     public final boolean onChangeContent(com.valtatra.appops.beans.ReportBean.ContentDTO Content, int fieldId) {
         // Field 0 means the whole object changed. Each named property sets only its own flag. For
         // example, reporterName sets 0x4, which only mask 0x45 (0x40 | 0x4 | 0x1) tests, so only
-        // timeText is redrawn.
+        // reportContentValue3 is redrawn.
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -170,7 +170,7 @@ public class ItemReportContentBinding extends ReportContentBinding{
                     }
 
 
-                    // This runs even when content is null, so nameText shows "0" rather than
+                    // This runs even when content is null, so reportContentValueName shows "0" rather than
                     // nothing.
                     contentVisitTotalJavaLangString = java.lang.String.valueOf(contentVisitTotal);
             }
@@ -182,19 +182,19 @@ public class ItemReportContentBinding extends ReportContentBinding{
             }
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            // The mapping is: ruleName to titleText, updateTime to reportContentValueName, reporterName to
-            // timeText and visitTotal to nameText. A null content leaves the first three strings
+            // The mapping is: ruleName to reportContentTitle, updateTime to reportContentValue, reporterName to
+            // reportContentValue3 and visitTotal to reportContentValueName. A null content leaves the first three strings
             // null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, contentRuleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportContentTitle, contentRuleName);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportContentValueName, contentUpdateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportContentValue, contentUpdateTime);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, contentReporterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportContentValue3, contentReporterName);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, contentVisitTotalJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportContentValueName, contentVisitTotalJavaLangString);
         }
     }
     // dirty flag

@@ -14,46 +14,46 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ListRefreshBinding extends ViewDataBinding {
     /**
-     * headerStub and footerStub wrap ViewStubs. The views behind them exist only after the stub is
+     * dataErrorViewSub and netErrorViewSub wrap ViewStubs. The views behind them exist only after the stub is
      * inflated.
      */
     @NonNull
-    public final ViewStubProxy headerStub;
+    public final ViewStubProxy dataErrorViewSub;
     @NonNull
-    public final EditText etKeyword;
+    public final EditText etInput;
     @NonNull
-    public final ViewStubProxy footerStub;
+    public final ViewStubProxy netErrorViewSub;
     @NonNull
-    public final RecyclerView rv;
+    public final RecyclerView rvCustomerList;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final TextView tvEmpty;
+    public final TextView tvAddNewCustomer;
     @NonNull
-    public final TextView tvEmptyBottom;
+    public final TextView tvAgent;
     @NonNull
-    public final TextView tvKeyword;
+    public final TextView tvSelect;
     /**
      * Typed as Object, and no setter for it is declared here.
      */
     public Object mViewModel;
 
     /**
-     * tvNum is accepted to keep the positional order but is not stored.
+     * tvTitleLeft is accepted to keep the positional order but is not stored.
      */
     protected ListRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ViewStubProxy headerStub, EditText etKeyword, ViewStubProxy footerStub,
-            RecyclerView rv, SmartRefreshLayout refreshLayout, TextView tvEmpty,
-            TextView tvEmptyBottom, TextView tvKeyword, TextView tvNum) {
+            ViewStubProxy dataErrorViewSub, EditText etInput, ViewStubProxy netErrorViewSub,
+            RecyclerView rvCustomerList, SmartRefreshLayout refreshLayout, TextView tvAddNewCustomer,
+            TextView tvAgent, TextView tvSelect, TextView tvTitleLeft) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerStub = headerStub;
-        this.etKeyword = etKeyword;
-        this.footerStub = footerStub;
-        this.rv = rv;
+        this.dataErrorViewSub = dataErrorViewSub;
+        this.etInput = etInput;
+        this.netErrorViewSub = netErrorViewSub;
+        this.rvCustomerList = rvCustomerList;
         this.refreshLayout = refreshLayout;
-        this.tvEmpty = tvEmpty;
-        this.tvEmptyBottom = tvEmptyBottom;
-        this.tvKeyword = tvKeyword;
+        this.tvAddNewCustomer = tvAddNewCustomer;
+        this.tvAgent = tvAgent;
+        this.tvSelect = tvSelect;
     }
 
     /**

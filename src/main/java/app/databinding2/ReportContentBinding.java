@@ -27,9 +27,9 @@ public abstract class ReportContentBinding extends ViewDataBinding {
      * accepted but not stored.
      */
     protected ReportContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView reportContentDate, TextView reportContentTitle, TextView reportContentValue,
-            TextView reportContentValue2, TextView reportContentValue3,
-            TextView reportContentValueD, TextView reportContentValueName) {
+            TextView tvReportContent, TextView reportContentTitle, TextView reportContentValue,
+            TextView tvVisitorHead, TextView reportContentValue3,
+            TextView tvVisitorNotes, TextView reportContentValueName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.reportContentTitle = reportContentTitle;
         this.reportContentValue = reportContentValue;
