@@ -18,7 +18,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -39,13 +38,21 @@ public class OpsServer {
         public final Map<String, String> query = new HashMap<>();
         public final Map<String, String> path = new HashMap<>();
         public JsonObject body = new JsonObject();
+        /** File names of the multipart file parts, in order; their bytes are not kept. */
+        public final List<String> files = new ArrayList<>();
         public JsonObject user;
 
         public String param(String name) {
             if (query.containsKey(name)) return query.get(name);
             if (path.containsKey(name)) return path.get(name);
             JsonElement e = body.get(name);
-            return e == null || e.isJsonNull() ? null : e.getAsString();
+            if (e == null || e.isJsonNull()) return null;
+            if (e.isJsonArray()) {
+                List<String> items = new ArrayList<>();
+                for (JsonElement item : e.getAsJsonArray()) items.add(item.isJsonPrimitive() ? item.getAsString() : item.toString());
+                return String.join(",", items);
+            }
+            return e.isJsonPrimitive() ? e.getAsString() : e.toString();
         }
 
         public int intParam(String name, int otherwise) {
@@ -71,17 +78,24 @@ public class OpsServer {
     /** Every request seen, as "METHOD path", for the record of commands sent to cabinets. */
     public final List<String> log = new ArrayList<>();
     private HttpServer server;
+    /** When the server was made (or reset): its clock runs from the seed's "now" from here on. */
+    public long started = System.currentTimeMillis();
 
     public OpsServer(JsonObject seed) {
         this.seed = seed;
         this.db = seed.deepCopy();
         Routes.install(this);
+        WorkRoutes.install(this);
+        DeviceRoutes.install(this);
+        CabinetRoutes.install(this);
+        BdRoutes.install(this);
     }
 
     /** Back to the seeded data, with no one signed in. */
     public synchronized void reset() {
         db = seed.deepCopy();
         sessions.clear();
+        started = System.currentTimeMillis();
         synchronized (log) {
             log.clear();
         }
@@ -138,7 +152,8 @@ public class OpsServer {
                     }
                 }
             }
-            String text = read(exchange.getRequestBody());
+            byte[] bytes = exchange.getRequestBody().readAllBytes();
+            String text = new String(bytes, StandardCharsets.UTF_8);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (!text.isEmpty() && type != null && type.contains("json")) {
                 JsonElement parsed = JsonParser.parseString(text);
@@ -151,6 +166,8 @@ public class OpsServer {
                                 URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
                     }
                 }
+            } else if (type != null && type.contains("multipart/form-data")) {
+                readParts(type, bytes, call);
             }
             String token = exchange.getRequestHeaders().getFirst("token");
             call.user = token == null ? null : sessions.get(token);
@@ -205,8 +222,39 @@ public class OpsServer {
         return null;
     }
 
-    private static String read(InputStream in) throws IOException {
-        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    /**
+     * Splits a multipart body: a part with a file name adds that name to call.files, any other
+     * part becomes a body field (a JSON-quoted string, as Retrofit's Gson converter sends a
+     * String part, is unquoted).
+     */
+    private static void readParts(String type, byte[] bytes, Call call) {
+        int at = type.indexOf("boundary=");
+        if (at < 0) return;
+        String boundary = "--" + type.substring(at + 9).replace("\"", "").trim();
+        String body = new String(bytes, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String value = part.substring(split + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (file.find()) {
+                call.files.add(new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            } else if (name.find()) {
+                String text = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                if (text.length() > 1 && text.startsWith("\"") && text.endsWith("\"")) text = JsonParser.parseString(text).getAsString();
+                call.body.addProperty(name.group(1), text);
+            }
+        }
+    }
+
+    /** Records a command the server sent to a cabinet, in the same log as the requests. */
+    public void command(String sn, String what) {
+        synchronized (log) {
+            log.add("CABINET " + sn + " " + what);
+        }
     }
 
     public static JsonPrimitive str(String value) {

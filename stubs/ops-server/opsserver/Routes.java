@@ -8,6 +8,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.function.Predicate;
 
 final class Routes {
@@ -147,7 +151,7 @@ final class Routes {
             o.addProperty("dealer", dealer == null ? dealerPhone : dealer.get("name").getAsString());
             o.addProperty("creator", user.get("name").getAsString());
             o.addProperty("phone", user.get("phone").getAsString());
-            o.addProperty("createTime", System.currentTimeMillis());
+            o.addProperty("createTime", now(s));
             o.addProperty("status", 0);
             s.table("workOrders").add(o);
             return null;
@@ -158,7 +162,7 @@ final class Routes {
                 JsonObject o = find(s.table("workOrders"), w -> w.get("id").getAsString().equals(id.getAsString()));
                 if (o == null) throw new OpsServer.Refused(404, "No such work order");
                 JsonObject entry = new JsonObject();
-                entry.addProperty("createTime", System.currentTimeMillis());
+                entry.addProperty("createTime", now(s));
                 entry.addProperty("dealer", user.get("name").getAsString());
                 entry.addProperty("nowStatus", o.get("status").getAsInt());
                 entry.addProperty("toStatus", c.intParam("toStatus", 0));
@@ -202,16 +206,196 @@ final class Routes {
         return null;
     }
 
-    /** One page of rows, as the paged beans read it (content, page, limit, totalCount, totalPage). */
-    static JsonObject page(JsonArray rows, int page, int limit) {
+    /** The row whose field equals the value (compared as text), or null. */
+    static JsonObject find(JsonArray rows, String key, String value) {
+        return value == null ? null : find(rows, o -> value.equals(str(o, key)));
+    }
+
+    /** Like find, but refused with 404 and the message when there is no such row. */
+    static JsonObject need(JsonArray rows, String key, String value, String message) {
+        JsonObject row = find(rows, key, value);
+        if (row == null) throw new OpsServer.Refused(404, message);
+        return row;
+    }
+
+    static JsonArray filter(JsonArray rows, Predicate<JsonObject> test) {
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : rows) {
+            if (test.test(e.getAsJsonObject())) kept.add(e);
+        }
+        return kept;
+    }
+
+    /** A field as text; null when absent or null. */
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static int num(JsonObject o, String key) {
+        String v = str(o, key);
+        return v == null || v.isEmpty() ? 0 : (int) Double.parseDouble(v);
+    }
+
+    static double dbl(JsonObject o, String key) {
+        String v = str(o, key);
+        return v == null || v.isEmpty() ? 0 : Double.parseDouble(v);
+    }
+
+    static boolean given(String value) {
+        return value != null && !value.isEmpty() && !value.equals("null");
+    }
+
+    /** True when the keyword is empty or is contained (ignoring case) in one of the fields. */
+    static boolean like(JsonObject o, String keyword, String... keys) {
+        if (!given(keyword)) return true;
+        for (String key : keys) {
+            String v = str(o, key);
+            if (v != null && v.toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) return true;
+        }
+        return false;
+    }
+
+    /** A new object holding copies of the named fields. */
+    static JsonObject pick(JsonObject o, String... keys) {
+        JsonObject copy = new JsonObject();
+        for (String key : keys) {
+            if (o.has(key)) copy.add(key, o.get(key).deepCopy());
+        }
+        return copy;
+    }
+
+    static JsonArray strings(Iterable<String> items) {
+        JsonArray array = new JsonArray();
+        for (String item : items) array.add(item);
+        return array;
+    }
+
+    static boolean contains(JsonArray array, String value) {
+        if (array == null) return false;
+        for (JsonElement e : array) {
+            if (!e.isJsonNull() && e.getAsString().equals(value)) return true;
+        }
+        return false;
+    }
+
+    /** One more than the largest numeric id in the table. */
+    static int nextId(JsonArray rows, String key) {
+        int max = 0;
+        for (JsonElement e : rows) {
+            String v = str(e.getAsJsonObject(), key);
+            if (v != null && v.replaceAll("\\D", "").length() > 0) max = Math.max(max, Integer.parseInt(v.replaceAll("\\D", "")));
+        }
+        return max + 1;
+    }
+
+    static JsonObject userById(OpsServer s, String id) {
+        return find(s.table("users"), "id", id);
+    }
+
+    static String userName(OpsServer s, String id) {
+        JsonObject u = userById(s, id);
+        return u == null ? "" : str(u, "name");
+    }
+
+    /** The page number the request asks for: pageNum, pageIndex or page (1 when none). */
+    static int pageNo(OpsServer.Call c) {
+        for (String key : new String[]{"pageNum", "pageIndex", "page"}) {
+            if (given(c.param(key))) return Math.max(1, c.intParam(key, 1));
+        }
+        return 1;
+    }
+
+    /** The page size the request asks for: pageSize, limit or ecpageSize (10 when none). */
+    static int pageSize(OpsServer.Call c) {
+        for (String key : new String[]{"pageSize", "limit", "ecpageSize"}) {
+            if (given(c.param(key))) return Math.max(1, c.intParam(key, 10));
+        }
+        return 10;
+    }
+
+    static JsonArray slice(JsonArray rows, int page, int limit) {
         JsonArray content = new JsonArray();
         for (int i = (page - 1) * limit; i < Math.min(rows.size(), page * limit); i++) content.add(rows.get(i));
+        return content;
+    }
+
+    /** One page of rows, as the paged beans read it (content, page, limit, totalCount, totalPage). */
+    static JsonObject page(JsonArray rows, int page, int limit) {
         JsonObject answer = new JsonObject();
-        answer.add("content", content);
+        answer.add("content", slice(rows, page, limit));
         answer.addProperty("page", page);
         answer.addProperty("limit", limit);
         answer.addProperty("totalCount", rows.size());
         answer.addProperty("totalPage", (rows.size() + limit - 1) / limit);
         return answer;
+    }
+
+    static JsonObject page(JsonArray rows, OpsServer.Call c) {
+        return page(rows, pageNo(c), pageSize(c));
+    }
+
+    /** One page of rows as {list, total} (BaseListBean and the search beans). */
+    static JsonObject listPage(JsonArray rows, OpsServer.Call c) {
+        JsonObject answer = new JsonObject();
+        answer.add("list", slice(rows, pageNo(c), pageSize(c)));
+        answer.addProperty("total", rows.size());
+        return answer;
+    }
+
+    static final long DAY = 86400000L;
+
+    /** Now as the server counts it: the seed's "now" plus the time since the server started. */
+    static long now(OpsServer s) {
+        long elapsed = System.currentTimeMillis() - s.started;
+        return s.db.has("now") ? s.db.get("now").getAsLong() + elapsed : System.currentTimeMillis();
+    }
+
+    static String format(long millis, String pattern) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.ROOT);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(millis);
+    }
+
+    static String time(long millis) {
+        return format(millis, "yyyy-MM-dd HH:mm:ss");
+    }
+
+    static String day(long millis) {
+        return format(millis, "yyyy-MM-dd");
+    }
+
+    /** Milliseconds of a time given as millis, seconds, "yyyy-MM-dd[ HH:mm[:ss]]" or "yyyy-MM"; -1 if none. */
+    static long millis(String value) {
+        if (!given(value)) return -1;
+        if (value.matches("\\d{12,}")) return Long.parseLong(value);
+        if (value.matches("\\d{9,11}")) return Long.parseLong(value) * 1000;
+        for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "yyyy/MM/dd", "yyyy-MM"}) {
+            SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.ROOT);
+            f.setTimeZone(TimeZone.getTimeZone("UTC"));
+            f.setLenient(false);
+            try {
+                return f.parse(value).getTime();
+            } catch (ParseException ignored) {
+                // try the next pattern
+            }
+        }
+        return -1;
+    }
+
+    /** True when the time lies in [start, end]; a date-only end counts its whole day. */
+    static boolean within(long time, String start, String end) {
+        long from = millis(start);
+        long to = millis(end);
+        if (to >= 0 && end.trim().length() <= 10) to += DAY - 1;
+        return (from < 0 || time >= from) && (to < 0 || time <= to);
+    }
+
+    /** Great-circle distance in metres. */
+    static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
+        double a = Math.pow(Math.sin((p2 - p1) / 2), 2)
+                + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 }

@@ -1,0 +1,9 @@
+package opsserver;
+
+final class BdRoutes {
+    private BdRoutes() {
+    }
+
+    static void install(OpsServer s) {
+    }
+}

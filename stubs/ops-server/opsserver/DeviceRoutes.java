@@ -1,0 +1,9 @@
+package opsserver;
+
+final class DeviceRoutes {
+    private DeviceRoutes() {
+    }
+
+    static void install(OpsServer s) {
+    }
+}

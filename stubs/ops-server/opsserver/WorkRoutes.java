@@ -1,0 +1,9 @@
+package opsserver;
+
+final class WorkRoutes {
+    private WorkRoutes() {
+    }
+
+    static void install(OpsServer s) {
+    }
+}
