@@ -66,8 +66,8 @@ final class DeviceRoutes {
             return listPage(rows, c);
         });
         s.on("GET", "ecadmin/app/battery/queryBatteryInfo", c -> {
-            JsonObject b = CabinetRoutes.battery(s, given(c.param("bid")) ? c.param("bid") : c.param("sn"));
-            if (b == null && given(c.param("sn"))) b = CabinetRoutes.battery(s, c.param("sn"));
+            JsonObject byBid = given(c.param("bid")) ? CabinetRoutes.battery(s, c.param("bid")) : null;
+            JsonObject b = byBid != null ? byBid : CabinetRoutes.battery(s, c.param("sn"));
             if (b == null) throw new OpsServer.Refused(404, "No such battery");
             JsonObject info = pick(b, "batVersion", "bid", "capacity", "cellVersion", "id", "maker", "sn", "userPhone", "voltage");
             info.addProperty("bindTime", time(b.get("bindTime").getAsLong()));
