@@ -16,23 +16,23 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ContentLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout ll_pager;
+    public final ConstraintLayout bigDataLayout;
     @NonNull
-    public final ConstraintLayout constraintLayout1;
+    public final ConstraintLayout smallDataLayout;
     /**
-     * summary1 to summary4 share a type. Their position in the constructor alone decides which
-     * included layout each field refers to.
+     * The four dataViewSmall* fields share a type. Their position in the constructor alone decides
+     * which included layout each field refers to.
      */
     @NonNull
-    public final ItemSummaryBindingBase summary1;
+    public final ItemSummaryBindingBase dataViewSmallFourth;
     @NonNull
-    public final ItemSummaryBindingBase summary2;
+    public final ItemSummaryBindingBase dataViewSmallThird;
     @NonNull
-    public final ItemCardBinding itemCard;
+    public final ItemCardBinding boardShow;
     @NonNull
-    public final MultiItemBaseBinding multiItem;
+    public final MultiItemBaseBinding headShow;
     @NonNull
-    public final ItemSummaryBindingBase summary3;
+    public final ItemSummaryBindingBase dataViewSmallFirst;
     @NonNull
     public final RelativeLayout relativeLayout;
     @NonNull
@@ -41,6 +41,8 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     public final TextView textView2;
     @NonNull
     public final TextView textView3;
+    @NonNull
+    public final TextView textView4;
     @NonNull
     public final TextView textView5;
     @NonNull
@@ -54,43 +56,44 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView10;
     @NonNull
-    public final ItemSummaryBindingBase summary4;
+    public final ItemSummaryBindingBase dataViewSmallSecond;
     /**
-     * tripleText1 and tripleText2 share a type, so swapping their arguments compiles but swaps the
-     * includes.
+     * dataViewBigFirst and dataViewBigSecond share a type, so swapping their arguments compiles but
+     * swaps the includes.
      */
     @NonNull
-    public final TripleTextBinding tripleText1;
+    public final TripleTextBinding dataViewBigFirst;
     @NonNull
-    public final TripleTextBinding tripleText2;
+    public final TripleTextBinding dataViewBigSecond;
 
     /**
      * Arguments are positional. Many share ConstraintLayout, TextView or a binding type, so an
      * order mistake compiles silently.
      */
-    public ContentLayoutBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout ll_pager, ConstraintLayout constraintLayout1, ItemSummaryBindingBase summary1, ItemSummaryBindingBase summary2, ItemCardBinding itemCard, MultiItemBaseBinding multiItem, ConstraintLayout constraintLayout2, LinearLayout linearLayout, ItemSummaryBindingBase summary3, RelativeLayout relativeLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, ItemSummaryBindingBase summary4, TripleTextBinding tripleText1, TripleTextBinding tripleText2
+    public ContentLayoutBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout bigDataLayout, ConstraintLayout smallDataLayout, ItemSummaryBindingBase dataViewSmallFourth, ItemSummaryBindingBase dataViewSmallThird, ItemCardBinding boardShow, MultiItemBaseBinding headShow, ConstraintLayout constraintLayout2, LinearLayout linearLayout, ItemSummaryBindingBase dataViewSmallFirst, RelativeLayout relativeLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, ItemSummaryBindingBase dataViewSmallSecond, TripleTextBinding dataViewBigFirst, TripleTextBinding dataViewBigSecond
     ) {
         // localFieldCount sizes the table of observed fields.
         super(bindingComponent, root, localFieldCount);
-        this.ll_pager = ll_pager;
-        this.constraintLayout1 = constraintLayout1;
-        this.summary1 = summary1;
-        this.summary2 = summary2;
-        this.itemCard = itemCard;
-        this.multiItem = multiItem;
-        this.summary3 = summary3;
+        this.bigDataLayout = bigDataLayout;
+        this.smallDataLayout = smallDataLayout;
+        this.dataViewSmallFourth = dataViewSmallFourth;
+        this.dataViewSmallThird = dataViewSmallThird;
+        this.boardShow = boardShow;
+        this.headShow = headShow;
+        this.dataViewSmallFirst = dataViewSmallFirst;
         this.relativeLayout = relativeLayout;
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.textView3 = textView3;
+        this.textView4 = textView4;
         this.textView5 = textView5;
         this.textView6 = textView6;
         this.textView7 = textView7;
         this.textView8 = textView8;
         this.textView9 = textView9;
         this.textView10 = textView10;
-        this.summary4 = summary4;
-        this.tripleText1 = tripleText1;
-        this.tripleText2 = tripleText2;
+        this.dataViewSmallSecond = dataViewSmallSecond;
+        this.dataViewBigFirst = dataViewBigFirst;
+        this.dataViewBigSecond = dataViewBigSecond;
     }
 }

@@ -21,7 +21,7 @@ import com.youth.banner.Banner;
  * Holds the map fragment's 30 views plus the root. It has no variables and no observed fields, so
  * 0 is passed as the slot count.
  */
-public class MapFragmentBinding extends HomeMapBannerBinding {
+public class MapFragmentBinding extends MapFragmentBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -124,25 +124,25 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
         binding.textView8.setOnClickListener(this);
         binding.textView6.setOnClickListener(this);
         binding.textView3.setOnClickListener(this);
-        binding.rlNewClink.setOnClickListener(this);
+        binding.relativeLayout.setOnClickListener(this);
         binding.relativeLayout.setOnClickListener(this);
         binding.textView10.setOnClickListener(this);
         binding.textView7.setOnClickListener(this);
-        binding.inGoodsStatic.tvGoods.setOnClickListener(this);
-        binding.clBdRelieve.clDataStatsItem.setOnClickListener(new View.OnClickListener() {
+        binding.headShow.subtitleText.setOnClickListener(this);
+        binding.dataViewSmallFirst.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(UsersActivity.createIntent(getActivity(), 0));
             }
         });
         //退出用户
-        binding.clUserOut.clDataStatsItem.setOnClickListener(new View.OnClickListener() {
+        binding.dataViewSmallSecond.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(UsersActivity.createIntent(getActivity(), 1));
             }
         });
-        binding.inGoodsStatic.tvGoodsAddress.setOnClickListener(this);
+        binding.headShow.titleText.setOnClickListener(this);
     }
 
     public final void observeViewModel() {
@@ -204,8 +204,8 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
             goodsCityBeans = result;
             if (goodsCityBeans != null && goodsCityBeans.size() > 0) {
                 GoodsCityBean item = goodsCityBeans.get(0);
-                binding.inGoodsStatic.tvGoodsAddress.setText(item.getName());
-                binding.inGoodsStatic.tvGoodsAddress.setVisibility(View.VISIBLE);
+                binding.headShow.titleText.setText(item.getName());
+                binding.headShow.titleText.setVisibility(View.VISIBLE);
                 // Defaults the goods board to the first city. Goods data is requested only when at
                 // least one city came back.
                 cityCode = goodsCityBeans.get(0).getCityCode();
@@ -238,47 +238,47 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
     private void showCensus(BdCenterDataCensus result) {
         if (result != null) {
             if (result.getValid() != null) {
-                binding.inBaseInfo.tvDataStatsNum.setText(String.valueOf(result.getValid().getNum()));
+                binding.dataViewBigFirst.firstText.setText(String.valueOf(result.getValid().getNum()));
                 //底部标签
-                showRatio(binding.inBaseInfo.tvDataStatsBottom, result.getValid().getRatio());
+                showRatio(binding.dataViewBigFirst.secondText, result.getValid().getRatio());
             } else {
-                resetStatView(binding.inBaseInfo.tvDataStatsNum, binding.inBaseInfo.tvDataStatsBottom);
+                resetStatView(binding.dataViewBigFirst.firstText, binding.dataViewBigFirst.secondText);
             }
             if (result.getCustom() != null) {
-                binding.inCustomerInfo.tvDataStatsNum.setText(String.valueOf(result.getCustom().getNum()));
-                showRatio(binding.inCustomerInfo.tvDataStatsBottom, result.getCustom().getRatio());
+                binding.dataViewBigSecond.firstText.setText(String.valueOf(result.getCustom().getNum()));
+                showRatio(binding.dataViewBigSecond.secondText, result.getCustom().getRatio());
             } else {
-                resetStatView(binding.inCustomerInfo.tvDataStatsNum, binding.inCustomerInfo.tvDataStatsBottom);
+                resetStatView(binding.dataViewBigSecond.firstText, binding.dataViewBigSecond.secondText);
             }
             if (result.getAdd() != null) {
-                binding.clBdRelieve.tvDataStatsItemNum.setText(String.valueOf(result.getAdd().getNum()));
+                binding.dataViewSmallFirst.titleText.setText(String.valueOf(result.getAdd().getNum()));
                 // The arrow is made visible only here; the reset path leaves it unchanged.
-                binding.clBdRelieve.ivDataStatsItemArrow.setVisibility(View.VISIBLE);
-                showRatio(binding.clBdRelieve.tvDataStatsItemBottom, result.getAdd().getRatio());
+                binding.dataViewSmallFirst.iconImage.setVisibility(View.VISIBLE);
+                showRatio(binding.dataViewSmallFirst.unitText, result.getAdd().getRatio());
             } else {
-                resetStatView(binding.clBdRelieve.tvDataStatsItemNum, binding.clBdRelieve.tvDataStatsItemBottom);
+                resetStatView(binding.dataViewSmallFirst.titleText, binding.dataViewSmallFirst.unitText);
             }
             if (result.getOut() != null) {
-                binding.clUserOut.tvDataStatsItemNum.setText(String.valueOf(result.getOut().getNum()));
-                binding.clUserOut.ivDataStatsItemArrow.setVisibility(View.VISIBLE);
-                showRatio(binding.clUserOut.tvDataStatsItemBottom, result.getOut().getRatio());
+                binding.dataViewSmallSecond.titleText.setText(String.valueOf(result.getOut().getNum()));
+                binding.dataViewSmallSecond.iconImage.setVisibility(View.VISIBLE);
+                showRatio(binding.dataViewSmallSecond.unitText, result.getOut().getRatio());
             } else {
-                resetStatView(binding.clUserOut.tvDataStatsItemNum, binding.clUserOut.tvDataStatsItemBottom);
+                resetStatView(binding.dataViewSmallSecond.titleText, binding.dataViewSmallSecond.unitText);
             }
             if (result.getClock() != null) {
-                binding.includeBdVisitCard.tvDataStatsItemNum.setText(String.valueOf(result.getClock().getNum()));
-                showRatio(binding.includeBdVisitCard.tvDataStatsItemBottom, result.getClock().getRatio());
+                binding.dataViewSmallThird.titleText.setText(String.valueOf(result.getClock().getNum()));
+                showRatio(binding.dataViewSmallThird.unitText, result.getClock().getRatio());
             } else {
-                resetStatView(binding.includeBdVisitCard.tvDataStatsItemNum, binding.includeBdVisitCard.tvDataStatsItemBottom);
+                resetStatView(binding.dataViewSmallThird.titleText, binding.dataViewSmallThird.unitText);
             }
             if (result.getCooperate() != null) {
-                binding.inNewCooperate.tvDataStatsItemNum.setText(String.valueOf(result.getCooperate().getNum()));
-                showRatio(binding.inNewCooperate.tvDataStatsItemBottom, result.getCooperate().getRatio());
+                binding.dataViewSmallFourth.titleText.setText(String.valueOf(result.getCooperate().getNum()));
+                showRatio(binding.dataViewSmallFourth.unitText, result.getCooperate().getRatio());
             } else {
-                resetStatView(binding.inNewCooperate.tvDataStatsItemNum, binding.inNewCooperate.tvDataStatsItemBottom);
+                resetStatView(binding.dataViewSmallFourth.titleText, binding.dataViewSmallFourth.unitText);
             }
             // Replaces the bare label set in setStatLabels with the label plus the count.
-            binding.tvValidUsersTotal.setText("累计有效用户数   " + result.getValidNum());
+            binding.textView2.setText("累计有效用户数   " + result.getValidNum());
         }
 
 
@@ -293,19 +293,19 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
 
     public final void setStatLabels() {
         //新增首次交押金用户
-        binding.inBaseInfo.tvDataStatsTitle.setText("新增首次交押金用户");
+        binding.dataViewBigFirst.thirdText.setText("新增首次交押金用户");
         //客户库
-        binding.inCustomerInfo.tvDataStatsTitle.setText("客户库");
+        binding.dataViewBigSecond.thirdText.setText("客户库");
         //新增用户
-        binding.clBdRelieve.tvDataStatsItem.setText("新增用户");
+        binding.dataViewSmallFirst.valueText.setText("新增用户");
         //退出用户
-        binding.clUserOut.tvDataStatsItem.setText("退出用户");
+        binding.dataViewSmallSecond.valueText.setText("退出用户");
         //拜访打卡
-        binding.includeBdVisitCard.tvDataStatsItem.setText("拜访打卡");
+        binding.dataViewSmallThird.valueText.setText("拜访打卡");
         //新增合作客户
-        binding.inNewCooperate.tvDataStatsItem.setText("新增合作客户");
+        binding.dataViewSmallFourth.valueText.setText("新增合作客户");
         //累计有效用户数
-        binding.tvValidUsersTotal.setText("累计有效用户数");
+        binding.textView2.setText("累计有效用户数");
     }
 
 
@@ -342,48 +342,48 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
      * 显示物资信息
      */
     public final void bindGoodsData(BdCenterGoodsData result) {
-        binding.inGoodsStatic.incStatAllTitle.totalDisplayTextView.setTextColor(getResources().getColor(R.color.white));
-        binding.inGoodsStatic.incStatAllTitle.totalDisplayTextView.setText(String.valueOf(result.getBdTotal()));
-        binding.inGoodsStatic.incStatAllTitle.displayTitleTextView.setText("BD物资总数");
+        binding.headShow.footerItem.title.setTextColor(getResources().getColor(R.color.white));
+        binding.headShow.footerItem.title.setText(String.valueOf(result.getBdTotal()));
+        binding.headShow.footerItem.content.setText("BD物资总数");
 
         //电池总数
-        binding.inGoodsStatic.incStatCard1.totalDisplayTextView.setTextColor(getResources().getColor(R.color.white));
-        binding.inGoodsStatic.incStatCard1.totalDisplayTextView.setText(String.valueOf(result.getBdBatteryNum()));
-        binding.inGoodsStatic.incStatCard1.displayTitleTextView.setText("电池总数");
+        binding.headShow.firstItem.titleText.setTextColor(getResources().getColor(R.color.white));
+        binding.headShow.firstItem.titleText.setText(String.valueOf(result.getBdBatteryNum()));
+        binding.headShow.firstItem.valueText.setText("电池总数");
 
         //电柜总数
-        binding.inGoodsStatic.incStatCard2.totalDisplayTextView.setTextColor(getResources().getColor(R.color.white));
-        binding.inGoodsStatic.incStatCard2.totalDisplayTextView.setText(String.valueOf(result.getBdCabinetNum()));
-        binding.inGoodsStatic.incStatCard2.displayTitleTextView.setText("电柜总数");
+        binding.headShow.secondItem.titleText.setTextColor(getResources().getColor(R.color.white));
+        binding.headShow.secondItem.titleText.setText(String.valueOf(result.getBdCabinetNum()));
+        binding.headShow.secondItem.valueText.setText("电柜总数");
 
         //中控总数
-        binding.inGoodsStatic.incStatCard3.totalDisplayTextView.setTextColor(getResources().getColor(R.color.white));
-        binding.inGoodsStatic.incStatCard3.totalDisplayTextView.setText(String.valueOf(result.getBdCtlNum()));
-        binding.inGoodsStatic.incStatCard3.displayTitleTextView.setText("中控总数");
+        binding.headShow.thirdItem.titleText.setTextColor(getResources().getColor(R.color.white));
+        binding.headShow.thirdItem.titleText.setText(String.valueOf(result.getBdCtlNum()));
+        binding.headShow.thirdItem.valueText.setText("中控总数");
 
         //通讯模块总数
-        binding.inGoodsStatic.incStatCard4.totalDisplayTextView.setTextColor(getResources().getColor(R.color.white));
-        binding.inGoodsStatic.incStatCard4.totalDisplayTextView.setText(String.valueOf(result.getBdComNum()));
-        binding.inGoodsStatic.incStatCard4.displayTitleTextView.setText("通讯模块总数");
+        binding.headShow.fourthItem.titleText.setTextColor(getResources().getColor(R.color.white));
+        binding.headShow.fourthItem.titleText.setText(String.valueOf(result.getBdComNum()));
+        binding.headShow.fourthItem.valueText.setText("通讯模块总数");
 
 
-        binding.inBusinessStatic.incStatAllTitle.totalDisplayTextView.setText(String.valueOf(result.getAgentTotal()));
-        binding.inBusinessStatic.incStatAllTitle.displayTitleTextView.setText("客户物资总数");
+        binding.boardShow.headerBar.title.setText(String.valueOf(result.getAgentTotal()));
+        binding.boardShow.headerBar.content.setText("客户物资总数");
         //电池
-        binding.inBusinessStatic.incStatCard1.totalDisplayTextView.setText(String.valueOf(result.getAgentBatteryNum()));
-        binding.inBusinessStatic.incStatCard1.displayTitleTextView.setText("电池总数");
+        binding.boardShow.cardA.titleText.setText(String.valueOf(result.getAgentBatteryNum()));
+        binding.boardShow.cardA.valueText.setText("电池总数");
 
         //电柜总数
-        binding.inBusinessStatic.incStatCard2.totalDisplayTextView.setText(String.valueOf(result.getAgentCabinetNum()));
-        binding.inBusinessStatic.incStatCard2.displayTitleTextView.setText("电柜总数");
+        binding.boardShow.cardB.titleText.setText(String.valueOf(result.getAgentCabinetNum()));
+        binding.boardShow.cardB.valueText.setText("电柜总数");
 
         //中控总数
-        binding.inBusinessStatic.incStatCard3.totalDisplayTextView.setText(String.valueOf(result.getAgentCtlNum()));
-        binding.inBusinessStatic.incStatCard3.displayTitleTextView.setText("中控总数");
+        binding.boardShow.cardC.titleText.setText(String.valueOf(result.getAgentCtlNum()));
+        binding.boardShow.cardC.valueText.setText("中控总数");
 
         //通讯模块总数
-        binding.inBusinessStatic.incStatCard4.totalDisplayTextView.setText(String.valueOf(result.getAgentComNum()));
-        binding.inBusinessStatic.incStatCard4.displayTitleTextView.setText("通讯模块总数");
+        binding.boardShow.cardD.titleText.setText(String.valueOf(result.getAgentComNum()));
+        binding.boardShow.cardD.valueText.setText("通讯模块总数");
 
     }
 
@@ -473,7 +473,7 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
                 deptId = null;
                 cityCode = null;
                 binding.textView1.setText(bean.getName());
-                binding.inGoodsStatic.tvGoodsAddress.setText(bean.getName());
+                binding.headShow.titleText.setText(bean.getName());
                 loadCensus();
                 loadGoodsData();
             }
@@ -532,7 +532,7 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
         // Focusable popup; together with the background drawable below, a touch outside dismisses
         // it.
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setAnimationStyle(com.amap.api.navi.R.attr.amap_navi_img_icon_strategy_tab_avoid_fee_pressed);
+        popupWindow.setAnimationStyle(com.immotor.appops.R.style.AnimUp);
         popupWindow.setTouchable(true);
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {
             @Override
@@ -569,10 +569,10 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
                     }).show(binding.textView1, cityFilterOptions, allCityBeans);
                 } else if ("change".equals(type)) {
                     //选择业务看板
-                    binding.include3.setVisibility(View.VISIBLE);
-                    binding.include4.setVisibility(View.VISIBLE);
-                    binding.inGoodsStatic.clStaticContent.setVisibility(View.GONE);
-                    binding.inBusinessStatic.clStaticContent.setVisibility(View.GONE);
+                    binding.bigDataLayout.setVisibility(View.VISIBLE);
+                    binding.smallDataLayout.setVisibility(View.VISIBLE);
+                    binding.headShow.rootLayout.setVisibility(View.GONE);
+                    binding.boardShow.contentLayout.setVisibility(View.GONE);
                 } else if ("city".equals(type)) {
                     //城市科级展示
                     showGoodsCityPicker();
@@ -590,10 +590,10 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
                     startActivity(SelectBdActivity.createIntent(activity, "bdCenter"));
                 } else {
                     //選擇物資看板
-                    binding.include3.setVisibility(View.GONE);
-                    binding.include4.setVisibility(View.GONE);
-                    binding.inGoodsStatic.clStaticContent.setVisibility(View.VISIBLE);
-                    binding.inBusinessStatic.clStaticContent.setVisibility(View.VISIBLE);
+                    binding.bigDataLayout.setVisibility(View.GONE);
+                    binding.smallDataLayout.setVisibility(View.GONE);
+                    binding.headShow.rootLayout.setVisibility(View.VISIBLE);
+                    binding.boardShow.contentLayout.setVisibility(View.VISIBLE);
                 }
                 popupWindow.dismiss();
 
@@ -608,7 +608,7 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
             public void onCitySelected(GoodsCityBean selectedItem) {
                 // userId is left as it was, so a BD chosen earlier still filters the goods
                 // request.
-                binding.inGoodsStatic.tvGoodsAddress.setText(selectedItem.getName());
+                binding.headShow.titleText.setText(selectedItem.getName());
                 if ("-1".equals(selectedItem.getCityCode())) {
                     // "-1" means all cities. An empty cityCode is left out of the request by
                     // loadGoodsData, just like null.
@@ -618,7 +618,7 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
                 }
                 loadGoodsData();
             }
-        }).show(binding.inGoodsStatic.tvGoodsAddress, goodsCityOptions);
+        }).show(binding.headShow.titleText, goodsCityOptions);
     }
 
 

@@ -145,7 +145,7 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
         // The last argument makes the popup focusable, so a touch outside it or the back key
         // dismisses it. The background set below is what lets that outside touch work.
         final PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setAnimationStyle(com.amap.api.navi.R.attr.amap_navi_img_icon_strategy_tab_avoid_fee_pressed);
+        popupWindow.setAnimationStyle(com.immotor.appops.R.style.AnimUp);
         popupWindow.setTouchable(true);
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {
             @Override

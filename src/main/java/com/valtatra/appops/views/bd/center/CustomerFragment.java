@@ -371,7 +371,7 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
         tvSelectBd.setVisibility(hasBd ? View.VISIBLE : View.GONE);
         // The last argument makes the popup focusable, so it takes input while shown.
         cityPopup = new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        cityPopup.setAnimationStyle(com.amap.api.navi.R.attr.amap_navi_img_icon_strategy_tab_avoid_fee_pressed);
+        cityPopup.setAnimationStyle(com.immotor.appops.R.style.AnimUp);
         //3.设置popupWindow的触摸
         cityPopup.setTouchable(true);
         cityPopup.setTouchInterceptor(new View.OnTouchListener() {

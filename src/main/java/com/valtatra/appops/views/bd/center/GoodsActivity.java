@@ -259,7 +259,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
         PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
         //PopupWindow设置动画
-        popupWindow.setAnimationStyle(com.amap.api.navi.R.attr.amap_navi_img_icon_strategy_tab_avoid_fee_pressed);
+        popupWindow.setAnimationStyle(com.immotor.appops.R.style.AnimUp);
 
         popupWindow.setTouchable(true);
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {

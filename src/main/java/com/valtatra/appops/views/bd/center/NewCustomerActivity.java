@@ -241,7 +241,7 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
         // outside closes it.
         PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // 设置动画
-        popupWindow.setAnimationStyle(com.amap.api.navi.R.attr.amap_navi_img_icon_strategy_tab_avoid_fee_pressed);
+        popupWindow.setAnimationStyle(com.immotor.appops.R.style.AnimUp);
         popupWindow.setTouchable(true);
         // 设置可以响应外界的事件
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {

@@ -276,7 +276,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         // -2 is WRAP_CONTENT for both sizes. Passing true makes the popup focusable, which lets a
         // tap outside dismiss it.
         final PopupWindow popup = new PopupWindow(groupView, -2, -2, true);
-        popup.setAnimationStyle(com.amap.api.navi.R.attr.amap_navi_img_icon_strategy_tab_avoid_fee_pressed);
+        popup.setAnimationStyle(com.immotor.appops.R.style.AnimUp);
         popup.setTouchable(true);
         popup.setTouchInterceptor(new View.OnTouchListener() {
             @Override
@@ -444,7 +444,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         // Until then hasBdContacts stays false.
         tvSelectBd.setVisibility(this.hasBdContacts ? View.VISIBLE : View.GONE);
         this.cityPopup = new PopupWindow(cityView, -2, -2, true);
-        this.cityPopup.setAnimationStyle(com.amap.api.navi.R.attr.amap_navi_img_icon_strategy_tab_avoid_fee_pressed);
+        this.cityPopup.setAnimationStyle(com.immotor.appops.R.style.AnimUp);
         this.cityPopup.setTouchable(true);
         this.cityPopup.setTouchInterceptor(new View.OnTouchListener() {
             @Override
