@@ -20,8 +20,8 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout smallDataLayout;
     /**
-     * The four dataViewSmall* fields share a type. Their position in the constructor alone decides
-     * which included layout each field refers to.
+     * dataViewSmallFirst to dataViewSmallFourth share a type. Their position in the constructor alone decides which
+     * included layout each field refers to.
      */
     @NonNull
     public final ItemSummaryBindingBase dataViewSmallFourth;
@@ -34,32 +34,30 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ItemSummaryBindingBase dataViewSmallFirst;
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout rlNewClockIn;
     @NonNull
-    public final TextView textView1;
+    public final TextView tvAddress;
     @NonNull
-    public final TextView textView2;
+    public final TextView tvAllUserNum;
     @NonNull
-    public final TextView textView3;
+    public final TextView tvBusinessBoard;
     @NonNull
-    public final TextView textView4;
+    public final TextView tvGoods;
     @NonNull
-    public final TextView textView5;
+    public final TextView tvNewCustomer;
     @NonNull
-    public final TextView textView6;
+    public final TextView tvReport;
     @NonNull
-    public final TextView textView7;
+    public final TextView tvSelectCalendar;
     @NonNull
-    public final TextView textView8;
+    public final TextView tvTime;
     @NonNull
-    public final TextView textView9;
-    @NonNull
-    public final TextView textView10;
+    public final TextView tvVisitNotes;
     @NonNull
     public final ItemSummaryBindingBase dataViewSmallSecond;
     /**
-     * dataViewBigFirst and dataViewBigSecond share a type, so swapping their arguments compiles but
-     * swaps the includes.
+     * dataViewBigFirst and dataViewBigSecond share a type, so swapping their arguments compiles but swaps the
+     * includes.
      */
     @NonNull
     public final TripleTextBinding dataViewBigFirst;
@@ -70,7 +68,7 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
      * Arguments are positional. Many share ConstraintLayout, TextView or a binding type, so an
      * order mistake compiles silently.
      */
-    public ContentLayoutBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout bigDataLayout, ConstraintLayout smallDataLayout, ItemSummaryBindingBase dataViewSmallFourth, ItemSummaryBindingBase dataViewSmallThird, ItemCardBinding boardShow, MultiItemBaseBinding headShow, ConstraintLayout constraintLayout2, LinearLayout linearLayout, ItemSummaryBindingBase dataViewSmallFirst, RelativeLayout relativeLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, ItemSummaryBindingBase dataViewSmallSecond, TripleTextBinding dataViewBigFirst, TripleTextBinding dataViewBigSecond
+    public ContentLayoutBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout bigDataLayout, ConstraintLayout smallDataLayout, ItemSummaryBindingBase dataViewSmallFourth, ItemSummaryBindingBase dataViewSmallThird, ItemCardBinding boardShow, MultiItemBaseBinding headShow, ConstraintLayout llBdCenter, LinearLayout llTabs, ItemSummaryBindingBase dataViewSmallFirst, RelativeLayout rlNewClockIn, TextView tvAddress, TextView tvAllUserNum, TextView tvBusinessBoard, TextView tvClockIn, TextView tvGoods, TextView tvNewCustomer, TextView tvReport, TextView tvSelectCalendar, TextView tvTime, TextView tvVisitNotes, ItemSummaryBindingBase dataViewSmallSecond, TripleTextBinding dataViewBigFirst, TripleTextBinding dataViewBigSecond
     ) {
         // localFieldCount sizes the table of observed fields.
         super(bindingComponent, root, localFieldCount);
@@ -81,17 +79,16 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
         this.boardShow = boardShow;
         this.headShow = headShow;
         this.dataViewSmallFirst = dataViewSmallFirst;
-        this.relativeLayout = relativeLayout;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.textView10 = textView10;
+        this.rlNewClockIn = rlNewClockIn;
+        this.tvAddress = tvAddress;
+        this.tvAllUserNum = tvAllUserNum;
+        this.tvBusinessBoard = tvBusinessBoard;
+        this.tvGoods = tvGoods;
+        this.tvNewCustomer = tvNewCustomer;
+        this.tvReport = tvReport;
+        this.tvSelectCalendar = tvSelectCalendar;
+        this.tvTime = tvTime;
+        this.tvVisitNotes = tvVisitNotes;
         this.dataViewSmallSecond = dataViewSmallSecond;
         this.dataViewBigFirst = dataViewBigFirst;
         this.dataViewBigSecond = dataViewBigSecond;

@@ -108,7 +108,7 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
         calendar.add(Calendar.DATE, -1);
         //时间的格式，
         String am = DateUtils.formatDate(calendar.getTime(), "yyyy年MM月dd日");
-        binding.textView8.setText(am);
+        binding.tvSelectCalendar.setText(am);
         String dateStr = DateUtils.formatDate(calendar.getTime(), "yyyy-MM-dd");
         startDate = dateStr;
         endDate = dateStr;
@@ -120,15 +120,15 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
     }
 
     public final void bindClickListeners() {
-        binding.textView1.setOnClickListener(this);
-        binding.textView8.setOnClickListener(this);
-        binding.textView6.setOnClickListener(this);
-        binding.textView3.setOnClickListener(this);
-        binding.relativeLayout.setOnClickListener(this);
-        binding.relativeLayout.setOnClickListener(this);
-        binding.textView10.setOnClickListener(this);
-        binding.textView7.setOnClickListener(this);
-        binding.headShow.subtitleText.setOnClickListener(this);
+        binding.tvAddress.setOnClickListener(this);
+        binding.tvSelectCalendar.setOnClickListener(this);
+        binding.tvNewCustomer.setOnClickListener(this);
+        binding.tvBusinessBoard.setOnClickListener(this);
+        binding.rlNewClockIn.setOnClickListener(this);
+        binding.rlNewClockIn.setOnClickListener(this);
+        binding.tvVisitNotes.setOnClickListener(this);
+        binding.tvReport.setOnClickListener(this);
+        binding.tvGoods.setOnClickListener(this);
         binding.dataViewSmallFirst.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -186,8 +186,8 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
             cityFilterOptions.add(selectAll);
             if (cityBeans != null && cityBeans.size() > 0) {
                 BdCityListBean item = cityBeans.get(0);
-                binding.textView1.setText(selectAll.getName());
-                binding.textView1.setVisibility(View.VISIBLE);
+                binding.tvAddress.setText(selectAll.getName());
+                binding.tvAddress.setVisibility(View.VISIBLE);
                 // The default selection is "全部", so the first census load is unfiltered by
                 // department. The census loads only when the list is non-empty.
                 deptId = null;
@@ -278,7 +278,7 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
                 resetStatView(binding.dataViewSmallFourth.titleText, binding.dataViewSmallFourth.unitText);
             }
             // Replaces the bare label set in setStatLabels with the label plus the count.
-            binding.textView2.setText("累计有效用户数   " + result.getValidNum());
+            binding.tvAllUserNum.setText("累计有效用户数   " + result.getValidNum());
         }
 
 
@@ -305,7 +305,7 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
         //新增合作客户
         binding.dataViewSmallFourth.valueText.setText("新增合作客户");
         //累计有效用户数
-        binding.textView2.setText("累计有效用户数");
+        binding.tvAllUserNum.setText("累计有效用户数");
     }
 
 
@@ -442,9 +442,9 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
                             // A single-day range shows one date; otherwise the label shows
                             // "start-end" in the same format.
                             if (beginTime.equals(endTime)) {
-                                binding.textView8.setText(endTime);
+                                binding.tvSelectCalendar.setText(endTime);
                             } else {
-                                binding.textView8.setText(beginTime + "-" + endTime);
+                                binding.tvSelectCalendar.setText(beginTime + "-" + endTime);
                             }
                             // Only the census depends on the dates; goods data is not reloaded
                             // here.
@@ -472,7 +472,7 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
                 // goods board are scoped to that user alone.
                 deptId = null;
                 cityCode = null;
-                binding.textView1.setText(bean.getName());
+                binding.tvAddress.setText(bean.getName());
                 binding.headShow.titleText.setText(bean.getName());
                 loadCensus();
                 loadGoodsData();
@@ -482,13 +482,13 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
 
     public final void initClock() {
         // Shows the time at once so the label is not blank until the first tick arrives.
-        binding.textView9.setText(DateUtils.formatClock(System.currentTimeMillis()));
+        binding.tvTime.setText(DateUtils.formatClock(System.currentTimeMillis()));
         // 时钟
         clockHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 String obj = (String) msg.obj;
-                binding.textView9.setText(obj);
+                binding.tvTime.setText(obj);
             }
         };
         // The handler is assigned before the thread starts because the first loop pass already
@@ -555,7 +555,7 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
                     new CityPicker(activity, new CityPicker.CitySelectListener() {
                         @Override
                         public void onCitySelected(BdCityListBean selectedItem) {
-                            binding.textView1.setText(selectedItem.getName());
+                            binding.tvAddress.setText(selectedItem.getName());
                             // "-1" is the "全部" entry built in onCityListLoaded. Clearing userId
                             // makes the department filter replace any BD chosen earlier.
                             if ("-1".equals(selectedItem.getId())) {
@@ -566,7 +566,7 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
                             userId = null;
                             loadCensus();
                         }
-                    }).show(binding.textView1, cityFilterOptions, allCityBeans);
+                    }).show(binding.tvAddress, cityFilterOptions, allCityBeans);
                 } else if ("change".equals(type)) {
                     //选择业务看板
                     binding.bigDataLayout.setVisibility(View.VISIBLE);

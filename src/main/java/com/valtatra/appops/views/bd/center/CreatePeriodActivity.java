@@ -255,7 +255,7 @@ public class CreatePeriodActivity extends BaseNormalVActivity<BaseViewModel, Act
     }
 
     if (!rateDialog.isShowing()){
-      rateDialog.showDialog();
+      rateDialog.showPopupWindow();
     }
   }
 
@@ -270,7 +270,7 @@ public class CreatePeriodActivity extends BaseNormalVActivity<BaseViewModel, Act
     singleWeekDialog.setMultiSelect(multiSelect);
 
     if (!singleWeekDialog.isShowing()){
-      singleWeekDialog.showDialog();
+      singleWeekDialog.showPopupWindow();
     }
   }
 

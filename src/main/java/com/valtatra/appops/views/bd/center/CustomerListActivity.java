@@ -91,9 +91,9 @@ public class CustomerListActivity extends BaseNormalListVActivity<VisitAddressVi
     public final void navigateToAddress(CustomerAddressList info) {
         // Both stored coordinates must be non-empty, otherwise tapping Go does nothing. A stored
         // value that is not numeric makes parseDouble throw NumberFormatException.
-        if (!TextUtils.isEmpty(AppPreferences.getInstance().getLatitude()) && !TextUtils.isEmpty(AppPreferences.getInstance().getLongitude())) {
-            double selfLatitude = Double.parseDouble(AppPreferences.getInstance().getLatitude());
-            double selfLongitude = Double.parseDouble(AppPreferences.getInstance().getLongitude());
+        if (!TextUtils.isEmpty(AppPreferences.getDefaultInstance().getLatitude()) && !TextUtils.isEmpty(AppPreferences.getDefaultInstance().getLongitude())) {
+            double selfLatitude = Double.parseDouble(AppPreferences.getDefaultInstance().getLatitude());
+            double selfLongitude = Double.parseDouble(AppPreferences.getDefaultInstance().getLongitude());
             MapNavigationDialog.show2(context, info.getLatitude(), info.getLongitude(), selfLatitude, selfLongitude);
         }
     }
@@ -124,8 +124,8 @@ public class CustomerListActivity extends BaseNormalListVActivity<VisitAddressVi
             @Override public void convert(BaseViewHolder helper, CustomerAddressList item) {
                 super.convert(helper, item);
                 // Child clicks reach onItemChildClick only for views registered here.
-                helper.addOnClickListener(R.id.tvEdit);
-                helper.addOnClickListener(R.id.tvGo);
+                addChildClickViewIds(R.id.tvEdit);
+                addChildClickViewIds(R.id.tvGo);
             }
         }).setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override

@@ -177,7 +177,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
         // leaves the keyboard's default handling in place.
         binding.keywordInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                refresh();
+                currentPage = startPage;
                 retry();
             }
             return false;
@@ -235,10 +235,10 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
     @Override
     public void showEmpty() {
         super.showEmpty();
-        if (getStatusView()!=null&&getStatusView().getLayoutView()!=null){
-            TextView textView = getStatusView().getLayoutView().findViewById(R.id.dataErrorInfoTv);
+        if (getStatusView()!=null&&getStatusView().getErrorView()!=null){
+            TextView textView = getStatusView().getErrorView().findViewById(R.id.dataErrorInfoTv);
             textView.setText("抱歉无线下物资");
-            ImageView iv= getStatusView().getLayoutView().findViewById(R.id.dataErrorInfoIv);
+            ImageView iv= getStatusView().getErrorView().findViewById(R.id.dataErrorInfoIv);
             iv.setImageResource(R.drawable.img_no_goods);
         }
     }

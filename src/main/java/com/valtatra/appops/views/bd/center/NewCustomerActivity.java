@@ -154,7 +154,7 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
         // The response content is ignored, so any emitted value ends the loading view and closes
         // the screen.
         submitResult = dataResponse -> {
-            getLoadingView().onFinish();
+            getStatusListener().onFinish();
             finish();
         };
 
@@ -300,7 +300,7 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
 
 
     public final void showBindConfirmDialog(Map<String, Object> params) {
-        beforeShowDialog();
+        prepareLoading();
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(this);
         builder.setTitle("确认关联客户");
         builder.setMessage(getString(R.string.binding_agent_tips));

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
@@ -227,7 +228,7 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
             public void convert(BaseViewHolder helper, ImageBean item) {
                 super.convert(helper, item);
                 helper.getView(R.id.ivDeletePhoto).setVisibility(item.isEdit && !item.isAdd ? View.VISIBLE : View.GONE);
-                Glide.with(ReportActivity.this).load(item.fileUri).error(R.mipmap.ic_add_photo).into(helper.getView(R.id.ivPhoto));
+                Glide.with(ReportActivity.this).load(item.fileUri).error(R.mipmap.ic_add_photo).into((ImageView) helper.getView(R.id.ivPhoto));
                 helper.getView(R.id.ivDeletePhoto).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

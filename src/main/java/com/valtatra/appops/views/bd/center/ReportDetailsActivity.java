@@ -246,7 +246,7 @@ public class ReportDetailsActivity extends BaseNormalListVActivity<ReportViewMod
                             imagePaths.add(imageList.get(i).fileUri.toString());
                         }
                     }
-                    ImagePreviewDialog.a(imagePaths, position).showNow(getSupportFragmentManager(), "");
+                    ImagePreviewDialog.newInstance(imagePaths, position).showNow(getSupportFragmentManager(), "");
                 }
             }
         });
@@ -356,7 +356,7 @@ public class ReportDetailsActivity extends BaseNormalListVActivity<ReportViewMod
 
     public PermissionCallback permissionCallback = new PermissionCallback() {
         @Override
-        public void onPermissionGranted() {
+        public void onGranted() {
             imagePicker.takePhoto(ReportDetailsActivity.this);
         }
     };

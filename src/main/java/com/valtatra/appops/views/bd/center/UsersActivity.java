@@ -526,7 +526,6 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
             @Override
             public void convert(BaseViewHolder holder, UserBean.ContentDTO item) {
                 super.convert(holder, item);
-                UsersActivity.this.getActivity();
                 ((RequestBuilder) ((RequestBuilder) Glide.with(UsersActivity.this).load(item.getUserAvatar()).error(R.mipmap.mine_default_avator)).placeholder(R.mipmap.mine_default_avator)).into((ImageView) holder.getView(R.id.tvUserHead));
                 // The start time is shown to the minute.
                 String s = DateUtils.reformatDateTime(item.getStartDay(), "yyyy-MM-dd HH:mm");

@@ -443,7 +443,7 @@ public class VisitDetailsActivity extends BaseNormalVActivity<VisitLogViewModel,
         }
         binding.tv5.setText(visitNotes.getDirectorName());
         binding.tv1.setText(visitNotes.getAddress());
-        binding.tv4.setText(DateUtils.formatTime(visitNotes.getCreateTime(), "yyyy-MM-dd HH:mm"));
+        binding.tv4.setText(DateUtils.reformatDateTime(visitNotes.getCreateTime(), "yyyy-MM-dd HH:mm"));
         binding.etInput.setText(visitNotes.getRemark());
 
         // Photos load asynchronously; the grid is switched to read-only at once below.

@@ -229,7 +229,7 @@ public class VisitRecordFragment extends BaseNormalListVFragment<VisitViewModel,
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        getStatusView().setShowStatus(true);
+        getStatusView().setEmptyEnabled(true);
         initArguments();
         initScrollListener();
         // listObserver is assigned here, so requestVisitList must not run before this.
@@ -294,7 +294,7 @@ public class VisitRecordFragment extends BaseNormalListVFragment<VisitViewModel,
         // An empty page after the first one ends load-more. Otherwise the list is replaced by this
         // page's items, and an empty first page hides the header.
         if (currentPage > 1 && visitNotesBean.getContent().size() < 1){
-            binding.refreshLayout.loadMoreNoData();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }else {
             contentList.clear();
             for (int i = 0; i < visitNotesBean.getContent().size(); i++) {
