@@ -154,7 +154,7 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
         // The response content is ignored, so any emitted value ends the loading view and closes
         // the screen.
         submitResult = dataResponse -> {
-            getLoadingView().onFinish();
+            getStatusListener().onFinish();
             finish();
         };
 
@@ -241,7 +241,7 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
         // outside closes it.
         PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // 设置动画
-        popupWindow.setAnimationStyle(com.amap.api.navi.R.attr.amap_navi_img_icon_strategy_tab_avoid_fee_pressed);
+        popupWindow.setAnimationStyle(com.immotor.appops.R.style.AnimUp);
         popupWindow.setTouchable(true);
         // 设置可以响应外界的事件
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {
@@ -300,7 +300,7 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
 
 
     public final void showBindConfirmDialog(Map<String, Object> params) {
-        beforeShowDialog();
+        prepareLoading();
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(this);
         builder.setTitle("确认关联客户");
         builder.setMessage(getString(R.string.binding_agent_tips));
