@@ -264,8 +264,8 @@ public class DevicesFragment extends BaseNormalVFragment<DeviceViewModel, Device
     }
 
     @Override
-    public void onCardClick(View v) {
-        super.onCardClick(v);
+    public void onViewClick(View v) {
+        super.onViewClick(v);
         int i = v.getId();
         if (i == R.id.clMyCabinet) {
             startActivity(EquipmentSearchActivity.createIntent(activity, "my_Equipment"));

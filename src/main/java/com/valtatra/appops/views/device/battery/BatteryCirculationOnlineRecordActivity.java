@@ -47,7 +47,7 @@ public final class BatteryCirculationOnlineRecordActivity
     public final ArrayList<BatteryLineOnListBean.BatteryLineOn> itemList = new ArrayList<>();
     public SingleDataBindingNoPUseAdapter<BatteryLineOnListBean.BatteryLineOn> adapter11;
     /**
-     * Defaults apply only until readIntentExtras runs.
+     * Defaults apply only until readIntent runs.
      */
     public String serialNumber = "";
     public String startDate = "";
@@ -76,9 +76,9 @@ public final class BatteryCirculationOnlineRecordActivity
     }
 
     @Override
-    public void readIntentExtras(Intent intent) {
+    public void readIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        super.readIntentExtras(intent);
+        super.readIntent(intent);
         // String.valueOf turns a missing extra into the text "null", not ""; Launcher.start always
         // supplies all three.
         this.serialNumber = String.valueOf(intent.getStringExtra("sn"));
@@ -95,12 +95,12 @@ public final class BatteryCirculationOnlineRecordActivity
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        StatefulPageView statusView = this.getStatusView2();
+        StatefulPageView statusView = this.getStatusView();
         Intrinsics.checkNotNullExpressionValue(statusView, "getStatusView()");
         // Needed so showEmpty can display the empty state.
         statusView.setEmptyEnabled(true);
         ViewDataBinding viewBinding = this.binding;
-        Intrinsics.checkNotNullExpressionValue(viewBinding, "mBinding");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "binding");
         ((BatteryRecordBinding) viewBinding).setActivity(this);
         // The observer must exist before requestList, which throws on a null observer.
         this.initObserver();
@@ -128,7 +128,7 @@ public final class BatteryCirculationOnlineRecordActivity
             } else if (currentPage == page) {
                 showEmpty();
             } else {
-                getStatusView2().showNoMoreData();
+                getStatusView().showNoMoreData();
             }
         }
     }
@@ -152,7 +152,7 @@ public final class BatteryCirculationOnlineRecordActivity
     @Override
     public RecyclerView getRecyclerView() {
         RecyclerView recyclerView = ((BatteryRecordBinding) this.binding).recyclerView;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         return recyclerView;
     }
 
@@ -224,16 +224,16 @@ public final class BatteryCirculationOnlineRecordActivity
     @Override
     public void showEmpty() {
         super.showEmpty();
-        if (this.getStatusView2() != null) {
-            StatefulPageView statusView = this.getStatusView2();
+        if (this.getStatusView() != null) {
+            StatefulPageView statusView = this.getStatusView();
             Intrinsics.checkNotNullExpressionValue(statusView, "getStatusView()");
             if (statusView.getRootView() != null) {
-                statusView = this.getStatusView2();
+                statusView = this.getStatusView();
                 Intrinsics.checkNotNullExpressionValue(statusView, "getStatusView()");
                 TextView errorInfoTv = (TextView) statusView.getRootView().findViewById(R.id.dataErrorInfoTv);
                 Intrinsics.checkNotNullExpressionValue(errorInfoTv, "errorInfoTv");
                 errorInfoTv.setText("\u62b1\u6b49\u67e5\u8be2\u65e0\u76f8\u5173\u7ed3\u679c");
-                StatefulPageView imageStatusView = this.getStatusView2();
+                StatefulPageView imageStatusView = this.getStatusView();
                 Intrinsics.checkNotNullExpressionValue(imageStatusView, "getStatusView()");
                 ((ImageView) imageStatusView.getRootView().findViewById(R.id.dataErrorInfoIv)).setImageResource(R.drawable.img_no_search_icon);
             }

@@ -55,7 +55,7 @@ public final class BatteryCirculationRecordActivity extends BaseNormalListVActiv
         // 打开空置显示错误页面
         getStatusView().setEmptyEnabled(true);
         // 绑定数据
-        mBinding.setActivity(this);
+        binding.setActivity(this);
         // This creates recordObserver, which requestRecords passes to observe, so it must run
         // before the first request.
         setupList();
@@ -98,7 +98,7 @@ public final class BatteryCirculationRecordActivity extends BaseNormalListVActiv
                                 endDate = TimeUtils.getTimeString2("yyyy-MM-dd-hh:mm:ss", bean.getTime());
                             }
                             Logger.d("endDate" + endDate + "startDate" + startDate);
-                            BatteryCirculationOnlineRecordActivity.Companion.start(BatteryCirculationRecordActivity.this.getActivity(), sn, startDate,
+                            BatteryCirculationOnlineRecordActivity.Companion.start(BatteryCirculationRecordActivity.this, sn, startDate,
                                     endDate);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -114,7 +114,7 @@ public final class BatteryCirculationRecordActivity extends BaseNormalListVActiv
 
     @Override
     public RecyclerView getRecyclerView() {
-        return mBinding.recyclerView;
+        return binding.recyclerView;
     }
 
     /**
@@ -138,7 +138,7 @@ public final class BatteryCirculationRecordActivity extends BaseNormalListVActiv
                 if (currentPage == startPage) {
                     showEmpty();
                 } else {
-                    getStatusView().initView();
+                    getStatusView().showNoMoreData();
                 }
             } else {
                 showContent();
@@ -185,7 +185,7 @@ public final class BatteryCirculationRecordActivity extends BaseNormalListVActiv
                     // An empty later page ends load-more and returns before handleData, so
                     // currentPage is not advanced. bean.getData() is expected to be non-null.
                     if (currentPage > 1 && bean.getData().size() < 1) {
-                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     // A first-page response replaces the list; later pages are appended to it.
@@ -199,7 +199,7 @@ public final class BatteryCirculationRecordActivity extends BaseNormalListVActiv
             }
         };
         // This relies on mAdapter having been built by createAdapter before setupList runs.
-        mBinding.recyclerView.setAdapter(mAdapter);
+        binding.recyclerView.setAdapter(mAdapter);
     }
 
     @Override

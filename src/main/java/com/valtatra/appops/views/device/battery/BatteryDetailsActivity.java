@@ -36,13 +36,13 @@ public class BatteryDetailsActivity extends BaseNormalVActivity<BatteryInfoViewM
      * 显示电池信息
      */
     private void bindInfo(BatteryInfoResp deviceInfo) {
-        mBinding.setBatteryInfo(deviceInfo);
+        binding.setBatteryInfo(deviceInfo);
     }
 
     public final void bindClickListeners() {
-        mBinding.labelText9.setOnClickListener(this);
-        mBinding.labelText8.setOnClickListener(this);
-        mBinding.labelText4.setOnClickListener(this);
+        binding.labelText9.setOnClickListener(this);
+        binding.labelText8.setOnClickListener(this);
+        binding.labelText4.setOnClickListener(this);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class BatteryDetailsActivity extends BaseNormalVActivity<BatteryInfoViewM
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        mBinding.setDeviceModel(mViewModel);
+        binding.setDeviceModel(viewModel);
         bindClickListeners();
         getStatusView().setEmptyEnabled(false);
         // sn and bid must be read before retry, which passes them to loadBatteryInfo.
@@ -89,25 +89,25 @@ public class BatteryDetailsActivity extends BaseNormalVActivity<BatteryInfoViewM
         switch (v.getId()) {
             case R.id.copyTv:
                 // Copies nothing when the shown text is null.
-                if (mBinding.valueText1.getText() == null) {
+                if (binding.valueText1.getText() == null) {
                     return;
                 }
-                ClipboardUtils.copyText(getActivity(), mBinding.valueText1.getText().toString(),
+                ClipboardUtils.copyText(this, binding.valueText1.getText().toString(),
                         getString(R.string.textCopySuccess));
                 break;
             case R.id.copyBidTv:
-                if (mBinding.labelText2.getText() == null) {
+                if (binding.labelText2.getText() == null) {
                     return;
                 }
-                ClipboardUtils.copyText(getActivity(), mBinding.labelText2.getText().toString(),
+                ClipboardUtils.copyText(this, binding.labelText2.getText().toString(),
                         getString(R.string.textCopySuccess));
                 break;
             case R.id.circulationRecord:
-                if (mBinding.valueText1.getText() == null) {
+                if (binding.valueText1.getText() == null) {
                     return;
                 }
                 // Passes the text shown in valueText1 as sn, not the sn field.
-                BatteryCirculationRecordActivity.launcher.start(getActivity(),mBinding.valueText1.getText().toString());
+                BatteryCirculationRecordActivity.launcher.start(this,binding.valueText1.getText().toString());
                 break;
             default:
                 break;

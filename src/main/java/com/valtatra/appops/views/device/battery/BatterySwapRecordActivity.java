@@ -54,7 +54,7 @@ public final class BatterySwapRecordActivity extends BaseNormalListVActivity<Use
         // 打开空置显示错误页面
         getStatusView().setEmptyEnabled(true);
         // 绑定数据
-        mBinding.setActivity(this);
+        binding.setActivity(this);
         // This creates recordObserver, which requestRecords hands to observe, so it must run
         // before the first request.
         setupList();
@@ -87,7 +87,7 @@ public final class BatterySwapRecordActivity extends BaseNormalListVActivity<Use
 
     @Override
     public RecyclerView getRecyclerView() {
-        return mBinding.recyclerList;
+        return binding.recyclerList;
     }
 
     /**
@@ -109,13 +109,13 @@ public final class BatterySwapRecordActivity extends BaseNormalListVActivity<Use
                 if (currentPage == startPage) {
                     showEmpty();
                 } else {
-                    getStatusView().initView();
+                    getStatusView().showNoMoreData();
                 }
             } else {
                 showContent();
                 // moreSwapRecords is hidden whenever rows are shown. It reappears only when a
                 // later page comes back empty.
-                mBinding.textTitle.setVisibility(View.GONE);
+                binding.textTitle.setVisibility(View.GONE);
                 showData(data);
                 getAdapter().notifyDataSetChanged();
                 // This advances only after a non-empty result, so the next loadData fetches the
@@ -159,8 +159,8 @@ public final class BatterySwapRecordActivity extends BaseNormalListVActivity<Use
                     // An empty later page ends load-more, shows moreSwapRecords and returns
                     // without advancing currentPage. bean.getData() is expected to be non-null.
                     if (currentPage > 1 && bean.getData().size() < 1) {
-                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
-                        mBinding.textTitle.setVisibility(View.VISIBLE);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        binding.textTitle.setVisibility(View.VISIBLE);
                         return;
                     }
                     // A first-page response replaces the list; later ones are appended.
@@ -173,7 +173,7 @@ public final class BatterySwapRecordActivity extends BaseNormalListVActivity<Use
                 }
             }
         };
-        mBinding.recyclerList.setAdapter(mAdapter);
+        binding.recyclerList.setAdapter(mAdapter);
     }
 
     @Override

@@ -36,13 +36,13 @@ public class BluetoothOperateFactoryTimeActivity extends BaseNormalVActivity<Blu
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        mBinding.setData(mViewModel);
-        mBinding.contentBinding.tvTitle.setText(R.string.factory_authorized);
+        binding.setData(viewModel);
+        binding.contentBinding.tvTitle.setText(R.string.factory_authorized);
         setupViews();
-        mBinding.actionText.setOnClickListener(new View.OnClickListener() {
+        binding.actionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String content = mBinding.input.getText().toString().trim();
+                String content = binding.input.getText().toString().trim();
                 // Blank input posts nothing and shows no message.
                 if(TextUtils.isEmpty(content)) return;
                 // State 0 marks the event as a request carrying the day count; this screen's own

@@ -237,14 +237,14 @@ public class SelectAddressMapActivity extends BaseNormalListVActivity<BaseViewMo
             @Override
             public void onGranted() {
                 super.onGranted();
-                dismissLoading();
+                hideLoading();
                 PermissionHelper.openAppSettings(SelectAddressMapActivity.this, "");
             }
 
             @Override
             public void onDenied() {
                 super.onDenied();
-                dismissLoading();
+                hideLoading();
                 PermissionHelper.openAppSettings(SelectAddressMapActivity.this, "");
             }
 

@@ -32,7 +32,7 @@ class CabinetSearchActivity :
     override fun getLayoutId(): Int = R.layout.activity_cabinet_search
 
     override fun getRecyclerView(): RecyclerView {
-        return mBinding.rvCabinet
+        return binding.rvCabinet
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -47,28 +47,28 @@ class CabinetSearchActivity :
         // Codes 3 to 5 relabel the same tabs fault/disabled box and map them to 3 and 4.
         when (searchType) {
             1 -> {
-                mBinding.baseTitle.tvTitle.setText(R.string.cabinet_search_title)
-                mBinding.lossOfCommunicationTab.updateContent(getString(R.string.cabinet_detail_loss_of_communication), true)
-                mBinding.fullCabinTab.updateContent(getString(R.string.cabinet_detail_full_cabin), false)
+                binding.baseTitle.tvTitle.setText(R.string.cabinet_search_title)
+                binding.lossOfCommunicationTab.updateContent(getString(R.string.cabinet_detail_loss_of_communication), true)
+                binding.fullCabinTab.updateContent(getString(R.string.cabinet_detail_full_cabin), false)
                 lossOfCommunicationType = 1
                 fullCabinType = 2
             }
 
             2 -> {
-                mBinding.baseTitle.tvTitle.setText(R.string.cabinet_search_title)
-                mBinding.lossOfCommunicationTab.updateContent(getString(R.string.cabinet_detail_loss_of_communication), false)
-                mBinding.fullCabinTab.updateContent(getString(R.string.cabinet_detail_full_cabin), true)
+                binding.baseTitle.tvTitle.setText(R.string.cabinet_search_title)
+                binding.lossOfCommunicationTab.updateContent(getString(R.string.cabinet_detail_loss_of_communication), false)
+                binding.fullCabinTab.updateContent(getString(R.string.cabinet_detail_full_cabin), true)
                 lossOfCommunicationType = 1
                 fullCabinType = 2
             }
 
             3 -> {
-                mBinding.baseTitle.tvTitle.setText(R.string.cabinet_search_title2)
-                mBinding.lossOfCommunicationTab.updateContent(
+                binding.baseTitle.tvTitle.setText(R.string.cabinet_search_title2)
+                binding.lossOfCommunicationTab.updateContent(
                     getString(R.string.cabinet_search_fault),
                     true
                 )
-                mBinding.fullCabinTab.updateContent(
+                binding.fullCabinTab.updateContent(
                     getString(R.string.cabin_cabin_enter_disable_box),
                     false
                 )
@@ -77,12 +77,12 @@ class CabinetSearchActivity :
             }
 
             4 -> {
-                mBinding.baseTitle.tvTitle.setText(R.string.cabinet_search_title2)
-                mBinding.lossOfCommunicationTab.updateContent(
+                binding.baseTitle.tvTitle.setText(R.string.cabinet_search_title2)
+                binding.lossOfCommunicationTab.updateContent(
                     getString(R.string.cabinet_search_fault),
                     false
                 )
-                mBinding.fullCabinTab.updateContent(
+                binding.fullCabinTab.updateContent(
                     getString(R.string.cabin_cabin_enter_disable_box),
                     true
                 )
@@ -91,19 +91,19 @@ class CabinetSearchActivity :
             }
 
             5 -> {
-                mBinding.baseTitle.tvTitle.setText(R.string.cabinet_search_title2)
-                mBinding.lossOfCommunicationTab.updateContent(
+                binding.baseTitle.tvTitle.setText(R.string.cabinet_search_title2)
+                binding.lossOfCommunicationTab.updateContent(
                     getString(R.string.cabinet_search_fault),
                     false
                 )
-                mBinding.fullCabinTab.updateContent(
+                binding.fullCabinTab.updateContent(
                     getString(R.string.cabin_cabin_enter_disable_box),
                     false
                 )
                 // The retention tab is shown only for code 5, which starts with it selected and
                 // both other tabs unselected.
-                mBinding.tvRetention.visibility = View.VISIBLE
-                mBinding.tvRetention.updateContent("滞留", true)
+                binding.tvRetention.visibility = View.VISIBLE
+                binding.tvRetention.updateContent("滞留", true)
                 lossOfCommunicationType = 3
                 fullCabinType = 4
             }
@@ -120,22 +120,22 @@ class CabinetSearchActivity :
         super.onNoDoubleClick(view)
         when (view.id) {
             R.id.tvLossOfCommunication -> {
-                if (mBinding.lossOfCommunicationTab.isTextSelected) {
+                if (binding.lossOfCommunicationTab.isTextSelected) {
                     return
                 }
-                mBinding.lossOfCommunicationTab.setToolBarSelected(true)
-                mBinding.fullCabinTab.setToolBarSelected(false)
-                mBinding.tvRetention.setToolBarSelected(false)
+                binding.lossOfCommunicationTab.setToolBarSelected(true)
+                binding.fullCabinTab.setToolBarSelected(false)
+                binding.tvRetention.setToolBarSelected(false)
                 searchType = lossOfCommunicationType
             }
 
             R.id.tvFullCabin -> {
-                if (mBinding.fullCabinTab.isTextSelected) {
+                if (binding.fullCabinTab.isTextSelected) {
                     return
                 }
-                mBinding.lossOfCommunicationTab.setToolBarSelected(false)
-                mBinding.fullCabinTab.setToolBarSelected(true)
-                mBinding.tvRetention.setToolBarSelected(false)
+                binding.lossOfCommunicationTab.setToolBarSelected(false)
+                binding.fullCabinTab.setToolBarSelected(true)
+                binding.tvRetention.setToolBarSelected(false)
                 searchType = fullCabinType
             }
 
@@ -146,17 +146,17 @@ class CabinetSearchActivity :
             R.id.ivDelete -> {
                 // The TextWatcher clears the keyword, but this returns before retry(), so the old
                 // results stay until the next search or tab change.
-                mBinding.etInput.setText("")
+                binding.etInput.setText("")
                 return
             }
 
             R.id.tvRetention -> {
-                if (mBinding.tvRetention.isTextSelected) {
+                if (binding.tvRetention.isTextSelected) {
                     return
                 }
-                mBinding.lossOfCommunicationTab.setToolBarSelected(false)
-                mBinding.fullCabinTab.setToolBarSelected(false)
-                mBinding.tvRetention.setToolBarSelected(true)
+                binding.lossOfCommunicationTab.setToolBarSelected(false)
+                binding.fullCabinTab.setToolBarSelected(false)
+                binding.tvRetention.setToolBarSelected(true)
                 searchType = 5
             }
 
@@ -166,7 +166,7 @@ class CabinetSearchActivity :
     }
 
     private fun setupListener() {
-        mBinding.etInput.addTextChangedListener(object : TextWatcher {
+        binding.etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -174,7 +174,7 @@ class CabinetSearchActivity :
             // The keyword is stored on every keystroke. Typing alone never reloads, and loadData
             // reads searchKeyword only when it runs.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                mBinding.keyword = s.toString()
+                binding.keyword = s.toString()
                 searchKeyword = s.toString()
             }
 
@@ -225,15 +225,15 @@ class CabinetSearchActivity :
 
 
     private fun search() {
-        searchKeyword = mBinding.etInput.text.toString()
+        searchKeyword = binding.etInput.text.toString()
     }
 
     private fun setListener() {
-        mBinding.lossOfCommunicationTab.setOnClickListener(this)
-        mBinding.fullCabinTab.setOnClickListener(this)
-        mBinding.tvRetention.setOnClickListener(this)
-        mBinding.hintText.setOnClickListener(this)
-        mBinding.clearButton.setOnClickListener(this)
+        binding.lossOfCommunicationTab.setOnClickListener(this)
+        binding.fullCabinTab.setOnClickListener(this)
+        binding.tvRetention.setOnClickListener(this)
+        binding.hintText.setOnClickListener(this)
+        binding.clearButton.setOnClickListener(this)
     }
 
     override fun createAdapter(): RecyclerView.Adapter<*> {

@@ -60,7 +60,7 @@ public final class QualaVanBindRecordActivity
                 if (this.currentPage == startPage) {
                     this.showEmpty();
                 } else {
-                    this.getStatusView().initView();
+                    this.getStatusView().showNoMoreData();
                 }
 
             } else {
@@ -129,8 +129,8 @@ public final class QualaVanBindRecordActivity
     }
 
     @Override
-    public void parseIntent(Intent intent) {
-        super.parseIntent(intent);
+    public void readIntent(Intent intent) {
+        super.readIntent(intent);
         // String.valueOf keeps phone non-null; a missing extra becomes the text "null".
         this.phone = String.valueOf(intent.getStringExtra("phone_parameter"));
     }
@@ -202,7 +202,7 @@ public final class QualaVanBindRecordActivity
 
 
     /**
-     * The "phone_parameter" extra set in start is the one parseIntent reads.
+     * The "phone_parameter" extra set in start is the one readIntent reads.
      */
     public static final class Companion {
 

@@ -86,13 +86,11 @@ public class QualaVanDetailActivity extends BaseNormalVActivity<QualaVanInfoView
                 // Copies only when the field has text; the copy-success string is passed along
                 // with it.
                 if (binding.valueTextThree.getText() != null) {
-                    getActivity();
                     ClipboardUtils.copy(this, binding.valueTextThree.getText().toString(), getString(com.immotor.appops.R.string.textCopySuccess));
                 }
                 break;
             case R.id.copySidTv:
                 if (binding.valueTextTwo.getText() != null) {
-                    getActivity();
                     ClipboardUtils.copy(this, binding.valueTextTwo.getText().toString(), getString(com.immotor.appops.R.string.textCopySuccess));
                 }
                 break;
@@ -100,7 +98,6 @@ public class QualaVanDetailActivity extends BaseNormalVActivity<QualaVanInfoView
                 // "—" marks that no user is bound, and then nothing opens; otherwise the shown
                 // text is passed to the user detail screen.
                 if (binding.statusText.getText() != null && !TextUtils.equals(binding.statusText.getText(), "—")) {
-                    getActivity();
                     UserDetailActivity.launcher.start(this, binding.statusText.getText().toString());
                 }
                 break;

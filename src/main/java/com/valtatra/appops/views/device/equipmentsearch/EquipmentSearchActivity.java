@@ -143,7 +143,7 @@ public class EquipmentSearchActivity extends BaseNormalListVActivity<BatterySear
         }
         // Outside my-equipment mode an empty query sends no request.
         if (TextUtils.isEmpty(query)) {
-            getStatusView2().m();
+            getStatusView().m();
             return;
         }
         //包含STA sta
@@ -259,7 +259,7 @@ public class EquipmentSearchActivity extends BaseNormalListVActivity<BatterySear
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        getStatusView2().u(true);
+        getStatusView().u(true);
         binding.setActivity(this);
         setupListeners();
         Intent intent;
@@ -288,9 +288,9 @@ public class EquipmentSearchActivity extends BaseNormalListVActivity<BatterySear
     @Override
     public void showEmpty() {
         super.showEmpty();
-        if (getStatusView2() != null && getStatusView2().k() != null) {
-            ((TextView) getStatusView2().k().findViewById(R.id.dataErrorInfoTv)).setText("抱歉查询无相关结果");
-            ((ImageView) getStatusView2().k().findViewById(R.id.dataErrorInfoIv)).setImageResource(R.drawable.img_no_search_icon);
+        if (getStatusView() != null && getStatusView().k() != null) {
+            ((TextView) getStatusView().k().findViewById(R.id.dataErrorInfoTv)).setText("抱歉查询无相关结果");
+            ((ImageView) getStatusView().k().findViewById(R.id.dataErrorInfoIv)).setImageResource(R.drawable.img_no_search_icon);
         }
     }
 

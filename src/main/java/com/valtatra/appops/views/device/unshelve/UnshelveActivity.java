@@ -55,7 +55,7 @@ public class UnshelveActivity extends BaseNormalVActivity<UnshelveViewModel, Uns
     @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        this.mBinding.setLifecycleOwner(this);
+        this.binding.setLifecycleOwner(this);
         this.initObserver();
     }
 
@@ -79,7 +79,7 @@ public class UnshelveActivity extends BaseNormalVActivity<UnshelveViewModel, Uns
             }
         }
         if (!TextUtils.isEmpty((CharSequence)contents)) {
-            ((UnshelveBinding)this.mBinding).firstInput.setText((CharSequence)contents);
+            ((UnshelveBinding)this.binding).firstInput.setText((CharSequence)contents);
         }
     }
 
@@ -87,10 +87,10 @@ public class UnshelveActivity extends BaseNormalVActivity<UnshelveViewModel, Uns
         int id = view.getId();
         if (id != R.id.ivScanID) {
             if (id == R.id.tvConfirm) {
-                if (TextUtils.isEmpty((CharSequence)((UnshelveBinding)this.mBinding).firstInput.getText().toString())) {
+                if (TextUtils.isEmpty((CharSequence)((UnshelveBinding)this.binding).firstInput.getText().toString())) {
                     return;
                 }
-                ((UnshelveViewModel)this.getViewModel()).unshelve2(((UnshelveBinding)this.mBinding).firstInput.getText().toString(), ((UnshelveBinding)this.mBinding).secondInput.getText().toString()).observe(this, this.finishObserver);
+                ((UnshelveViewModel)this.getViewModel()).unshelve2(((UnshelveBinding)this.binding).firstInput.getText().toString(), ((UnshelveBinding)this.binding).secondInput.getText().toString()).observe(this, this.finishObserver);
             }
         } else {
             this.startScan(1);

@@ -578,7 +578,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
      */
     public void showBindDialog() {
         if (cabinetBound.getStatus() == 1) {
-            dismissLoading();
+            hideLoading();
             alertDialogBuilder = new CustomAlertDialog.Builder(this);
             alertDialogBuilder.setMessage(String.format(getString(R.string.putaway_camera_binded), cabinetBound.getSn()));
             alertDialogBuilder.setPositiveListener((dialogInterface, i) -> {
@@ -588,7 +588,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
                 dialogInterface.dismiss();
             });
         } else if (cabinetBound.getStatus() == 2) {
-            dismissLoading();
+            hideLoading();
             alertDialogBuilder = new CustomAlertDialog.Builder(this);
             alertDialogBuilder.setMessage(getString(R.string.putaway_cabinet_binded));
             alertDialogBuilder.setPositiveListener((dialogInterface, i) -> {

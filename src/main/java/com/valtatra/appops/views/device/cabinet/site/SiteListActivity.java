@@ -66,7 +66,7 @@ public class SiteListActivity extends BaseNormalListVActivity<SiteListViewModel,
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        getStatusView2().setLoadMoreEnabled(true);
+        getStatusView().setLoadMoreEnabled(true);
         binding.setActivity(this);
         bindListeners();
         currentPage = 1;
@@ -76,11 +76,11 @@ public class SiteListActivity extends BaseNormalListVActivity<SiteListViewModel,
     @Override
     public void showEmpty() {
         super.showEmpty();
-        if (getStatusView2() != null && getStatusView2().getErrorView() != null) {
-            TextView errorInfoTv = getStatusView2().getErrorView().findViewById(R.id.dataErrorInfoTv);
+        if (getStatusView() != null && getStatusView().getErrorView() != null) {
+            TextView errorInfoTv = getStatusView().getErrorView().findViewById(R.id.dataErrorInfoTv);
             errorInfoTv.setText("抱歉查询无相关结果");
 
-            ImageView errorInfoIv = getStatusView2().getErrorView().findViewById(R.id.dataErrorInfoIv);
+            ImageView errorInfoIv = getStatusView().getErrorView().findViewById(R.id.dataErrorInfoIv);
 
             errorInfoIv.setImageResource(R.drawable.img_no_search_icon);
         }
@@ -127,7 +127,7 @@ public class SiteListActivity extends BaseNormalListVActivity<SiteListViewModel,
         body.put("pageSize", pageSize);
         getViewModel().loadSiteList(body).observe(this, listObserver);
         if (TextUtils.isEmpty(siteNameToSearch)) {
-            getStatusView2().showLoading();
+            getStatusView().showLoading();
         }
     }
 
@@ -204,7 +204,7 @@ public class SiteListActivity extends BaseNormalListVActivity<SiteListViewModel,
             if (currentPage == start) {
                 showEmpty();
             } else {
-                getStatusView2().showNoMoreData();
+                getStatusView().showNoMoreData();
             }
             return;
         } else {

@@ -642,8 +642,8 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
         // The list is loaded as a single page, with no pull-to-refresh and no paging.
-        getStatusView3().setRefreshEnabled(false);
-        getStatusView3().setLoadMoreEnabled(false);
+        getStatusView().setRefreshEnabled(false);
+        getStatusView().setLoadMoreEnabled(false);
         parentId = getArguments().getString("pid");
         getArguments().getString("mCabinetSN");
         forbidType = getArguments().getInt("forbid", 0);

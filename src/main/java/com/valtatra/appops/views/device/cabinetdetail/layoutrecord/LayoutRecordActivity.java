@@ -78,8 +78,8 @@ public class LayoutRecordActivity extends BaseNormalListVActivity<LayoutViewMode
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        getStatusView2().u(true);
-        getStatusView2().l(true);
+        getStatusView().u(true);
+        getStatusView().l(true);
         binding.setModel(this);
         // Order matters: sn and the observer must exist before retry() starts loading.
         sn = getIntent().getStringExtra("sn");
