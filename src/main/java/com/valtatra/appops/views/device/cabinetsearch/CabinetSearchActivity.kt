@@ -48,27 +48,27 @@ class CabinetSearchActivity :
         when (searchType) {
             1 -> {
                 binding.baseTitle.tvTitle.setText(R.string.cabinet_search_title)
-                binding.lossOfCommunicationTab.updateContent(getString(R.string.cabinet_detail_loss_of_communication), true)
-                binding.fullCabinTab.updateContent(getString(R.string.cabinet_detail_full_cabin), false)
+                binding.tvLossOfCommunication.updateContent(getString(R.string.cabinet_detail_loss_of_communication), true)
+                binding.tvFullCabin.updateContent(getString(R.string.cabinet_detail_full_cabin), false)
                 lossOfCommunicationType = 1
                 fullCabinType = 2
             }
 
             2 -> {
                 binding.baseTitle.tvTitle.setText(R.string.cabinet_search_title)
-                binding.lossOfCommunicationTab.updateContent(getString(R.string.cabinet_detail_loss_of_communication), false)
-                binding.fullCabinTab.updateContent(getString(R.string.cabinet_detail_full_cabin), true)
+                binding.tvLossOfCommunication.updateContent(getString(R.string.cabinet_detail_loss_of_communication), false)
+                binding.tvFullCabin.updateContent(getString(R.string.cabinet_detail_full_cabin), true)
                 lossOfCommunicationType = 1
                 fullCabinType = 2
             }
 
             3 -> {
                 binding.baseTitle.tvTitle.setText(R.string.cabinet_search_title2)
-                binding.lossOfCommunicationTab.updateContent(
+                binding.tvLossOfCommunication.updateContent(
                     getString(R.string.cabinet_search_fault),
                     true
                 )
-                binding.fullCabinTab.updateContent(
+                binding.tvFullCabin.updateContent(
                     getString(R.string.cabin_cabin_enter_disable_box),
                     false
                 )
@@ -78,11 +78,11 @@ class CabinetSearchActivity :
 
             4 -> {
                 binding.baseTitle.tvTitle.setText(R.string.cabinet_search_title2)
-                binding.lossOfCommunicationTab.updateContent(
+                binding.tvLossOfCommunication.updateContent(
                     getString(R.string.cabinet_search_fault),
                     false
                 )
-                binding.fullCabinTab.updateContent(
+                binding.tvFullCabin.updateContent(
                     getString(R.string.cabin_cabin_enter_disable_box),
                     true
                 )
@@ -92,11 +92,11 @@ class CabinetSearchActivity :
 
             5 -> {
                 binding.baseTitle.tvTitle.setText(R.string.cabinet_search_title2)
-                binding.lossOfCommunicationTab.updateContent(
+                binding.tvLossOfCommunication.updateContent(
                     getString(R.string.cabinet_search_fault),
                     false
                 )
-                binding.fullCabinTab.updateContent(
+                binding.tvFullCabin.updateContent(
                     getString(R.string.cabin_cabin_enter_disable_box),
                     false
                 )
@@ -120,21 +120,21 @@ class CabinetSearchActivity :
         super.onNoDoubleClick(view)
         when (view.id) {
             R.id.tvLossOfCommunication -> {
-                if (binding.lossOfCommunicationTab.isTextSelected) {
+                if (binding.tvLossOfCommunication.isTextSelected) {
                     return
                 }
-                binding.lossOfCommunicationTab.setToolBarSelected(true)
-                binding.fullCabinTab.setToolBarSelected(false)
+                binding.tvLossOfCommunication.setToolBarSelected(true)
+                binding.tvFullCabin.setToolBarSelected(false)
                 binding.tvRetention.setToolBarSelected(false)
                 searchType = lossOfCommunicationType
             }
 
             R.id.tvFullCabin -> {
-                if (binding.fullCabinTab.isTextSelected) {
+                if (binding.tvFullCabin.isTextSelected) {
                     return
                 }
-                binding.lossOfCommunicationTab.setToolBarSelected(false)
-                binding.fullCabinTab.setToolBarSelected(true)
+                binding.tvLossOfCommunication.setToolBarSelected(false)
+                binding.tvFullCabin.setToolBarSelected(true)
                 binding.tvRetention.setToolBarSelected(false)
                 searchType = fullCabinType
             }
@@ -154,8 +154,8 @@ class CabinetSearchActivity :
                 if (binding.tvRetention.isTextSelected) {
                     return
                 }
-                binding.lossOfCommunicationTab.setToolBarSelected(false)
-                binding.fullCabinTab.setToolBarSelected(false)
+                binding.tvLossOfCommunication.setToolBarSelected(false)
+                binding.tvFullCabin.setToolBarSelected(false)
                 binding.tvRetention.setToolBarSelected(true)
                 searchType = 5
             }
@@ -174,7 +174,7 @@ class CabinetSearchActivity :
             // The keyword is stored on every keystroke. Typing alone never reloads, and loadData
             // reads searchKeyword only when it runs.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.keyword = s.toString()
+                binding.setKeyword(s.toString())
                 searchKeyword = s.toString()
             }
 
@@ -229,8 +229,8 @@ class CabinetSearchActivity :
     }
 
     private fun setListener() {
-        binding.lossOfCommunicationTab.setOnClickListener(this)
-        binding.fullCabinTab.setOnClickListener(this)
+        binding.tvLossOfCommunication.setOnClickListener(this)
+        binding.tvFullCabin.setOnClickListener(this)
         binding.tvRetention.setOnClickListener(this)
         binding.hintText.setOnClickListener(this)
         binding.clearButton.setOnClickListener(this)
