@@ -143,7 +143,7 @@ public class EquipmentSearchActivity extends BaseNormalListVActivity<BatterySear
         }
         // Outside my-equipment mode an empty query sends no request.
         if (TextUtils.isEmpty(query)) {
-            getStatusView().m();
+            getStatusView().hideLoading();
             return;
         }
         //包含STA sta
@@ -259,7 +259,7 @@ public class EquipmentSearchActivity extends BaseNormalListVActivity<BatterySear
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        getStatusView().u(true);
+        getStatusView().setLoadMoreEnabled(true);
         binding.setActivity(this);
         setupListeners();
         Intent intent;
@@ -288,9 +288,9 @@ public class EquipmentSearchActivity extends BaseNormalListVActivity<BatterySear
     @Override
     public void showEmpty() {
         super.showEmpty();
-        if (getStatusView() != null && getStatusView().k() != null) {
-            ((TextView) getStatusView().k().findViewById(R.id.dataErrorInfoTv)).setText("抱歉查询无相关结果");
-            ((ImageView) getStatusView().k().findViewById(R.id.dataErrorInfoIv)).setImageResource(R.drawable.img_no_search_icon);
+        if (getStatusView() != null && getStatusView().getErrorView() != null) {
+            ((TextView) getStatusView().getErrorView().findViewById(R.id.dataErrorInfoTv)).setText("抱歉查询无相关结果");
+            ((ImageView) getStatusView().getErrorView().findViewById(R.id.dataErrorInfoIv)).setImageResource(R.drawable.img_no_search_icon);
         }
     }
 

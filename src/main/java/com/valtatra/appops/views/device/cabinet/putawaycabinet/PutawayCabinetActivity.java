@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
@@ -238,9 +239,9 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
                 }
                 // Locally picked photos carry a file uri. The site image carries only a URL.
                 if(imageBean.fileUri != null) {
-                    Glide.with(PutawayCabinetActivity.this).load(imageBean.fileUri).placeholder(R.mipmap.ic_add_photo).into(holder.getView(R.id.ivPhoto));
+                    Glide.with(PutawayCabinetActivity.this).load(imageBean.fileUri).placeholder(R.mipmap.ic_add_photo).into((ImageView) holder.getView(R.id.ivPhoto));
                 } else {
-                    Glide.with(PutawayCabinetActivity.this).load(imageBean.imgUrl).placeholder(R.mipmap.ic_add_photo).into(holder.getView(R.id.ivPhoto));
+                    Glide.with(PutawayCabinetActivity.this).load(imageBean.imgUrl).placeholder(R.mipmap.ic_add_photo).into((ImageView) holder.getView(R.id.ivPhoto));
                 }
                 holder.getView(R.id.ivDeletePhoto).setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -258,7 +258,7 @@ public class CabinetBaseInfoFragment extends BaseNormalVFragment<CabinetDetailVi
             public void convertBinding(BaseViewHolder helper, ImageBean item, ViewDataBinding binding) {
                 super.convertBinding(helper, item, binding);
                 helper.getView(R.id.ivDeletePhoto).setVisibility(item.isEdit && !item.isAdd ? View.VISIBLE : View.GONE);
-                Glide.with(getActivity()).load(item.fileUri).i(R.mipmap.ic_add_photo).into((ImageView) helper.getView(R.id.ivPhoto));
+                Glide.with(getActivity()).load(item.fileUri).placeholder(R.mipmap.ic_add_photo).into((ImageView) helper.getView(R.id.ivPhoto));
                 helper.getView(R.id.ivDeletePhoto).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -78,8 +78,8 @@ public class LayoutRecordActivity extends BaseNormalListVActivity<LayoutViewMode
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        getStatusView().u(true);
-        getStatusView().l(true);
+        getStatusView().setLoadMoreEnabled(true);
+        getStatusView().setRefreshEnabled(true);
         binding.setModel(this);
         // Order matters: sn and the observer must exist before retry() starts loading.
         sn = getIntent().getStringExtra("sn");

@@ -94,7 +94,7 @@ public class QRCodeActivity extends BaseNormalVActivity<BaseViewModel, QRCodeSca
     }
 
     public final void initTitleBar() {
-        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

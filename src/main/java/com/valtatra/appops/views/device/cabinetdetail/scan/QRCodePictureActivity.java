@@ -86,7 +86,7 @@ public class QRCodePictureActivity extends BaseNormalVActivity<BaseViewModel, Sc
     }
 
     public final void initTitleBar() {
-        binding.header.backIcon.setOnClickListener(new View.OnClickListener() {
+        binding.header.icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -98,11 +98,11 @@ public class QRCodePictureActivity extends BaseNormalVActivity<BaseViewModel, Sc
         }
 
         // The right header text becomes the gallery button, with its label shown as written.
-        binding.header.rightText.setText("相册");
-        binding.header.rightText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_qccode_picture,0,0, 0);
-        binding.header.rightText.setCompoundDrawablePadding(UIUtil.dip2px(context,5.0));
-        binding.header.rightText.setVisibility(View.VISIBLE);
-        binding.header.rightText.setOnClickListener(new View.OnClickListener() {
+        binding.header.valueText.setText("相册");
+        binding.header.valueText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_qccode_picture,0,0, 0);
+        binding.header.valueText.setCompoundDrawablePadding(UIUtil.dip2px(context,5.0));
+        binding.header.valueText.setVisibility(View.VISIBLE);
+        binding.header.valueText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Pick an image from the gallery

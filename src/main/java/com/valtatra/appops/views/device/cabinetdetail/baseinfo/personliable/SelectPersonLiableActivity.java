@@ -77,7 +77,7 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
      * already-selected ids filtered out, so a selected person never appears twice.
      */
     private void handleListResult(OpsAndMaintenaceBean result) {
-        getLoadingHelper().onFinish();
+        hideLoading();
         if (result != null && result.getList() != null) {
             // 从列表中移除已选中的项，避免重复展示
             filterSelected(result);
@@ -153,7 +153,7 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
                 searchKeyword = s.toString();
             }
         });
-        getLoadingHelper().onStart();
+        showLoading();
         listObserver = this::handleListResult;
         finishObserver = this::finishWithResult;
     }
@@ -215,8 +215,8 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
         }
         loadInitialSelection();
 
-        getRefreshLayout().setRefreshEnabled(false);
-        getRefreshLayout().setLoadMoreEnabled(true);
+        getStatusView().setRefreshEnabled(false);
+        getStatusView().setLoadMoreEnabled(true);
 
         binding.setActivity(this);
         // This assigns listObserver, which loadData passes to observe(), so it must run before any
@@ -260,7 +260,7 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
             case R.id.tvSearch:
                 // Paging is reset first, so the new search starts from page 1 and the selection is
                 // pinned again.
-                resetPaging();
+                currentPage = startPage;
                 retry();
                 break;
             case R.id.tvOK:
