@@ -79,7 +79,7 @@ public class FilterMapCapacityDialog extends BasePopupWindow implements View.OnC
         time5View = findViewById(R.id.tv_time_5);
         time6View = findViewById(R.id.tv_time_6);
 
-        StatusFilterHelper.setupProductSelector(findViewById(R.id.product));
+        StatusFilterHelper.initStatusFilter(findViewById(R.id.product));
 
         timeAllView.setOnClickListener(this);
         time1View.setOnClickListener(this);
@@ -117,7 +117,7 @@ public class FilterMapCapacityDialog extends BasePopupWindow implements View.OnC
         ban.setType(type);
         collectCabinetTypes();
         collectServiceNumbers();
-        ban.setProductCapacityString(StatusFilterHelper.getProductCapacity(findViewById(R.id.product)));
+        ban.setProductCapacityString(StatusFilterHelper.getSelectedStatuses(findViewById(R.id.product)));
         ban.setErrorTypeString(new ArrayList<>());
         EventBus.getDefault().post(new RxEvent.FilterType(ban));
         dismiss();
@@ -236,9 +236,9 @@ public class FilterMapCapacityDialog extends BasePopupWindow implements View.OnC
             }
         }
         // product capacity
-        String content = ban.getProductCapacityString();
+        List<String> content = ban.getProductCapacityString();
         // The capacity string is handed to StatusFilterHelper as is, whatever its content.
-        StatusFilterHelper.setProductCapacity(findViewById(R.id.product), content);
+        StatusFilterHelper.setSelectedStatuses(findViewById(R.id.product), content);
     }
 
     @Override

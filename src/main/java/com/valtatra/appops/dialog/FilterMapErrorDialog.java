@@ -102,7 +102,7 @@ public class FilterMapErrorDialog extends BasePopupWindow implements View.OnClic
         maxEdit.addTextChangedListener(this);
         damageEdit.addTextChangedListener(this);
         faultEdit.addTextChangedListener(this);
-        StatusFilterHelper.init(findViewById(R.id.product));
+        StatusFilterHelper.initStatusFilter(findViewById(R.id.product));
         findViewById(R.id.tv_filter).setOnClickListener(v -> {
             submitFilter(context, v);
         });
@@ -143,7 +143,7 @@ public class FilterMapErrorDialog extends BasePopupWindow implements View.OnClic
         filterModify.setType(filterType);
         collectCabinetTypes();
         collectFailuresState();
-        filterModify.setProductErrorString(StatusFilterHelper.getSelection(findViewById(R.id.product)));
+        filterModify.setProductErrorString(StatusFilterHelper.getSelectedStatuses(findViewById(R.id.product)));
         filterModify.setErrorTypeString(buildErrorTypes());
         EventBus.getDefault().post(new RxEvent.FilterType(filterModify));
         dismiss();
@@ -413,7 +413,7 @@ public class FilterMapErrorDialog extends BasePopupWindow implements View.OnClic
             minEdit.setText("");
         }
 
-        StatusFilterHelper.setSelection(findViewById(R.id.product), filterBan.getProductErrorString());
+        StatusFilterHelper.setSelectedStatuses(findViewById(R.id.product), filterBan.getProductErrorString());
         // Runs last, so its choice of the error "all" chip overrides the one afterTextChanged
         // derived from the custom fields.
         restoreErrorState(

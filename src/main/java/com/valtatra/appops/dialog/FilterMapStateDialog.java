@@ -71,13 +71,13 @@ public class FilterMapStateDialog extends BasePopupWindow implements View.OnClic
         time1View.setOnClickListener(this);
         time2View.setOnClickListener(this);
         time3View.setOnClickListener(this);
-        StatusFilterHelper.init(findViewById(R.id.product));
+        StatusFilterHelper.initStatusFilter(findViewById(R.id.product));
         // Posts the same MapFilterBan instance that was passed in, after updating it in place.
         findViewById(R.id.tv_filter).setOnClickListener(v -> {
             filterBan.setType(filterType);
             collectCabinetTypes();
             collectFailuresState();
-            filterBan.setProductStateString(StatusFilterHelper.getSelection(findViewById(R.id.product)));
+            filterBan.setProductStateString(StatusFilterHelper.getSelectedStatuses(findViewById(R.id.product)));
             // Clears the error codes. The error popup reads an empty list back as "all errors".
             filterBan.setErrorTypeString(new ArrayList<>());
             EventBus.getDefault().post(new RxEvent.FilterType(filterBan));
@@ -150,7 +150,7 @@ public class FilterMapStateDialog extends BasePopupWindow implements View.OnClic
                 time3View.setSelected(value == 1);
             }
         }
-        StatusFilterHelper.setSelection(findViewById(R.id.product), filterBan.getProductStateString());
+        StatusFilterHelper.setSelectedStatuses(findViewById(R.id.product), filterBan.getProductStateString());
     }
 
     @Override

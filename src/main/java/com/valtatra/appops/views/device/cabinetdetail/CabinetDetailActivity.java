@@ -226,7 +226,7 @@ public class CabinetDetailActivity extends BaseNormalVActivity<DeputyCabinetView
      */
     public final void bindClickListeners() {
         // 设置点击事件
-        binding.headerBinding.toggleText.setOnClickListener(this);
+        binding.headerBinding.topRight.setOnClickListener(this);
         binding.secondText.setOnClickListener(this);
     }
 
@@ -283,13 +283,13 @@ public class CabinetDetailActivity extends BaseNormalVActivity<DeputyCabinetView
 
     public final void initToolbar() {
         // 初始化右侧切换文本
-        binding.headerBinding.toggleText.setVisibility(View.VISIBLE);
-        binding.headerBinding.toggleText.setPadding(0, 0, DimenUtils.dp2px(this, 20.0F), 0);
-        binding.headerBinding.toggleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_cabinet_detail_close, 0);
-        binding.headerBinding.toggleText.setCompoundDrawablePadding(UIUtil.dip2px(context, 3.0));
+        binding.headerBinding.topRight.setVisibility(View.VISIBLE);
+        binding.headerBinding.topRight.setPadding(0, 0, DimenUtils.dp2px(this, 20.0F), 0);
+        binding.headerBinding.topRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_cabinet_detail_close, 0);
+        binding.headerBinding.topRight.setCompoundDrawablePadding(UIUtil.dip2px(context, 3.0));
         SpannableString spannableString = SpanUtil.highlight(getResources().getColor(R.color.fb6800),
                 "设备看板  收起", "收起");
-        binding.headerBinding.toggleText.setText(spannableString);
+        binding.headerBinding.topRight.setText(spannableString);
 
         List<CabinetDetailToolbarBean> toolbarItems = new ArrayList<>();
         if (forbid == 4 || forbid == 5) {
@@ -417,7 +417,7 @@ public class CabinetDetailActivity extends BaseNormalVActivity<DeputyCabinetView
         switch (v.getId()) {
             case R.id.tvContract:
                 binding.rootLayout.setVisibility(View.GONE);
-                binding.headerBinding.toggleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_cabinet_detail_open, 0);
+                binding.headerBinding.topRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_cabinet_detail_open, 0);
                 break;
 
             case R.id.topRight:
@@ -428,15 +428,15 @@ public class CabinetDetailActivity extends BaseNormalVActivity<DeputyCabinetView
                     binding.rootLayout.setVisibility(View.VISIBLE);
                     SpannableString spannableString = SpanUtil.highlight(getResources().getColor(R.color.fb6800),
                             "设备看板  收起", "收起");
-                    binding.headerBinding.toggleText.setText(spannableString);
+                    binding.headerBinding.topRight.setText(spannableString);
 
-                    binding.headerBinding.toggleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_cabinet_detail_close, 0);
+                    binding.headerBinding.topRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_cabinet_detail_close, 0);
                 } else {
                     binding.rootLayout.setVisibility(View.GONE);
                     SpannableString spannableString = SpanUtil.highlight(getResources().getColor(R.color.bg_9d9fb5),
                             "设备看板  展开", "展开");
-                    binding.headerBinding.toggleText.setText(spannableString);
-                    binding.headerBinding.toggleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_cabinet_detail_open, 0);
+                    binding.headerBinding.topRight.setText(spannableString);
+                    binding.headerBinding.topRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_cabinet_detail_open, 0);
                 }
                 break;
 
