@@ -25,22 +25,22 @@ public abstract class AbnormalCabinetBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView1;
     @NonNull
-    public final TextView textView3;
+    public final TextView valueText;
     @NonNull
-    public final View childView1;
+    public final View vDeviceFault;
     @NonNull
-    public final View childView2;
+    public final View vLine1;
 
     /**
      * Arguments are positional. Same-typed views map to fields by order alone.
      */
-    public AbnormalCabinetBinding(Object bindingComponent, View root, int localFieldCount, Group group, ImageView imageView, ImageView imageView2, TextView textView1, TextView textView2, TextView textView3, TextView textView4, View childView1, View childView2
+    public AbnormalCabinetBinding(Object bindingComponent, View root, int localFieldCount, Group group, ImageView imageView, ImageView imageView2, TextView textView1, TextView textView2, TextView valueText, TextView textView4, View vDeviceFault, View vLine1
     ) {
         super(bindingComponent, root, localFieldCount);
         this.group = group;
         this.textView1 = textView1;
-        this.textView3 = textView3;
-        this.childView1 = childView1;
-        this.childView2 = childView2;
+        this.valueText = valueText;
+        this.vDeviceFault = vDeviceFault;
+        this.vLine1 = vLine1;
     }
 }

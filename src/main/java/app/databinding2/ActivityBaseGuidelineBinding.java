@@ -8,19 +8,19 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The first parameter is a Guideline despite its name. The field comes from the second,
- * gridParameterTable2. None of the twelve TextViews is kept.
+ * The first parameter is the Guideline. The field comes from the second, the included
+ * specification layout. None of the twelve TextViews is kept.
  */
 public abstract class ActivityBaseGuidelineBinding extends ViewDataBinding {
     @NonNull
-    public final ParameterTableBindingBase gridParameterTable;
+    public final ParameterTableBindingBase specification;
     public ActivityBaseGuidelineBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Guideline gridParameterTable, ParameterTableBindingBase gridParameterTable2
+        , Guideline guideline, ParameterTableBindingBase specification
         , TextView tv1In1Eform, TextView tv1In1Eform2, TextView tv1Out
         , TextView tv1Stp1p2, TextView tvOutReason2, TextView tvAppOut, TextView tvIn1Eform
         , TextView tvIn1Eform2, TextView tvOut1, TextView tvStp1p22
         , TextView tvSwV) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.gridParameterTable = gridParameterTable2;
+        this.specification = specification;
     }
 }

@@ -22,39 +22,39 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final EditText etName;
+    public final EditText etQuestion;
     @NonNull
-    public final EditText etTitle;
+    public final EditText etSum;
     @NonNull
     public final TopBarBinding titleBar;
     @NonNull
-    public final RecyclerView rv;
+    public final RecyclerView rvPhotos;
     @NonNull
-    public final RecyclerView rvList;
+    public final RecyclerView rvVisitNotes;
     @NonNull
-    public final SmartRefreshLayout srl;
+    public final SmartRefreshLayout swipRefresh;
     @NonNull
-    public final TextView tvCompanyName;
+    public final TextView tvBatteryCabinetPhotoNum;
     @NonNull
-    public final TextView tvContentValue;
+    public final TextView tvDirectorName;
     @NonNull
-    public final TextView tvName;
+    public final TextView endTimeText;
     @NonNull
-    public final TextView tvType;
+    public final TextView tvReportPeriod;
     @NonNull
-    public final TextView tvVisitNum;
+    public final TextView tvSendPeople;
     @NonNull
-    public final TextView tvEndTime;
+    public final TextView tvVisitNotes;
     @NonNull
-    public final TextView tvTypeValue;
+    public final TextView tvVisitNotesNum;
     @NonNull
-    public final View vLine;
+    public final View vLine1;
     @NonNull
     public final View vLine2;
     @NonNull
     public final View vLine3;
     @NonNull
-    public final View vLine5;
+    public final View vLine4;
     /**
      * Typed as Object, so setData accepts a value of any type.
      */
@@ -63,38 +63,38 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
 
     /**
      * Arguments are positional and must line up with the subclass call. Many views passed here are
-     * not kept as fields, such as clTimeLeft, empty, nsc and tvStartTime, so they can be found
+     * not kept as fields, such as clCustomerMessage, clockInPerson, nsc and tvNotes, so they can be found
      * only through the root view.
      */
     protected ActivityReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout clTimeLeft, ConstraintLayout clTimeRight, ConstraintLayout clTypeLeft,
-            ConstraintLayout contentLayout, TextView empty, EditText etName, EditText etTitle,
-            TopBarBinding titleBar, NestedScrollView nsc, RecyclerView rv, RecyclerView rvList,
-            SmartRefreshLayout srl, TextView tvCompanyName, TextView tvContentDate,
-            TextView tvContentName, TextView tvContentTitle, TextView tvContentValue,
-            TextView tvName, TextView tvStartTime, TextView tvTitle, TextView tvType,
-            TextView tvValue, TextView tvVisitNum, TextView tvVisitNum2, TextView tvEndTime,
-            TextView tvTypeValue, View vLine, View vLine2,
-            View vLine3, View vLine5) {
+            ConstraintLayout clCustomerMessage, ConstraintLayout clDeviceInfo, ConstraintLayout clLocateInfo,
+            ConstraintLayout contentLayout, TextView clockInPerson, EditText etQuestion, EditText etSum,
+            TopBarBinding titleBar, NestedScrollView nsc, RecyclerView rvPhotos, RecyclerView rvVisitNotes,
+            SmartRefreshLayout swipRefresh, TextView tvBatteryCabinetPhotoNum, TextView tvClockInTimeTitle,
+            TextView tvCustomerMessage, TextView tvDeviceInfo, TextView tvDirectorName,
+            TextView endTimeText, TextView tvNotes, TextView tvQuestion, TextView tvReportPeriod,
+            TextView tvSend, TextView tvSendPeople, TextView tvSum, TextView tvVisitNotes,
+            TextView tvVisitNotesNum, View vLine1, View vLine2,
+            View vLine3, View vLine4) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
-        this.etName = etName;
-        this.etTitle = etTitle;
+        this.etQuestion = etQuestion;
+        this.etSum = etSum;
         this.titleBar = titleBar;
-        this.rv = rv;
-        this.rvList = rvList;
-        this.srl = srl;
-        this.tvCompanyName = tvCompanyName;
-        this.tvContentValue = tvContentValue;
-        this.tvName = tvName;
-        this.tvType = tvType;
-        this.tvVisitNum = tvVisitNum;
-        this.tvEndTime = tvEndTime;
-        this.tvTypeValue = tvTypeValue;
-        this.vLine = vLine;
+        this.rvPhotos = rvPhotos;
+        this.rvVisitNotes = rvVisitNotes;
+        this.swipRefresh = swipRefresh;
+        this.tvBatteryCabinetPhotoNum = tvBatteryCabinetPhotoNum;
+        this.tvDirectorName = tvDirectorName;
+        this.endTimeText = endTimeText;
+        this.tvReportPeriod = tvReportPeriod;
+        this.tvSendPeople = tvSendPeople;
+        this.tvVisitNotes = tvVisitNotes;
+        this.tvVisitNotesNum = tvVisitNotesNum;
+        this.vLine1 = vLine1;
         this.vLine2 = vLine2;
         this.vLine3 = vLine3;
-        this.vLine5 = vLine5;
+        this.vLine4 = vLine4;
     }
 
     /**

@@ -20,7 +20,7 @@ public abstract class ActivityScanLoginBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView  tvManual;
     @NonNull
-    public final TextView tv_cabinet_no_scan;
+    public final TextView tvCabinetNoScan;
     @NonNull
     public final View  vLine;
     public ScanLoginActivity mActivity;
@@ -35,7 +35,7 @@ public abstract class ActivityScanLoginBaseBinding extends ViewDataBinding {
         this.baseTitle = baseTitle;
         this.tvManual = tvManual;
         // Exposed under the underscore name, not the parameter name.
-        this.tv_cabinet_no_scan = tvCabinetNoScan;
+        this.tvCabinetNoScan = tvCabinetNoScan;
         this.vLine = vLine;
     }
     public abstract void setActivity(@Nullable ScanLoginActivity activity);

@@ -56,8 +56,8 @@ public class ActivityScanLoginBinding extends ActivityScanLoginBaseBinding  {
         setContainedBinding(this.baseTitle);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.tvManual.setTag(null);
+        this.tvCabinetNoScan.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -156,8 +156,8 @@ public class ActivityScanLoginBinding extends ActivityScanLoginBaseBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.titleText.setOnClickListener(activityClickListener);
-            this.subtitleText.setOnClickListener(activityClickListener);
+            this.tvManual.setOnClickListener(activityClickListener);
+            this.tvCabinetNoScan.setOnClickListener(activityClickListener);
         }
         // Runs on every pass, including one where only bit 0x1 was set.
         ViewDataBinding.executeBindingsOn(baseTitle);

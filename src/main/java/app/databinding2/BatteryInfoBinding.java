@@ -176,8 +176,8 @@ public class BatteryInfoBinding extends BatteryInfoBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         emptyStub.setContainingBinding(this);
-        snTv.setTag(null);
-        soh.setTag(null);
+        valueText1.setTag(null);
+        valueText2.setTag(null);
         valueText3.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -717,10 +717,10 @@ public class BatteryInfoBinding extends BatteryInfoBaseBinding {
             TextViewBindingAdapter.setText(labelText13, inputDateText);
         }
         if ((dirtyFlags & 0x40022L) != 0L) {
-            TextViewBindingAdapter.setText(snTv, snText);
+            TextViewBindingAdapter.setText(valueText1, snText);
         }
         if (sohMask != 0L) {
-            TextViewBindingAdapter.setText(soh, sohText);
+            TextViewBindingAdapter.setText(valueText2, sohText);
         }
         if ((dirtyFlags & 0x40082L) != 0L) {
             TextViewBindingAdapter.setText(valueText3, voltageText);

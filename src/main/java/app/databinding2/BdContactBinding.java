@@ -13,7 +13,7 @@ public abstract class BdContactBinding extends ViewDataBinding {
     public final TextView tvTrajectoryTitle;
     public final TextView tvBdAdd;
 
-    public BdContactBean bean;
+    public BdContactBean mBean;
 
     /**
      * Arguments are positional. tvTrajectoryTitle and tvBdAdd are the fourth and fifth, after the

@@ -17,7 +17,7 @@ public abstract class CabinetDetailToolbarBaseBinding extends ViewDataBinding {
 
     public final View divider;
 
-    public CabinetDetailToolbarBean toolbarBean;
+    public CabinetDetailToolbarBean mToolbarBean;
 
     public CabinetDetailToolbarBaseBinding(
             final Object _bindingComponent,

@@ -32,7 +32,7 @@ public class ContentRecyclerBinding3 extends RecyclerLayoutBinding    {
             , (RecyclerView) bindings[1]
             , (ConstraintLayout) bindings[0]
             );
-        this.contentLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

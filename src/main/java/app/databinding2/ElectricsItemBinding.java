@@ -36,8 +36,8 @@ public class ElectricsItemBinding extends ItemElectricsBaseBinding {
                 , (android.widget.LinearLayout) bindings[0]
                 , (android.widget.TextView) bindings[1]
         );
-        this.container.setTag(null);
-        this.valueText.setTag(null);
+        this.llContent.setTag(null);
+        this.cname.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public class ElectricsItemBinding extends ItemElectricsBaseBinding {
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.valueText, electricsItemTYPESTRINGElectricsBeanValue);
+            TextViewBindingAdapter.setText(this.cname, electricsItemTYPESTRINGElectricsBeanValue);
         }
     }
 

@@ -16,17 +16,17 @@ public abstract class EquipmentSearchBinding extends ViewDataBinding {
 
     public EquipmentSearchMultiBean mSearchBean;
     @NonNull
-    public final TextView textView1;
+    public final TextView titleText;
     @NonNull
-    public final TextView textView2;
+    public final TextView valueText;
 
     /**
      * Arguments are positional. The two TextView arguments map to fields by order.
      */
-    public EquipmentSearchBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, ImageView imageView1, TextView textView1, TextView textView2
+    public EquipmentSearchBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, ImageView imageView1, TextView titleText, TextView valueText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.titleText = titleText;
+        this.valueText = valueText;
     }
 }

@@ -19,7 +19,7 @@ public abstract class EquipmentSearchMultiBinding3 extends ViewDataBinding {
   @NonNull
   public final TextView tvCount;
   @Bindable
-  public EquipmentSearchMultiBean bean;
+  public EquipmentSearchMultiBean mBean;
 
   /**
    * tvName is taken from the ivName argument and tvCount from tvFrameAdd. Renaming parameters must

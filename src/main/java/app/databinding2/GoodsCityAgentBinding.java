@@ -17,7 +17,7 @@ public abstract class GoodsCityAgentBinding extends ViewDataBinding {
     public final TextView tvGoodsAgentName;
     public final TextView tvGoodsSnNum;
 
-    public GoodsCityAgentBean bean;
+    public GoodsCityAgentBean mBean;
 
     public GoodsCityAgentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout llData

@@ -14,7 +14,7 @@ public abstract class GoodsCityBinding extends ViewDataBinding {
 
     public final TextView textOne;
 
-    public GoodsCityBean bean;
+    public GoodsCityBean mBean;
 
     public GoodsCityBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView textOne

@@ -28,6 +28,6 @@ public abstract class InputBaseBinding extends ViewDataBinding {
     public final EditText searchEdit;
     public final TopBarBinding titleBinding;
 
-    public Object viewModel;
+    public Object mViewModel;
 
 }

@@ -17,7 +17,7 @@ public abstract class InputBinding extends ViewDataBinding {
 
     /**
      * labelText comes from tvTitle, while input and picker keep their parameter names. Subclasses
-     * supply setData.
+     * supply setHandler.
      */
     public InputBinding(Object _bindingComponent, View _root, int _localFieldCount,
         EditText input, TextView tvTitle, TopBarBinding picker,
@@ -28,5 +28,5 @@ public abstract class InputBinding extends ViewDataBinding {
         this.picker = picker;
     }
 
-    public abstract void setData(Object Data);
+    public abstract void setHandler(Object Handler);
 }

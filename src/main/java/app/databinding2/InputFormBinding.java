@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.base.TopBarBinding;
 
 /**
- * Exposes the two text inputs and the included picker binding. Subclasses supply setData.
+ * Exposes the two text inputs and the included picker binding. Subclasses supply setHandler.
  */
 public abstract class InputFormBinding extends ViewDataBinding {
     public final EditText nameInput;
@@ -29,5 +29,5 @@ public abstract class InputFormBinding extends ViewDataBinding {
         this.picker = picker;
     }
 
-    public abstract void setData(Object Data);
+    public abstract void setHandler(Object Handler);
 }

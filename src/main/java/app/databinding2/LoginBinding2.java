@@ -50,10 +50,10 @@ public class LoginBinding2 extends LoginBinding {
     public LoginBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (EditText) objArr[7], (EditText) objArr[9], (ImageView) objArr[1], (RecyclerView) objArr[11], (TextView) objArr[6], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[2], (TextView) objArr[5], (View) objArr[8], (View) objArr[10]);
         // Clears the tags that mapBindings used to find the bound views.
-        actionImage.setTag(null);
+        logo.setTag(null);
         rootLayout = (ConstraintLayout) objArr[0];
         rootLayout.setTag(null);
-        actionText.setTag(null);
+        loginButton.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -82,8 +82,8 @@ public class LoginBinding2 extends LoginBinding {
         }
         // Also runs when the mActivity is null. Both views then get a null listener.
         if (j2 != 0) {
-            actionImage.setOnClickListener(loginClickListener);
-            actionText.setOnClickListener(loginClickListener);
+            logo.setOnClickListener(loginClickListener);
+            loginButton.setOnClickListener(loginClickListener);
         }
     }
 

@@ -55,8 +55,8 @@ public class MessageContentBinding extends ItemMessageBaseBinding {
         this.tvStatus.setTag(null);
         this.tvContent = (android.widget.TextView) bindings[3];
         this.tvContent.setTag(null);
-        this.titleText.setTag(null);
-        this.timeText.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvTime.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,10 +134,10 @@ public class MessageContentBinding extends ItemMessageBaseBinding {
             TextViewBindingAdapter.setText(this.tvContent, contentTYPESTRINGContentDTOContent);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, contentTYPESTRINGContentDTOTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, contentTYPESTRINGContentDTOTitle);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.timeText, timeText);
+            TextViewBindingAdapter.setText(this.tvTime, timeText);
         }
     }
 

@@ -21,7 +21,7 @@ public abstract class QualaVanBindRecordBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvStatus;
   @Bindable
-  public QualaVanBindRecordListBean.QualaVanBindRecordBean bean;
+  public QualaVanBindRecordListBean.QualaVanBindRecordBean mBean;
 
   public QualaVanBindRecordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView tvSn, TextView tvTime, TextView tvStatus) {

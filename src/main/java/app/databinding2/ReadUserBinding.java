@@ -10,23 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import com.valtatra.appops.beans.ReadUserBean;
 
 /**
- * Base binding for a read-user entry. Only textView3 and textView4 are kept as fields.
+ * Base binding for a read-user entry. Only nameText and valueText are kept as fields.
  */
 public abstract class ReadUserBinding extends ViewDataBinding {
     public ReadUserBean mReadUser;
 
     @NonNull
-    public final TextView textView3;
+    public final TextView nameText;
     @NonNull
-    public final TextView textView4;
+    public final TextView valueText;
 
     /**
      * Arguments are positional. The TextView arguments map to fields by order alone.
      */
-    public ReadUserBinding(Object bindingComponent, View root, int localFieldCount, TextView textView1, TextView textView2, LinearLayout linearLayout, TextView textView3, TextView textView4
+    public ReadUserBinding(Object bindingComponent, View root, int localFieldCount, TextView textView1, TextView textView2, LinearLayout linearLayout, TextView nameText, TextView valueText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.textView3 = textView3;
-        this.textView4 = textView4;
+        this.nameText = nameText;
+        this.valueText = valueText;
     }
 }

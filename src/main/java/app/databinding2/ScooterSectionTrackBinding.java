@@ -17,7 +17,7 @@ public abstract class ScooterSectionTrackBinding extends ViewDataBinding {
     public final View vLine1;
     public final View vOrange;
 
-    public ScooterSectionTrackBean bean;
+    public ScooterSectionTrackBean mBean;
 
     /**
      * Arguments are positional. The second one, named tvSee, is typed TextView and is skipped.

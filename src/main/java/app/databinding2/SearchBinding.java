@@ -57,7 +57,7 @@ public class SearchBinding extends SearchFragmentBinding {
         boolean variableSet = true;
         // Only id 358 is accepted. A value that is not a SearchFragment throws ClassCastException.
         if (358 == variableId) {
-            this.setFragment((SearchFragment) variable);
+            this.setSearchFragment((SearchFragment) variable);
         } else {
             variableSet = false;
         }
@@ -66,7 +66,7 @@ public class SearchBinding extends SearchFragmentBinding {
     }
 
     @Override
-    public void setFragment(SearchFragment fragment) {
+    public void setSearchFragment(SearchFragment fragment) {
         this.mSearchFragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 1L;

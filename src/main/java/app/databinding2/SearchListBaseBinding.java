@@ -27,7 +27,7 @@ public abstract class SearchListBaseBinding extends ViewDataBinding {
 
     public final RecyclerView resultList;
 
-    public Object viewModel;
+    public Object mViewModel;
 
     public SearchListBaseBinding(
             final Object _bindingComponent,

@@ -33,8 +33,8 @@ public class SelectItemBinding extends ItemStringBaseBinding {
                 , (android.widget.LinearLayout) bindings[0]
                 , (android.widget.TextView) bindings[1]
         );
-        this.container.setTag(null);
-        this.valueText.setTag(null);
+        this.llContent.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,7 +51,7 @@ public class SelectItemBinding extends ItemStringBaseBinding {
 
         // Rewritten when the mString changes or on a full rebind, per mask 0x6.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.valueText, mString);
+            TextViewBindingAdapter.setText(this.title, mString);
         }
     }
 

@@ -23,7 +23,7 @@ import app.ui.base.TopBarBinding;
  */
 public abstract class SiteListBinding extends ViewDataBinding {
     @NonNull
-    public final ViewStubProxy stub;
+    public final ViewStubProxy dataErrorViewSub;
 
     @NonNull
     public final EditText searchEdit;
@@ -32,13 +32,13 @@ public abstract class SiteListBinding extends ViewDataBinding {
     public final TopBarBinding titleBar;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView clearImage;
 
     @NonNull
-    public final LinearLayout layout;
+    public final LinearLayout actionLayout;
 
     @NonNull
-    public final ViewStubProxy stubTwo;
+    public final ViewStubProxy netErrorViewSub;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -50,7 +50,7 @@ public abstract class SiteListBinding extends ViewDataBinding {
     public final TextView tvEmpty;
 
     @NonNull
-    public final View emptyView;
+    public final View vLine1;
 
     /**
      * Plain fields. activity and title have abstract setters below; viewModel has none.
@@ -65,20 +65,20 @@ public abstract class SiteListBinding extends ViewDataBinding {
      * tvHint is accepted but not kept. The other arguments map one to one onto the fields.
      */
     public SiteListBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ViewStubProxy stub, EditText searchEdit, TopBarBinding titleBar, ImageView imageView
-            , LinearLayout layout, ViewStubProxy stubTwo, RecyclerView recyclerView, SmartRefreshLayout refreshLayout
-            , TextView tvHint, TextView tvEmpty, View emptyView) {
+            , ViewStubProxy dataErrorViewSub, EditText searchEdit, TopBarBinding titleBar, ImageView clearImage
+            , LinearLayout actionLayout, ViewStubProxy netErrorViewSub, RecyclerView recyclerView, SmartRefreshLayout refreshLayout
+            , TextView tvCreateSite, TextView tvEmpty, View vLine1) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.stub = stub;
+        this.dataErrorViewSub = dataErrorViewSub;
         this.searchEdit = searchEdit;
         this.titleBar = titleBar;
-        this.imageView = imageView;
-        this.layout = layout;
-        this.stubTwo = stubTwo;
+        this.clearImage = clearImage;
+        this.actionLayout = actionLayout;
+        this.netErrorViewSub = netErrorViewSub;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.tvEmpty = tvEmpty;
-        this.emptyView = emptyView;
+        this.vLine1 = vLine1;
     }
 
     /**

@@ -76,15 +76,15 @@ public class SiteListBinding2 extends SiteListBinding {
                 , (TextView) bindings[2]
                 , (View) bindings[5]
         );
-        this.stub.setContainingBinding(this);
+        this.dataErrorViewSub.setContainingBinding(this);
         setContainedBinding(this.titleBar);
         // Views bound without an id carry a tag that only serves mapBindings. The tag is cleared
         // once the view is found.
-        this.searchEdit.setTag(null);
+        this.clearImage.setTag(null);
         this.actionLayout.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.emptyView.setContainingBinding(this);
+        this.netErrorViewSub.setContainingBinding(this);
         this.tvEmpty.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -111,7 +111,7 @@ public class SiteListBinding2 extends SiteListBinding {
         this.title = Title;
         synchronized(this) {
             // Bit 0x8 is part of the 0x18 mask, so a new title recomputes the visibility of
-            // searchEdit and tvEmpty.
+            // clearImage and tvEmpty.
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(80);
@@ -187,7 +187,7 @@ public class SiteListBinding2 extends SiteListBinding {
         // 0x18 = title bit 0x8 | everything bit 0x10.
         if ((dirtyFlags & 0x18L) != 0) {
                     // TextUtils.isEmpty is true for both null and "", and either one sets
-                    // searchEdit and tvEmpty to GONE. Any other title shows them.
+                    // clearImage and tvEmpty to GONE. Any other title shows them.
                     isTitleEmpty = TextUtils.isEmpty(title);
             if((dirtyFlags & 0x18L) != 0) {
                 if(isTitleEmpty) {
@@ -211,21 +211,21 @@ public class SiteListBinding2 extends SiteListBinding {
         if ((dirtyFlags & 0x12L) != 0) {
 
             // A null listener here removes the one set earlier when the activity has been cleared.
-            this.searchEdit.setOnClickListener(clickListener);
+            this.clearImage.setOnClickListener(clickListener);
             this.actionLayout.setOnClickListener(clickListener);
             this.tvEmpty.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.searchEdit.setVisibility(emptyVisibility);
+            this.clearImage.setVisibility(emptyVisibility);
             this.tvEmpty.setVisibility(emptyVisibility);
         }
         ViewDataBinding.executeBindingsOn(titleBar);
-        if (stub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(stub.getBinding());
+        if (dataErrorViewSub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(dataErrorViewSub.getBinding());
         }
-        if (emptyView.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(emptyView.getBinding());
+        if (netErrorViewSub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(netErrorViewSub.getBinding());
         }
     }
     @Override

@@ -141,5 +141,5 @@ public abstract class UserDetailBindingBase extends ViewDataBinding {
      */
     public abstract void setUserDetail(@Nullable UserDetailBean userDetail);
 
-    public abstract void setViewModel(@Nullable UserDetailViewModel viewModel);
+    public abstract void setClickHandler(@Nullable UserDetailViewModel clickHandler);
 }

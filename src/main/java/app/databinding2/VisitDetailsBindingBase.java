@@ -57,7 +57,7 @@ public abstract class VisitDetailsBindingBase extends ViewDataBinding{
   @NonNull
   public final View vLocateInfo;
   @Bindable
-  public VisitDetailsActivity activity;
+  public VisitDetailsActivity mActivity;
   @Bindable
   public Object viewModel;
 
