@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class SelectPersonLiableBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout containerLayout;
 
     @NonNull
     public final TextView cancelButton;
@@ -69,7 +69,7 @@ public abstract class SelectPersonLiableBinding extends ViewDataBinding {
      * and the two stubs share a type, so a swap compiles silently.
      */
     public SelectPersonLiableBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ConstraintLayout rootLayout
+            , ConstraintLayout containerLayout
             , ViewStubProxy dataErrorViewStub
             , EditText etInput
             , TopBarBinding titleBinding
@@ -83,7 +83,7 @@ public abstract class SelectPersonLiableBinding extends ViewDataBinding {
             , View vLine1
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.containerLayout = containerLayout;
         this.dataErrorViewStub = dataErrorViewStub;
         this.etInput = etInput;
         this.titleBinding = titleBinding;

@@ -73,7 +73,7 @@ public class SelectPersonLiableBinding2 extends SelectPersonLiableBinding {
         , (View) bindings[7]
     );
     // Tags on expression-bound views are cleared after mapping.
-    this.rootLayout.setTag(null);
+    this.containerLayout.setTag(null);
     this.dataErrorViewStub.setContainingBinding(this);
     this.setContainedBinding(this.titleBinding);
     this.clearButton.setTag(null);
@@ -189,7 +189,7 @@ public class SelectPersonLiableBinding2 extends SelectPersonLiableBinding {
     if ((dirtyFlags & 0xaL) != 0) {
 
       // One listener serves all five views; the activity's onClickView receives the clicked view.
-      this.rootLayout.setOnClickListener(activityL);
+      this.containerLayout.setOnClickListener(activityL);
       this.clearButton.setOnClickListener(activityL);
       this.cancelButton.setOnClickListener(activityL);
       this.confirmButton.setOnClickListener(activityL);
