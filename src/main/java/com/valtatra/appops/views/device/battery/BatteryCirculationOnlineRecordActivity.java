@@ -151,8 +151,8 @@ public final class BatteryCirculationOnlineRecordActivity
 
     @Override
     public RecyclerView getRecyclerView() {
-        RecyclerView recyclerView = ((BatteryRecordBinding) this.binding).recyclerView;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+        RecyclerView recyclerView = ((BatteryRecordBinding) this.binding).rvList;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvList");
         return recyclerView;
     }
 
@@ -163,7 +163,7 @@ public final class BatteryCirculationOnlineRecordActivity
                 if (t != null) {
                     // a later page without entries ends loading
                     if (currentPage > 1 && t.getList().size() < 1) {
-                        ((BatteryRecordBinding) binding).refreshLayout.finishLoadMore();
+                        ((BatteryRecordBinding) binding).swipRefresh.finishLoadMore();
                         return;
                     }
 
@@ -177,14 +177,14 @@ public final class BatteryCirculationOnlineRecordActivity
                     // Always passes the whole accumulated list with page 1. An empty first page
                     // therefore has currentPage 1 equal to page 1, so showEmpty runs.
                     handleData(itemList, 1);
-                    ((BatteryRecordBinding) binding).refreshLayout.finishLoadMore();
+                    ((BatteryRecordBinding) binding).swipRefresh.finishLoadMore();
                 }
 
             }
         };
         // adapter11 is assigned only in createAdapter; if that has not run yet, this throws before
         // setAdapter.
-        RecyclerView recyclerView = ((BatteryRecordBinding) this.binding).recyclerView;
+        RecyclerView recyclerView = ((BatteryRecordBinding) this.binding).rvList;
         SingleDataBindingNoPUseAdapter<BatteryLineOnListBean.BatteryLineOn> currentAdapter = this.adapter11;
         if (currentAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

@@ -72,10 +72,10 @@ public class QualaVanDetailActivity extends BaseNormalVActivity<QualaVanInfoView
     }
 
     public final void bindClickListeners() {
-        binding.addressText.setOnClickListener(this);
-        binding.phoneText.setOnClickListener(this);
-        binding.valueTextFour.setOnClickListener(this);
-        binding.statusText.setOnClickListener(this);
+        binding.copyTv.setOnClickListener(this);
+        binding.copySidTv.setOnClickListener(this);
+        binding.trajectory.setOnClickListener(this);
+        binding.currentBoundUserValue.setOnClickListener(this);
 
     }
 
@@ -85,20 +85,20 @@ public class QualaVanDetailActivity extends BaseNormalVActivity<QualaVanInfoView
             case R.id.copyTv:
                 // Copies only when the field has text; the copy-success string is passed along
                 // with it.
-                if (binding.valueTextThree.getText() != null) {
-                    ClipboardUtils.copy(this, binding.valueTextThree.getText().toString(), getString(com.immotor.appops.R.string.textCopySuccess));
+                if (binding.textView24.getText() != null) {
+                    ClipboardUtils.copy(this, binding.textView24.getText().toString(), getString(com.immotor.appops.R.string.textCopySuccess));
                 }
                 break;
             case R.id.copySidTv:
-                if (binding.valueTextTwo.getText() != null) {
-                    ClipboardUtils.copy(this, binding.valueTextTwo.getText().toString(), getString(com.immotor.appops.R.string.textCopySuccess));
+                if (binding.sidValue.getText() != null) {
+                    ClipboardUtils.copy(this, binding.sidValue.getText().toString(), getString(com.immotor.appops.R.string.textCopySuccess));
                 }
                 break;
             case R.id.currentBoundUserValue:
                 // "—" marks that no user is bound, and then nothing opens; otherwise the shown
                 // text is passed to the user detail screen.
-                if (binding.statusText.getText() != null && !TextUtils.equals(binding.statusText.getText(), "—")) {
-                    UserDetailActivity.launcher.start(this, binding.statusText.getText().toString());
+                if (binding.currentBoundUserValue.getText() != null && !TextUtils.equals(binding.currentBoundUserValue.getText(), "—")) {
+                    UserDetailActivity.launcher.start(this, binding.currentBoundUserValue.getText().toString());
                 }
                 break;
             default:

@@ -138,7 +138,7 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
     private void onCitySelected(CityCode cityCode) {
 
         city = cityCode;
-        binding.labelFour.setText(cityCode.getName());
+        binding.tvChooseCity.setText(cityCode.getName());
     }
 
     private SelectSiteTypeDialog siteTypeDialog;
@@ -149,12 +149,12 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
     private void applySiteType(SiteTypeBean siteTypeBean) {
 
         siteType = siteTypeBean;
-        binding.labelNine.setText(siteTypeBean.getSiteTypeName());
+        binding.tvSiteTypeValue.setText(siteTypeBean.getSiteTypeName());
     }
 
     private void onCityLoaded(CityCode cityCode) {
         city = cityCode;
-        binding.labelFour.setText(cityCode.getName());
+        binding.tvChooseCity.setText(cityCode.getName());
     }
 
     @Override
@@ -261,8 +261,8 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
             }
         });
 
-        binding.subListView.setLayoutManager(new LinearLayoutManager(this));
-        binding.subListView.setAdapter(timeQuantumAdapter);
+        binding.rvTimeQuantum.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvTimeQuantum.setAdapter(timeQuantumAdapter);
     }
 
     @Override
@@ -392,7 +392,7 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
 
     private void initImageAndWeeks() {
 
-        binding.listView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+        binding.rvPhotos.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
 
         imageAdapter = new SingleDataBindingNoPUseAdapter<ImageBean>(R.layout.item_putaway_cabinet_photo) {
 
@@ -445,7 +445,7 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
                 }
             }
         });
-        binding.listView.setAdapter(imageAdapter);
+        binding.rvPhotos.setAdapter(imageAdapter);
 
         // Defaults for a new site are one locked all-day range and all seven days selected.
         timeQuantums.add(new TimeQuantumBean("00:00-23:59", false));
@@ -558,13 +558,13 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
         // failReason.
         showAuditFailedDialog();
         //站点名字
-        binding.inputTwo.setText(siteInfo.getSiteName());
+        binding.etSiteName.setText(siteInfo.getSiteName());
         //绑定站点类型
-        binding.labelNine.setText(siteInfo.getSiteTypeName());
+        binding.tvSiteTypeValue.setText(siteInfo.getSiteTypeName());
         //绑定城市信息
-        binding.labelFour.setText(siteInfo.getCityName());
+        binding.tvChooseCity.setText(siteInfo.getCityName());
         //设置站点地址
-        binding.inputOne.setText(siteInfo.getAddress());
+        binding.etSiteAddress.setText(siteInfo.getAddress());
 
         siteId = siteInfo.getSiteId();
         // Double.parseDouble throws if the stored coordinates are null or not numbers.
@@ -780,7 +780,7 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
             }
             dayNames.append(selectedWeeks.get(i).getDayOfWeek());
         }
-        binding.labelThree.setText(dayNames.toString());
+        binding.tvBusinessHoursDateValue.setText(dayNames.toString());
     }
 
     SiteInfoBean siteInfo;
@@ -823,18 +823,18 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
             case R.id.llBottom://提交站点信息
                 int tip = -1;
 
-                if (TextUtils.isEmpty(binding.inputTwo.getText().toString())) {
+                if (TextUtils.isEmpty(binding.etSiteName.getText().toString())) {
                     tip = R.string.putaway_site_name_tip;
-                } else if (TextUtils.isEmpty(binding.labelNine.getText().toString())) {
+                } else if (TextUtils.isEmpty(binding.tvSiteTypeValue.getText().toString())) {
                     //站点类型必选
                     tip = R.string.putaway_site_type_tip;
                 } else if (!(imageList.size() > 0) || imageList.get(0).isAdd) {
                     //站点的照片必须上传
                     tip = R.string.putaway_cabinet_more_than_one_picture_tip;
-                } else if (TextUtils.isEmpty(binding.inputOne.getText().toString())) {
+                } else if (TextUtils.isEmpty(binding.etSiteAddress.getText().toString())) {
                     //站点的地址信息必选
                     tip = R.string.putaway_site_address_tip;
-                } else if (TextUtils.isEmpty(binding.labelFour.getText().toString())) {
+                } else if (TextUtils.isEmpty(binding.tvChooseCity.getText().toString())) {
                     tip = R.string.putaway_site_city_tip;
                 } else if (selectedWeeks.size() < 1) {
                     //至少选择一周的时间段
@@ -901,7 +901,7 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
     public void selectAddress(MapBean mapBean) {
         poiItem = mapBean.getPoiItem();
         // The province, city, area and snippet are joined with no separator.
-        binding.inputOne.setText(poiItem.getProvinceName() + "" + poiItem.getCityName() + "" + poiItem.getAdName() + "" + poiItem.getSnippet());
+        binding.etSiteAddress.setText(poiItem.getProvinceName() + "" + poiItem.getCityName() + "" + poiItem.getAdName() + "" + poiItem.getSnippet());
 
         latitude = poiItem.getLatLonPoint().getLatitude();
         longitude = poiItem.getLatLonPoint().getLongitude();
@@ -916,7 +916,7 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
     //保存站点信息，编辑时带上站点ID
     private void submitSite(String imgUrl) {
         Map<String, Object> params = new HashMap<>();
-        params.put("siteName", binding.inputTwo.getText().toString());
+        params.put("siteName", binding.etSiteName.getText().toString());
         params.put("cityCode", city != null ? city.getCityCode() + "" : "");
         LogUtil.log("mCityCode.getName()" + city.getName());
         params.put("cityName", city.getName());
@@ -924,7 +924,7 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
         params.put("img", imgUrl);
         params.put("latitude", latitude);
         params.put("longitude", longitude);
-        params.put("address", binding.inputOne.getText().toString());
+        params.put("address", binding.etSiteAddress.getText().toString());
         params.put("businessHours", buildBusinessHours());
 
         // Only edit mode sends siteId; a new site is saved without it.

@@ -185,7 +185,7 @@ public class CabinetBaseInfoFragment extends BaseNormalVFragment<CabinetDetailVi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A visible edit button means the view is in read-only mode, so time rows cannot
                 // be changed.
-                if (binding.photoEditView.getVisibility() == View.VISIBLE) {
+                if (binding.photoNumActionText.getVisibility() == View.VISIBLE) {
                     return;
                 }
                 // The picker is rebuilt on each tap so its callback writes to the row that was
@@ -195,8 +195,8 @@ public class CabinetBaseInfoFragment extends BaseNormalVFragment<CabinetDetailVi
                 timePicker.show(System.currentTimeMillis(), String.format(getString(R.string.putaway_time_quantum), position + 1));
             }
         });
-        binding.timeQuantumList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.timeQuantumList.setAdapter(timeQuantumAdapter);
+        binding.rvTimeQuantum.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvTimeQuantum.setAdapter(timeQuantumAdapter);
     }
 
     /**
@@ -252,7 +252,7 @@ public class CabinetBaseInfoFragment extends BaseNormalVFragment<CabinetDetailVi
     }
 
     private void setupPhotoList() {
-        binding.photoList.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+        binding.rvPhotos.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         photoAdapter = new SingleDataBindingNoPUseAdapter<ImageBean>(R.layout.item_putaway_cabinet_photo) {
             @Override
             public void convertBinding(BaseViewHolder helper, ImageBean item, ViewDataBinding binding) {
@@ -296,7 +296,7 @@ public class CabinetBaseInfoFragment extends BaseNormalVFragment<CabinetDetailVi
                 }
             }
         });
-        binding.photoList.setAdapter(photoAdapter);
+        binding.rvPhotos.setAdapter(photoAdapter);
     }
 
     private void setupPhotoPicker() {
@@ -323,7 +323,7 @@ public class CabinetBaseInfoFragment extends BaseNormalVFragment<CabinetDetailVi
                 SelectAddressMapActivity.start(getContext());
                 break;
             case R.id.tvPointType:
-                if (binding.photoEditView.getVisibility() == View.VISIBLE) {
+                if (binding.photoNumActionText.getVisibility() == View.VISIBLE) {
                     //是否为查看模式，若是，则不能点击
                     return;
                 }
@@ -371,28 +371,28 @@ public class CabinetBaseInfoFragment extends BaseNormalVFragment<CabinetDetailVi
             // submitCabinetInfo.
             case R.id.tvBaseInfoPhotoCancel:
                 //取消
-                binding.photoCountText.setVisibility(View.GONE);
+                binding.tvBaseInfoPhotoNum.setVisibility(View.GONE);
                 exitPhotoEditMode();
-                binding.photoEditView.setVisibility(View.VISIBLE);
-                binding.photoCancelView.setVisibility(View.GONE);
-                binding.photoSaveView.setVisibility(View.GONE);
+                binding.photoNumActionText.setVisibility(View.VISIBLE);
+                binding.locationActionText.setVisibility(View.GONE);
+                binding.photoActionText.setVisibility(View.GONE);
                 binding.nameInput.setEnabled(false);
-                binding.pointTypeView.setEnabled(false);
-                binding.pointTypeText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                binding.locateView.setVisibility(View.GONE);
-                binding.businessHoursEditView.setVisibility(View.GONE);
+                binding.productActionText.setEnabled(false);
+                binding.labelText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                binding.clickableImage.setVisibility(View.GONE);
+                binding.businessHoursAddText.setVisibility(View.GONE);
                 break;
             case R.id.tvBaseInfoPhotoEdit:
                 //编辑
-                binding.photoCountText.setVisibility(View.VISIBLE);
-                binding.photoEditView.setVisibility(View.GONE);
-                binding.locateView.setVisibility(View.VISIBLE);
-                binding.businessHoursEditView.setVisibility(View.VISIBLE);
-                binding.photoCancelView.setVisibility(View.VISIBLE);
-                binding.photoSaveView.setVisibility(View.VISIBLE);
+                binding.tvBaseInfoPhotoNum.setVisibility(View.VISIBLE);
+                binding.photoNumActionText.setVisibility(View.GONE);
+                binding.clickableImage.setVisibility(View.VISIBLE);
+                binding.businessHoursAddText.setVisibility(View.VISIBLE);
+                binding.locationActionText.setVisibility(View.VISIBLE);
+                binding.photoActionText.setVisibility(View.VISIBLE);
                 binding.nameInput.setEnabled(true);
-                binding.pointTypeView.setEnabled(true);
-                binding.pointTypeText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.arrow_next, 0);
+                binding.productActionText.setEnabled(true);
+                binding.labelText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.arrow_next, 0);
                 enterPhotoEditMode();
                 break;
             case R.id.tvBaseInfoPhotoSave:
@@ -488,15 +488,15 @@ public class CabinetBaseInfoFragment extends BaseNormalVFragment<CabinetDetailVi
      */
     private void submitCabinetInfo(List<String> list) {
         exitPhotoEditMode();
-        binding.photoCountText.setVisibility(View.GONE);
-        binding.photoEditView.setVisibility(View.VISIBLE);
-        binding.photoCancelView.setVisibility(View.GONE);
-        binding.photoSaveView.setVisibility(View.GONE);
+        binding.tvBaseInfoPhotoNum.setVisibility(View.GONE);
+        binding.photoNumActionText.setVisibility(View.VISIBLE);
+        binding.locationActionText.setVisibility(View.GONE);
+        binding.photoActionText.setVisibility(View.GONE);
         binding.nameInput.setEnabled(false);
-        binding.pointTypeView.setEnabled(false);
-        binding.pointTypeText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-        binding.locateView.setVisibility(View.GONE);
-        binding.businessHoursEditView.setVisibility(View.GONE);
+        binding.productActionText.setEnabled(false);
+        binding.labelText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+        binding.clickableImage.setVisibility(View.GONE);
+        binding.businessHoursAddText.setVisibility(View.GONE);
 
         // Several uploaded image URLs are joined with commas. For example, ["a","b"] gives "a,b".
         if (list != null && list.size() == 1) {
@@ -566,7 +566,7 @@ public class CabinetBaseInfoFragment extends BaseNormalVFragment<CabinetDetailVi
         binding.setBaseInfo(cabinetDetail);
         // maxC is read as tenths of an ampere. For example, "125" shows as 12.5A. A null or
         // non-numeric value makes parseDouble throw.
-        binding.maxCurrentText.setText(Double.parseDouble(cabinetDetail.getMaxC()) / 10.0 + "A");
+        binding.tvMaxANum.setText(Double.parseDouble(cabinetDetail.getMaxC()) / 10.0 + "A");
         EventBus.getDefault().post(new MaxcEventBusBean(Double.parseDouble(cabinetDetail.getMaxC()) / 10.0));
         EventBus.getDefault().post(new RxEvent.DeviceStatusData(cabinetDetail.getUsersAmount(), cabinetDetail.getFull(),  cabinetDetail.getOnline(),cabinetDetail.getLostTime()));
         setupMaintainers(cabinetDetail.getMaintainers());
@@ -594,7 +594,7 @@ public class CabinetBaseInfoFragment extends BaseNormalVFragment<CabinetDetailVi
                 || !cabinetDetail.getBusinessHours().contains(" ")) {
             selectedWeeks.clear();
             selectedWeeks.addAll(allWeeks);
-            binding.weekText.setText(getString(R.string.putaway_week_default));
+            binding.tvBusinessHoursDateValue.setText(getString(R.string.putaway_week_default));
         } else {
             selectedWeeks.clear();
             timeQuantums.clear();
@@ -635,14 +635,14 @@ public class CabinetBaseInfoFragment extends BaseNormalVFragment<CabinetDetailVi
             }
             weekNamesBuilder.append(selectedWeeks.get(i).getDayOfWeek());
         }
-        binding.weekText.setText(weekNamesBuilder.toString());
+        binding.tvBusinessHoursDateValue.setText(weekNamesBuilder.toString());
     }
 
     /**
      * Callers pass the number of real photos, never counting the add placeholder.
      */
     private void updatePhotoCountText(int size) {
-        binding.photoCountText.setText(String.format(getString(R.string.cabinet_detail_photo_num), size));
+        binding.tvBaseInfoPhotoNum.setText(String.format(getString(R.string.cabinet_detail_photo_num), size));
     }
 
     /**
@@ -650,9 +650,9 @@ public class CabinetBaseInfoFragment extends BaseNormalVFragment<CabinetDetailVi
      * adding to it.
      */
     private void setupMaintainers(List<CabinetDetailBaseInfoBean.MaintainersBean> maintainers) {
-        binding.maintainersList.setLayoutManager(new FlexboxLayoutManager(getContext()));
+        binding.rvFlexBox.setLayoutManager(new FlexboxLayoutManager(getContext()));
         maintainersAdapter = new SingleDataBindingNoPUseAdapter<CabinetDetailBaseInfoBean.MaintainersBean>(R.layout.item_flexbox_responsible_person);
-        binding.maintainersList.setAdapter(maintainersAdapter);
+        binding.rvFlexBox.setAdapter(maintainersAdapter);
         maintainersAdapter.setNewData(maintainers);
     }
 
@@ -692,7 +692,7 @@ public class CabinetBaseInfoFragment extends BaseNormalVFragment<CabinetDetailVi
      */
     private void applyLabel(CurrentAndPointBean.LabelsBean labelsBean) {
         labelCode = labelsBean.getCode();
-        binding.pointTypeText.setText(labelsBean.getValue());
+        binding.labelText.setText(labelsBean.getValue());
     }
 
     /**
@@ -722,16 +722,16 @@ public class CabinetBaseInfoFragment extends BaseNormalVFragment<CabinetDetailVi
         this.sn = sn;
         if (editable == 1) {
             //可编辑
-            binding.businessHoursDateView.setEnabled(true);
-            binding.businessHoursDateView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.arrow_next, 0);
-            binding.weekText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.arrow_next, 0);
-            binding.businessHoursAddView.setVisibility(View.VISIBLE);
+            binding.businessHoursDateText.setEnabled(true);
+            binding.businessHoursDateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.arrow_next, 0);
+            binding.tvBusinessHoursDateValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.arrow_next, 0);
+            binding.groupBusinessHoursAdd.setVisibility(View.VISIBLE);
             timeEditable = true;
         } else {
-            binding.businessHoursDateView.setEnabled(false);
-            binding.businessHoursDateView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            binding.weekText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            binding.businessHoursAddView.setVisibility(View.GONE);
+            binding.businessHoursDateText.setEnabled(false);
+            binding.businessHoursDateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            binding.tvBusinessHoursDateValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            binding.groupBusinessHoursAdd.setVisibility(View.GONE);
             timeEditable = false;
         }
         timeQuantumAdapter.notifyDataSetChanged();

@@ -54,13 +54,13 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.recyclerList;
+        return binding.rvPersonLiable;
     }
 
     @Override
     public void loadData() {
         // The query comes from the edit text at load time, not from searchKeyword.
-        getViewModel().loadOpsAndMaintenance(binding.searchInput.getText().toString()).observe(this, listObserver);
+        getViewModel().loadOpsAndMaintenance(binding.etInput.getText().toString()).observe(this, listObserver);
     }
 
     public static Intent newIntent(Context context, String serialNumber, ArrayList
@@ -136,7 +136,7 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
     }
 
     public final void initListeners() {
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.etInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -291,7 +291,7 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
                 showPersonDropdown();
                 break;
             case R.id.ivDelete:
-                binding.searchInput.setText("");
+                binding.etInput.setText("");
                 break;
             default:
                 break;
