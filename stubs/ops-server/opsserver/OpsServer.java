@@ -41,6 +41,8 @@ public class OpsServer {
         /** File names of the multipart file parts, in order; their bytes are not kept. */
         public final List<String> files = new ArrayList<>();
         public JsonObject user;
+        /** The "token" header as sent. */
+        public String token;
 
         public String param(String name) {
             if (query.containsKey(name)) return query.get(name);
@@ -170,6 +172,7 @@ public class OpsServer {
                 readParts(type, bytes, call);
             }
             String token = exchange.getRequestHeaders().getFirst("token");
+            call.token = token;
             call.user = token == null ? null : sessions.get(token);
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");

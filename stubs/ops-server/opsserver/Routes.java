@@ -10,6 +10,8 @@ import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.function.Predicate;
@@ -32,10 +34,15 @@ final class Routes {
             answer.addProperty("token", s.login(user));
             return answer;
         });
-        s.on("POST", "ecadmin/sys/user/logout", c -> null);
+        s.on("POST", "ecadmin/sys/user/logout", c -> {
+            me(c);
+            s.logout(c.token);
+            return "Signed out";
+        });
         s.on("POST", "ecadmin/sys/user/refreshToken", c -> {
-            JsonObject answer = new JsonObject();
-            answer.addProperty("token", s.login(me(c)));
+            JsonObject user = me(c);
+            JsonObject answer = pick(user, "name", "phone", "ops");
+            answer.addProperty("token", s.login(user));
             return answer;
         });
         s.on("POST", "ecadmin/sys/user/editPassword", c -> {
@@ -108,22 +115,21 @@ final class Routes {
             answer.addProperty("alreadyHand", String.valueOf(done));
             return answer;
         });
+        // order "sn" sorts by cabinet SN, anything else newest first.
         s.on("POST", "ecadmin/workorder/listByPhone", c -> {
-            JsonArray rows = new JsonArray();
-            JsonArray phones = c.body.has("phoneList") ? c.body.getAsJsonArray("phoneList") : null;
-            for (JsonElement e : s.table("workOrders")) {
-                JsonObject o = e.getAsJsonObject();
-                if (c.param("status") != null && o.get("status").getAsInt() != c.intParam("status", 0)) continue;
-                if (c.param("sn") != null && !o.get("sn").getAsString().contains(c.param("sn"))) continue;
-                if (c.param("title") != null && !o.get("title").getAsString().contains(c.param("title"))) continue;
-                if (phones != null && !phones.contains(o.get("dealerPhone"))) continue;
-                rows.add(o);
+            JsonArray phones = list(c.param("phoneList"));
+            JsonArray rows = filter(CabinetRoutes.newestFirst(s.table("workOrders")), o ->
+                    (!given(c.param("status")) || num(o, "status") == c.intParam("status", 0))
+                    && like(o, c.param("sn"), "sn") && like(o, c.param("title"), "title")
+                    && (phones.size() == 0 || phones.contains(o.get("dealerPhone"))));
+            if ("sn".equals(c.param("order"))) {
+                List<JsonObject> sorted = new ArrayList<>();
+                for (JsonElement e : rows) sorted.add(e.getAsJsonObject());
+                sorted.sort((x, y) -> str(x, "sn").compareTo(str(y, "sn")));
+                rows = new JsonArray();
+                for (JsonObject o : sorted) rows.add(o);
             }
-            JsonObject paged = page(rows, c.intParam("pageNum", 1), c.intParam("pageSize", 10));
-            JsonObject answer = new JsonObject();
-            answer.add("list", paged.get("content"));
-            answer.addProperty("total", rows.size());
-            return answer;
+            return listPage(rows, c);
         });
         s.on("GET", "ecadmin/workorder/detail", c -> {
             JsonObject o = find(s.table("workOrders"), w -> w.get("id").getAsString().equals(c.param("id")));
@@ -136,43 +142,75 @@ final class Routes {
         });
         s.on("POST", "ecadmin/workorder/add", c -> {
             JsonObject user = me(c);
+            if (!given(c.param("title"))) throw new OpsServer.Refused(400, "The work order needs a title");
+            String sn = c.param("sn") == null ? "" : c.param("sn").trim();
+            JsonObject cabinet = given(sn) ? find(s.table("cabinets"), o -> sn.equalsIgnoreCase(str(o, "sn"))) : null;
+            if (given(sn) && cabinet == null && find(s.table("batteries"), o -> sn.equalsIgnoreCase(str(o, "sn"))) == null
+                    && find(s.table("scooters"), o -> sn.equalsIgnoreCase(str(o, "sn"))) == null) {
+                throw new OpsServer.Refused(404, "Unknown SN: " + sn);
+            }
             JsonObject o = new JsonObject();
-            o.addProperty("id", s.table("workOrders").size() + 1);
+            o.addProperty("id", nextId(s.table("workOrders"), "id"));
             o.addProperty("title", c.param("title"));
             o.addProperty("remark", c.param("remark"));
-            o.addProperty("sn", c.param("sn") == null ? "" : c.param("sn"));
+            o.addProperty("sn", sn);
             o.addProperty("type", c.param("type"));
-            o.add("images", c.body.has("images") ? c.body.get("images") : new JsonArray());
-            o.add("faultIds", c.body.has("faultIds") ? c.body.get("faultIds") : new JsonArray());
-            JsonArray dealers = c.body.has("dealerPhone") ? c.body.getAsJsonArray("dealerPhone") : new JsonArray();
+            o.addProperty("mouldId", c.param("mouldId"));
+            o.addProperty("source", c.param("source"));
+            o.add("images", list(c.param("images")));
+            o.add("faultIds", list(c.param("faultIds")));
+            List<String> faults = new ArrayList<>();
+            for (JsonElement id : o.getAsJsonArray("faultIds")) {
+                JsonObject fault = faultType(s.table("faultTypes"), id.getAsString());
+                if (fault == null) throw new OpsServer.Refused(400, "Unknown fault type: " + id.getAsString());
+                faults.add(str(fault, "name"));
+            }
+            o.addProperty("faultTypeStr", String.join(",", faults));
+            JsonArray dealers = list(c.param("dealerPhone"));
             String dealerPhone = dealers.size() > 0 ? dealers.get(0).getAsString() : user.get("phone").getAsString();
-            JsonObject dealer = find(s.table("users"), u -> u.get("phone").getAsString().equals(dealerPhone));
+            JsonObject dealer = find(s.table("users"), "phone", dealerPhone);
+            if (dealer == null) throw new OpsServer.Refused(404, "No such maintainer: " + dealerPhone);
             o.addProperty("dealerPhone", dealerPhone);
-            o.addProperty("dealer", dealer == null ? dealerPhone : dealer.get("name").getAsString());
+            o.addProperty("dealerId", str(dealer, "id"));
+            o.addProperty("dealer", str(dealer, "name"));
             o.addProperty("creator", user.get("name").getAsString());
             o.addProperty("phone", user.get("phone").getAsString());
             o.addProperty("createTime", now(s));
             o.addProperty("status", 0);
+            o.addProperty("address", cabinet == null ? "" : str(cabinet, "address"));
+            o.addProperty("latitude", cabinet == null ? 0 : dbl(cabinet, "latitude"));
+            o.addProperty("longitude", cabinet == null ? 0 : dbl(cabinet, "longitude"));
             s.table("workOrders").add(o);
-            return null;
+            return num(o, "id");
         });
+        // toStatus: 0 to do, 2 no need to deal, 3 finished; a dealerPhone hands the orders over.
         s.on("POST", "ecadmin/workorder/deal", c -> {
             JsonObject user = me(c);
-            for (JsonElement id : c.body.getAsJsonArray("orderIds")) {
-                JsonObject o = find(s.table("workOrders"), w -> w.get("id").getAsString().equals(id.getAsString()));
-                if (o == null) throw new OpsServer.Refused(404, "No such work order");
+            JsonArray dealers = list(c.param("dealerPhone"));
+            JsonObject next = dealers.size() == 0 ? null : find(s.table("users"), "phone", dealers.get(0).getAsString());
+            if (dealers.size() > 0 && next == null) throw new OpsServer.Refused(404, "No such maintainer: " + dealers.get(0).getAsString());
+            int toStatus = c.intParam("toStatus", -1);
+            if (toStatus != -1 && toStatus != 0 && toStatus != 2 && toStatus != 3) throw new OpsServer.Refused(400, "Unknown status: " + toStatus);
+            for (JsonElement id : list(c.param("orderIds"))) {
+                JsonObject o = need(s.table("workOrders"), "id", id.getAsString(), "No such work order: " + id.getAsString());
                 JsonObject entry = new JsonObject();
                 entry.addProperty("createTime", now(s));
                 entry.addProperty("dealer", user.get("name").getAsString());
                 entry.addProperty("nowStatus", o.get("status").getAsInt());
-                entry.addProperty("toStatus", c.intParam("toStatus", 0));
+                entry.addProperty("toStatus", toStatus == -1 ? o.get("status").getAsInt() : toStatus);
                 entry.addProperty("remark", c.param("remark"));
-                entry.add("images", c.body.has("url") ? c.body.get("url") : new JsonArray());
+                entry.add("images", list(c.param("url")));
+                if (next != null) {
+                    entry.addProperty("nowDealer", str(next, "name"));
+                    o.addProperty("dealerPhone", str(next, "phone"));
+                    o.addProperty("dealerId", str(next, "id"));
+                    o.addProperty("dealer", str(next, "name"));
+                }
                 if (!o.has("log")) o.add("log", new JsonArray());
                 o.getAsJsonArray("log").add(entry);
-                o.addProperty("status", c.intParam("toStatus", 0));
+                if (toStatus != -1) o.addProperty("status", toStatus);
             }
-            return null;
+            return "Done";
         });
         s.on("GET", "ecadmin/workorder/faultType/list", c -> s.table("faultTypes"));
         s.on("GET", "ecadmin/sys/user/maintainer", c -> {
@@ -191,6 +229,28 @@ final class Routes {
             answer.add("list", list);
             return answer;
         });
+    }
+
+    /** A comma-separated (or JSON array) parameter as an array of strings; empty when absent. */
+    static JsonArray list(String value) {
+        JsonArray items = new JsonArray();
+        if (given(value)) {
+            for (String item : value.split(",")) {
+                if (!item.trim().isEmpty()) items.add(item.trim());
+            }
+        }
+        return items;
+    }
+
+    /** The fault type with this id anywhere in the tree, or null. */
+    static JsonObject faultType(JsonArray tree, String id) {
+        for (JsonElement e : tree) {
+            JsonObject o = e.getAsJsonObject();
+            if (id.equals(str(o, "id"))) return o;
+            JsonObject below = o.has("child") ? faultType(o.getAsJsonArray("child"), id) : null;
+            if (below != null) return below;
+        }
+        return null;
     }
 
     /** The signed-in caller; refused without a valid token. */

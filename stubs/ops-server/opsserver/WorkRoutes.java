@@ -61,11 +61,11 @@ final class WorkRoutes {
             d.addProperty("attendanceAccount", str(find(s.table("users"), "phone", str(a, "phone")), "name"));
             return d;
         });
-        // type 1: cabinets not inspected for noInspectionDay days (7 when not given), 2: inspected within them;
-        // order 1 sorts by distance from latitude/longitude, otherwise longest without inspection first.
+        // type 1: cabinets not inspected for noInspectionDay days (today when 0), 2: inspected within them;
+        // order 1 sorts by distance from latitude/longitude, 2 by last inspection, newest first.
         s.on("GET", "ecadmin/opApp/queryMyInspection", c -> {
             JsonObject user = me(c);
-            int days = c.intParam("noInspectionDay", 0) > 0 ? c.intParam("noInspectionDay", 7) : 7;
+            int days = Math.max(1, c.intParam("noInspectionDay", 0));
             int type = c.intParam("type", 0);
             boolean located = given(c.param("latitude")) && given(c.param("longitude"));
             List<JsonObject> rows = new ArrayList<>();
@@ -86,7 +86,7 @@ final class WorkRoutes {
                 rows.add(row);
             }
             if (c.intParam("order", 0) == 1) rows.sort((a, b) -> Double.compare(dbl(a, "distance"), dbl(b, "distance")));
-            else rows.sort((a, b) -> str(a, "lastLoginDate").compareTo(str(b, "lastLoginDate")));
+            else rows.sort((a, b) -> str(b, "lastLoginDate").compareTo(str(a, "lastLoginDate")));
             JsonArray list = new JsonArray();
             for (JsonObject row : rows) list.add(row);
             return listPage(list, c);
