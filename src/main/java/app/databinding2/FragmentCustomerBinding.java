@@ -48,10 +48,10 @@ public class FragmentCustomerBinding extends ListRefreshBinding{
             , (android.widget.TextView) bindings[1]
             );
         // Linking the proxy to this binding lets a stub inflated later bind under this binding.
-        this.headerBinding.setContainingBinding(this);
+        this.dataErrorViewSub.setContainingBinding(this);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.footerBinding.setContainingBinding(this);
+        this.netErrorViewSub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class FragmentCustomerBinding extends ListRefreshBinding{
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids 358 and 80 are accepted, but their setters drop the value. Only 359 is stored (in
-        // mHandler).
+        // mViewModel).
         if (358 == variableId) {
             setFragment((com.valtatra.appops.views.bd.center.CustomerFragment) variable);
         }
@@ -79,7 +79,7 @@ public class FragmentCustomerBinding extends ListRefreshBinding{
     public void setFragment(com.valtatra.appops.views.bd.center.CustomerFragment fragment) {
     }
     public void setHandler(Object handler) {
-        this.mHandler = handler;
+        this.mViewModel = handler;
     }
     @Override
     public void setKeyword(java.lang.String keyword) {
@@ -93,11 +93,11 @@ public class FragmentCustomerBinding extends ListRefreshBinding{
         }
         // getBinding stays null until the stub is inflated with a bindable layout. Only existing
         // inner bindings are executed.
-        if (this.headerBinding.getBinding() != null) {
-            androidx.databinding.ViewDataBinding.executeBindingsOn(this.headerBinding.getBinding());
+        if (this.dataErrorViewSub.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(this.dataErrorViewSub.getBinding());
         }
-        if (this.footerBinding.getBinding() != null) {
-            androidx.databinding.ViewDataBinding.executeBindingsOn(this.footerBinding.getBinding());
+        if (this.netErrorViewSub.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(this.netErrorViewSub.getBinding());
         }
     }
     // dirty flag

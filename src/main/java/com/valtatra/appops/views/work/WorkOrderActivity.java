@@ -77,8 +77,8 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
     }
 
     @Override
-    public void initIntent(@NonNull Intent intent) {
-        super.initIntent(intent);
+    public void readIntent(@NonNull Intent intent) {
+        super.readIntent(intent);
         // Missing extra defaults to the first tab.
         selectPosition = intent.getIntExtra("select_position", 0);
         String sn = intent.getStringExtra("sn");
@@ -95,21 +95,21 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        binding.title.topTitle.setText(getString(R.string.str_all_work_order));
+        binding.includedTitle.tvTitle.setText(getString(R.string.str_all_work_order));
 
         // The label reads "filter" only when all three stored search fields and the maintainer
         // list are empty. Any one set value switches it to "has filter".
-        binding.title.topRight.setText(getString(
+        binding.includedTitle.topRight.setText(getString(
                 TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderTitle())
                         && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderSn())
                         && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderType())
                         && maintainers.size() == 0 ? R.string.str_filter : R.string.str_has_filter));
-        binding.title.topRight.setCompoundDrawablesWithIntrinsicBounds(
+        binding.includedTitle.topRight.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.img_home_monitor_filter,
                 0, 0, 0);
-        binding.title.topRight.setTextColor(getResources().getColor(R.color.text_282c55));
-        binding.title.topRight.setOnClickListener(this);
-        binding.title.topRight.setCompoundDrawablePadding(DimenUtils.dp2px(5.0F));
+        binding.includedTitle.topRight.setTextColor(getResources().getColor(R.color.text_282c55));
+        binding.includedTitle.topRight.setOnClickListener(this);
+        binding.includedTitle.topRight.setCompoundDrawablePadding(DimenUtils.dp2px(5.0F));
 
         mTitleDataList = Arrays.asList(
                 getString(R.string.str_all_work_order_tab),
@@ -120,7 +120,7 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
 
         // Keeps the indicator in step when the user swipes. Title clicks drive the pager the other
         // way.
-        binding.vpWorkOrder.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -128,15 +128,15 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
                 binding.magicIndicator.onPageSelected(position);
             }
         });
-        binding.vpWorkOrder.setNestedScrollingEnabled(false);
-        binding.vpWorkOrder.setOffscreenPageLimit(pageLimit);
-        binding.vpWorkOrder.setAdapter(new StatePagerFragmentAdapter(this, pageLimit,
+        binding.viewPager.setNestedScrollingEnabled(false);
+        binding.viewPager.setOffscreenPageLimit(pageLimit);
+        binding.viewPager.setAdapter(new StatePagerFragmentAdapter(this, pageLimit,
                 position -> WorkOrderFragment.Companion.newInstance(position, sn)));
 
         initNavigator();
         // Called after initNavigator so the page-change callback finds the indicator attached.
         // ViewPager2 clamps an out-of-range position to the valid page range.
-        binding.vpWorkOrder.setCurrentItem(selectPosition);
+        binding.viewPager.setCurrentItem(selectPosition);
     }
 
     /**
@@ -150,15 +150,15 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
                 && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderSn())
                 && TextUtils.isEmpty(AppPreferences.getDefaultInstance().getSearchWorkOrderType())
                 && filter.personLiablePreList.size() == 0) {
-            binding.title.topRight.setText(getString(R.string.str_filter));
-            binding.title.topRight.setTextColor(getResources().getColor(R.color.text_282c55));
-            binding.title.topRight.setCompoundDrawablesWithIntrinsicBounds(
+            binding.includedTitle.topRight.setText(getString(R.string.str_filter));
+            binding.includedTitle.topRight.setTextColor(getResources().getColor(R.color.text_282c55));
+            binding.includedTitle.topRight.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.img_home_monitor_filter,
                     0, 0, 0);
         } else {
-            binding.title.topRight.setText(getString(R.string.str_has_filter));
-            binding.title.topRight.setTextColor(getResources().getColor(R.color.fb6800));
-            binding.title.topRight.setCompoundDrawablesWithIntrinsicBounds(
+            binding.includedTitle.topRight.setText(getString(R.string.str_has_filter));
+            binding.includedTitle.topRight.setTextColor(getResources().getColor(R.color.fb6800));
+            binding.includedTitle.topRight.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.img_home_monitor_filter_orange,
                     0, 0, 0);
         }
@@ -195,7 +195,7 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
                 titleView.setTextSize(14.0F);
                 titleView.setOnClickListener(v -> {
                     navigatorHelper.handlePageSelected(index);
-                    binding.vpWorkOrder.setCurrentItem(index);
+                    binding.viewPager.setCurrentItem(index);
                 });
                 return titleView;
             }
@@ -210,8 +210,8 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
      * A new dialog is built on every tap and receives the shared maintainers list.
      */
     public final void showFilterDialog() {
-        filterDialog = new FilterWorkOrderDialog(mContext, maintainers);
-        filterDialog.showPopupWindow(binding.title.topRight);
+        filterDialog = new FilterWorkOrderDialog(context, maintainers);
+        filterDialog.showPopupWindow(binding.includedTitle.topRight);
         if (filterDialog.scanLayout != null) {
             filterDialog.scanLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -261,7 +261,7 @@ public final class WorkOrderActivity extends BaseNormalVActivity<BaseViewModel, 
                 String sn = result;
                 // Scanned content may carry the sn as a query parameter
                 if (result.contains("sn")) {
-                    UrlParser.UrlEntity urlEntity = UrlParser.parseQuery(result);
+                    UrlParser.ParsedUrl urlEntity = UrlParser.parseQuery(result);
                     if (urlEntity != null) {
                         sn = urlEntity.params.get("sn");
                         if (sn == null) {

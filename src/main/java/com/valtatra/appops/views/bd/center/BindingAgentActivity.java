@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -78,8 +79,8 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
         setupListeners();
         binding.picker.tvTitle.setText(R.string.binding_agent);
         binding.picker.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding.picker.tvRight.setText(R.string.commit);
-        binding.picker.tvRight.setTextColor(getResources().getColor(R.color.fb6800));
+        binding.picker.topRight.setText(R.string.commit);
+        binding.picker.topRight.setTextColor(getResources().getColor(R.color.fb6800));
     }
 
     @Override
@@ -93,7 +94,7 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
      * the chosen agent label are both non-empty.
      */
     public final void setupPhoneClick() {
-        binding.picker.tvRight.setOnClickListener(new View.OnClickListener() {
+        binding.picker.topRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(binding.input.getText())&&!TextUtils.isEmpty(binding.labelText.getText())){
@@ -126,7 +127,7 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
-                    hideSoftKeyboard();
+                    hideKeyboard();
                     requestAgents(keyword);
                 }
                 return false;
@@ -144,7 +145,7 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
         // The last argument makes the popup focusable, so a touch outside it or the back key
         // dismisses it. The background set below is what lets that outside touch work.
         final PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setAnimationStyle(com.amap.api.navi.R.attr.amap_navi_img_icon_strategy_tab_avoid_fee_pressed);
+        popupWindow.setAnimationStyle(com.immotor.appops.R.style.AnimUp);
         popupWindow.setTouchable(true);
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {
             @Override
@@ -188,7 +189,7 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
                 name.setText(content);
             }
         };
-        agentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        agentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedAgent=agents.get(position);
@@ -235,7 +236,7 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
 
     public final void showBindDialog(){
         // Hides the keyboard so it does not cover the confirm dialog.
-        hideInputMethod();
+        hideKeyboard();
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(this);
         builder.setTitle(getString(R.string.sure_binding));
         builder.setMessage(getString(R.string.binding_agent_tips));

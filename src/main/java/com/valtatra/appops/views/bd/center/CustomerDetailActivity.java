@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -98,7 +99,7 @@ public class CustomerDetailActivity extends BaseNormalListVActivity<CustomerDeta
      */
     public final void loadDetail() {
         customerId = getIntent().getStringExtra("customer_id");
-        getViewModel().getCustomerDetail2(customerId).observe(this, detailObserver);
+        getViewModel().getCustomerDetail(customerId).observe(this, detailObserver);
     }
 
     public final void bindClicks() {
@@ -146,12 +147,12 @@ public class CustomerDetailActivity extends BaseNormalListVActivity<CustomerDeta
         super.initView(state);
 
         // createAdapter must run before setupObserver because it assigns dutyAdapter.
-        setAdapter2(createAdapter());
+        setAdapter(createAdapter());
 
         setupObserver();
 
-        binding.titleBarBinding.title.setText(R.string.customer_detail);
-        binding.titleBarBinding.title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBarBinding.tvTitle.setText(R.string.customer_detail);
+        binding.titleBarBinding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         binding.titleBarBinding.topRight.setText(R.string.cabinet_detail_photo_edit);
         binding.titleBarBinding.topRight.setTextColor(getResources().getColor(R.color.fb6800));
@@ -166,23 +167,23 @@ public class CustomerDetailActivity extends BaseNormalListVActivity<CustomerDeta
         // empty customerId; the others pass it on as it is.
         switch (v.getId()) {
             case R.id.llBottom:
-                intent = BindingAgentActivity.createIntent(activity, customerId);
+                intent = BindingAgentActivity.createIntent(context, customerId);
                 break;
             case R.id.llVisitAddress:
                 //客户地址
                 if (!TextUtils.isEmpty(customerId)) {
-                    intent = CustomerListActivity.createIntent(activity, customerId);
+                    intent = CustomerListActivity.createIntent(context, customerId);
                 } else {
                     return;
                 }
                 break;
             case R.id.llVisitNotes:
-                intent = VisitRecordActivity.newIntentWithCustomer(activity, customerId);
+                intent = VisitRecordActivity.newIntentWithCustomer(context, customerId);
                 break;
 
             case R.id.topRight:
                 // Before the first detail response arrives, remark and companyName are still null.
-                intent = CustomerDetailEditTipsActivity.newIntent(activity, customerId, remark, companyName);
+                intent = CustomerDetailEditTipsActivity.newIntent(context, customerId, remark, companyName);
                 break;
         }
         if (intent != null) {
@@ -207,7 +208,7 @@ public class CustomerDetailActivity extends BaseNormalListVActivity<CustomerDeta
     @Override
     public RecyclerView.Adapter createAdapter() {
         dutyAdapter = new SingleDataBindingNoPUseAdapter<>(R.layout.item_bd_customer_duty);
-        dutyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        dutyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }

@@ -75,16 +75,16 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        binding.titleBar.titleText.setText(R.string.new_customer);
-        binding.titleBar.titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding.titleBar.rightText.setText(R.string.commit);
-        binding.titleBar.rightText.setTextColor(getResources().getColor(R.color.fb6800));
+        binding.titleBar.tvTitle.setText(R.string.new_customer);
+        binding.titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.titleBar.topRight.setText(R.string.commit);
+        binding.titleBar.topRight.setTextColor(getResources().getColor(R.color.fb6800));
         bindClickListeners();
         bindTextListeners();
     }
 
     public final void bindClickListeners() {
-        binding.titleBar.rightText.setOnClickListener(v -> collectAndSubmit());
+        binding.titleBar.topRight.setOnClickListener(v -> collectAndSubmit());
 
         binding.customerNameLayout.setOnClickListener(v -> collectAndSubmit());
 
@@ -104,7 +104,7 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
 
         });
 
-        binding.visitAddressLayout.setOnClickListener(v -> SelectAddressMapActivity.start(mContext));
+        binding.visitAddressLayout.setOnClickListener(v -> SelectAddressMapActivity.start(context));
 
     }
 
@@ -154,7 +154,7 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
         // The response content is ignored, so any emitted value ends the loading view and closes
         // the screen.
         submitResult = dataResponse -> {
-            getLoadingView().onFinish();
+            getStatusListener().onFinish();
             finish();
         };
 
@@ -235,13 +235,13 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
     }
 
     public final void showAgentPopup(View anchor) {
-        View contentView = LayoutInflater.from(mContext).inflate(R.layout.pop_select_agent, null, false);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.pop_select_agent, null, false);
         RecyclerView rvSelectAgent = (RecyclerView) contentView.findViewById(R.id.rvSelectAgent);
         // The popup is focusable. Together with the transparent background set below, a touch
         // outside closes it.
         PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // 设置动画
-        popupWindow.setAnimationStyle(com.amap.api.navi.R.attr.amap_navi_img_icon_strategy_tab_avoid_fee_pressed);
+        popupWindow.setAnimationStyle(com.immotor.appops.R.style.AnimUp);
         popupWindow.setTouchable(true);
         // 设置可以响应外界的事件
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {
@@ -300,7 +300,7 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
 
 
     public final void showBindConfirmDialog(Map<String, Object> params) {
-        beforeShowDialog();
+        prepareLoading();
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(this);
         builder.setTitle("确认关联客户");
         builder.setMessage(getString(R.string.binding_agent_tips));

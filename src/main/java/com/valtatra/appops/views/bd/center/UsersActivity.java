@@ -1,5 +1,6 @@
 package com.valtatra.appops.views.bd.center;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -104,7 +105,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
      */
     private void showUsers(UserBean usres) {
         if (usres != null) {
-            ((RefreshListBinding) this.binding).tvUserCount.setText("用户 " + usres.getTotalCount() + "人");
+            ((RefreshListBinding) this.binding).textView4.setText("用户 " + usres.getTotalCount() + "人");
             // A later page that comes back empty only calls refreshLayout.finishLoadMoreWithNoMoreData() and returns. The
             // list shown so far stays as it is, and the total count has already been updated.
             if (this.currentPage > 1 && usres.getContent().size() < 1) {
@@ -121,7 +122,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
             onListLoaded(this.users);
             return;
         }
-        ((RefreshListBinding) this.binding).tvUserCount.setText("用户 0人");
+        ((RefreshListBinding) this.binding).textView4.setText("用户 0人");
     }
 
     /**
@@ -133,12 +134,12 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         if (goodsCities != null) {
             this.goodsCities = goodsCities;
             if (goodsCities != null && goodsCities.size() > 0) {
-                ((RefreshListBinding) this.binding).titleBar.topRight.setText(this.goodsCities.get(0).getName());
+                ((RefreshListBinding) this.binding).topBar.topRight.setText(this.goodsCities.get(0).getName());
                 this.cityCode = this.goodsCities.get(0).getCityCode();
                 retry();
-                ((RefreshListBinding) this.binding).titleBar.topRight.setCompoundDrawablePadding(UIUtil.dip2px(this.context, 7.0d));
-                ((RefreshListBinding) this.binding).titleBar.topRight.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, getResources().getDrawable(R.drawable.img_map_battery_arrow_icon), (Drawable) null);
-                ((RefreshListBinding) this.binding).titleBar.topRight.setVisibility(View.VISIBLE);
+                ((RefreshListBinding) this.binding).topBar.topRight.setCompoundDrawablePadding(UIUtil.dip2px(this.context, 7.0d));
+                ((RefreshListBinding) this.binding).topBar.topRight.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, getResources().getDrawable(R.drawable.img_map_battery_arrow_icon), (Drawable) null);
+                ((RefreshListBinding) this.binding).topBar.topRight.setVisibility(View.VISIBLE);
                 // allGoodsCities is what the city picker offers. It is appended to here and never
                 // cleared in this class.
                 for (int i = 0; i < this.goodsCities.size(); i++) {
@@ -174,19 +175,19 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         // creates goodsCitiesObserver and userObserver. Observing earlier would pass a null
         // observer.
         super.initView(savedInstanceState);
-        getStatusView2().u(true);
-        setAdapter2(createAdapter());
+        getStatusView().setEmptyEnabled(true);
+        setAdapter(createAdapter());
         setupListeners();
         int intExtra = getIntent().getIntExtra("type", 0);
         this.type = intExtra;
         // Any type other than 0 gets the second title. The same type is also sent with every
         // request and picks the empty-state text.
         if (intExtra == 0) {
-            ((RefreshListBinding) this.binding).titleBar.tvTitle.setText("新增用户");
+            ((RefreshListBinding) this.binding).topBar.tvTitle.setText("新增用户");
         } else {
-            ((RefreshListBinding) this.binding).titleBar.tvTitle.setText("退出用户");
+            ((RefreshListBinding) this.binding).topBar.tvTitle.setText("退出用户");
         }
-        ((RefreshListBinding) this.binding).titleBar.tvTitle.setTypeface(Typeface.defaultFromStyle(1));
+        ((RefreshListBinding) this.binding).topBar.tvTitle.setTypeface(Typeface.defaultFromStyle(1));
         // The default range is yesterday only. Calendar.add rolls across month and year
         // boundaries, so on the 1st the start and end become the last day of the previous month.
         Calendar cal = Calendar.getInstance();
@@ -194,7 +195,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         // Two formats are kept apart: the yyyy年MM月dd日 form is for display only, and the yyyy-MM-dd
         // form goes into the request.
         String yesterday = DateUtils.formatDate(cal.getTime(), "yyyy年MM月dd日");
-        ((RefreshListBinding) this.binding).tvSelectCalendar.setText(yesterday);
+        ((RefreshListBinding) this.binding).textView2.setText(yesterday);
         String createDate = DateUtils.formatDate(cal.getTime(), "yyyy-MM-dd");
         this.endDate = createDate;
         this.startDate = createDate;
@@ -222,9 +223,9 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         super.showEmpty();
         // Both the status view and its content view may be absent, so the text and image are set
         // only when both exist.
-        if (getStatusView2() != null && getStatusView2().k() != null) {
-            ((TextView) getStatusView2().k().findViewById(R.id.dataErrorInfoTv)).setText(this.type == 0 ? "抱歉无新增用户" : "抱歉无退出用户");
-            ((ImageView) getStatusView2().k().findViewById(R.id.dataErrorInfoIv)).setImageResource(R.drawable.img_no_user);
+        if (getStatusView() != null && getStatusView().getErrorView() != null) {
+            ((TextView) getStatusView().getErrorView().findViewById(R.id.dataErrorInfoTv)).setText(this.type == 0 ? "抱歉无新增用户" : "抱歉无退出用户");
+            ((ImageView) getStatusView().getErrorView().findViewById(R.id.dataErrorInfoIv)).setImageResource(R.drawable.img_no_user);
         }
     }
 
@@ -260,10 +261,10 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
     }
 
     public final void setupClickListeners() {
-        ((RefreshListBinding) this.binding).titleBar.topRight.setOnClickListener(this);
-        ((RefreshListBinding) this.binding).tvSelectCalendar.setOnClickListener(this);
-        ((RefreshListBinding) this.binding).tvAgent.setOnClickListener(this);
-        ((RefreshListBinding) this.binding).tvSelectGroup.setOnClickListener(this);
+        ((RefreshListBinding) this.binding).topBar.topRight.setOnClickListener(this);
+        ((RefreshListBinding) this.binding).textView2.setOnClickListener(this);
+        ((RefreshListBinding) this.binding).textView1.setOnClickListener(this);
+        ((RefreshListBinding) this.binding).textView3.setOnClickListener(this);
     }
 
     public final void showGroupPopup() {
@@ -275,7 +276,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         // -2 is WRAP_CONTENT for both sizes. Passing true makes the popup focusable, which lets a
         // tap outside dismiss it.
         final PopupWindow popup = new PopupWindow(groupView, -2, -2, true);
-        popup.setAnimationStyle(com.amap.api.navi.R.attr.amap_navi_img_icon_strategy_tab_avoid_fee_pressed);
+        popup.setAnimationStyle(com.immotor.appops.R.style.AnimUp);
         popup.setTouchable(true);
         popup.setTouchInterceptor(new View.OnTouchListener() {
             @Override
@@ -287,11 +288,11 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         // A transparent background is set so the popup draws nothing behind its layout while still
         // being dismissable from outside.
         popup.setBackgroundDrawable(new ColorDrawable(0));
-        popup.showAsDropDown(((RefreshListBinding) this.binding).tvSelectGroup, 50, 0);
+        popup.showAsDropDown(((RefreshListBinding) this.binding).textView3, 50, 0);
         tvSelectAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((RefreshListBinding) UsersActivity.this.binding).tvSelectGroup.setText("全部");
+                ((RefreshListBinding) UsersActivity.this.binding).textView3.setText("全部");
                 // The userComeType values set by this popup are 0 for all users and 1, 2 and 3 for
                 // the three groups. The item label in createAdapter maps them back.
                 UsersActivity.this.userComeType = 0;
@@ -302,7 +303,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         tvSelectFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((RefreshListBinding) UsersActivity.this.binding).tvSelectGroup.setText("首次交押金用户");
+                ((RefreshListBinding) UsersActivity.this.binding).textView3.setText("首次交押金用户");
                 UsersActivity.this.userComeType = 1;
                 UsersActivity.this.retry();
                 popup.dismiss();
@@ -311,7 +312,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         tvSelectUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((RefreshListBinding) UsersActivity.this.binding).tvSelectGroup.setText("回归用户");
+                ((RefreshListBinding) UsersActivity.this.binding).textView3.setText("回归用户");
                 UsersActivity.this.userComeType = 2;
                 UsersActivity.this.retry();
                 popup.dismiss();
@@ -320,17 +321,17 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         tvChangeGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((RefreshListBinding) UsersActivity.this.binding).tvSelectGroup.setText("更换群组");
+                ((RefreshListBinding) UsersActivity.this.binding).textView3.setText("更换群组");
                 UsersActivity.this.userComeType = 3;
                 UsersActivity.this.retry();
                 popup.dismiss();
             }
         });
-        ((RefreshListBinding) this.binding).tvSelectGroup.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, getResources().getDrawable(R.mipmap.ic_triangle_up), (Drawable) null);
+        ((RefreshListBinding) this.binding).textView3.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, getResources().getDrawable(R.mipmap.ic_triangle_up), (Drawable) null);
         popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ((RefreshListBinding) UsersActivity.this.binding).tvSelectGroup.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, UsersActivity.this.getResources().getDrawable(R.drawable.img_map_battery_arrow_icon), (Drawable) null);
+                ((RefreshListBinding) UsersActivity.this.binding).textView3.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, UsersActivity.this.getResources().getDrawable(R.drawable.img_map_battery_arrow_icon), (Drawable) null);
             }
         });
     }
@@ -349,7 +350,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
                 UsersActivity.this.showGoodsCities((List) obj);
             }
         };
-        ((RefreshListBinding) this.binding).etSearch.addTextChangedListener(new TextWatcher() {
+        ((RefreshListBinding) this.binding).editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -363,12 +364,12 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
                 UsersActivity.this.keyword = s.toString();
             }
         });
-        ((RefreshListBinding) this.binding).etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        ((RefreshListBinding) this.binding).editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 // 3 is the search IME action
                 if (actionId == 3) {
-                    UsersActivity.this.reloadFirstPage();
+                    UsersActivity.this.hideKeyboard();
                     UsersActivity.this.retry();
                     return false;
                 }
@@ -397,9 +398,9 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
                         // The display strings are compared, so a range that starts and ends on the
                         // same day shows a single date instead of "start-end".
                         if (startDate.equals(endDate)) {
-                            ((RefreshListBinding) UsersActivity.this.binding).tvSelectCalendar.setText(endDate);
+                            ((RefreshListBinding) UsersActivity.this.binding).textView2.setText(endDate);
                         } else {
-                            ((RefreshListBinding) UsersActivity.this.binding).tvSelectCalendar.setText(startDate + "-" + endDate);
+                            ((RefreshListBinding) UsersActivity.this.binding).textView2.setText(startDate + "-" + endDate);
                         }
                         UsersActivity.this.retry();
                     }
@@ -411,14 +412,14 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
                 int i = this.agentState;
                 if (i == 1) {
                     this.alterAgent = true;
-                    ((RefreshListBinding) this.binding).tvAgent.setTextColor(getResources().getColor(R.color.color_282c55));
-                    ((RefreshListBinding) this.binding).tvAgent.setSelected(true);
+                    ((RefreshListBinding) this.binding).textView1.setTextColor(getResources().getColor(R.color.color_282c55));
+                    ((RefreshListBinding) this.binding).textView1.setSelected(true);
                     this.agentState = 2;
                 } else if (i == 2) {
                     this.alterAgent = false;
                     this.agentState = 1;
-                    ((RefreshListBinding) this.binding).tvAgent.setSelected(false);
-                    ((RefreshListBinding) this.binding).tvAgent.setTextColor(getResources().getColor(R.color.bg_9d9fb5));
+                    ((RefreshListBinding) this.binding).textView1.setSelected(false);
+                    ((RefreshListBinding) this.binding).textView1.setTextColor(getResources().getColor(R.color.bg_9d9fb5));
                 }
                 retry();
             } else if (id == R.id.topRight) {
@@ -432,7 +433,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((RefreshListBinding) this.binding).etSearch.addTextChangedListener((TextWatcher) null);
+        ((RefreshListBinding) this.binding).editText.addTextChangedListener((TextWatcher) null);
     }
 
     public final void showCityPopup() {
@@ -443,7 +444,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         // Until then hasBdContacts stays false.
         tvSelectBd.setVisibility(this.hasBdContacts ? View.VISIBLE : View.GONE);
         this.cityPopup = new PopupWindow(cityView, -2, -2, true);
-        this.cityPopup.setAnimationStyle(com.amap.api.navi.R.attr.amap_navi_img_icon_strategy_tab_avoid_fee_pressed);
+        this.cityPopup.setAnimationStyle(com.immotor.appops.R.style.AnimUp);
         this.cityPopup.setTouchable(true);
         this.cityPopup.setTouchInterceptor(new View.OnTouchListener() {
             @Override
@@ -452,7 +453,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
             }
         });
         this.cityPopup.setBackgroundDrawable(new ColorDrawable(0));
-        this.cityPopup.showAsDropDown(((RefreshListBinding) this.binding).titleBar.topRight, 50, 0);
+        this.cityPopup.showAsDropDown(((RefreshListBinding) this.binding).topBar.topRight, 50, 0);
         tvSelectCity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -472,14 +473,14 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
                 UsersActivity.this.cityPopup.dismiss();
             }
         });
-        ((RefreshListBinding) this.binding).titleBar.topRight.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, getResources().getDrawable(R.mipmap.ic_triangle_up), (Drawable) null);
+        ((RefreshListBinding) this.binding).topBar.topRight.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, getResources().getDrawable(R.mipmap.ic_triangle_up), (Drawable) null);
         // Padding is set again together with the arrow so the title matches the layout set in
         // showGoodsCities.
         this.cityPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ((RefreshListBinding) UsersActivity.this.binding).titleBar.topRight.setCompoundDrawablePadding(UIUtil.dip2px(UsersActivity.this.context, 7.0d));
-                ((RefreshListBinding) UsersActivity.this.binding).titleBar.topRight.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, UsersActivity.this.getResources().getDrawable(R.drawable.img_map_battery_arrow_icon), (Drawable) null);
+                ((RefreshListBinding) UsersActivity.this.binding).topBar.topRight.setCompoundDrawablePadding(UIUtil.dip2px(UsersActivity.this.context, 7.0d));
+                ((RefreshListBinding) UsersActivity.this.binding).topBar.topRight.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, UsersActivity.this.getResources().getDrawable(R.drawable.img_map_battery_arrow_icon), (Drawable) null);
             }
         });
     }
@@ -492,7 +493,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
     public void selectBd(BdContactBean bdContactBean) {
         if ("user".equals(bdContactBean.getType()) && !TextUtils.isEmpty(bdContactBean.getName())) {
             this.userId = bdContactBean.getId();
-            ((RefreshListBinding) this.binding).titleBar.topRight.setText(bdContactBean.getName());
+            ((RefreshListBinding) this.binding).topBar.topRight.setText(bdContactBean.getName());
             this.cityCode = "0";
         }
     }
@@ -506,7 +507,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
         new GoodsCityPicker(this.context, new GoodsCityPicker.GoodsCitySelectListener() {
             @Override
             public void onCitySelected(GoodsCityBean city) {
-                ((RefreshListBinding) UsersActivity.this.binding).titleBar.topRight.setText(city.getName());
+                ((RefreshListBinding) UsersActivity.this.binding).topBar.topRight.setText(city.getName());
                 // The picker's "-1" entry is sent to the server as "0", the same code as the
                 // default.
                 if ("-1".equals(city.getCityCode())) {
@@ -516,7 +517,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
                 }
                 UsersActivity.this.retry();
             }
-        }).show(((RefreshListBinding) this.binding).titleBar.topRight, this.allGoodsCities);
+        }).show(((RefreshListBinding) this.binding).topBar.topRight, this.allGoodsCities);
     }
 
     @Override
@@ -525,7 +526,6 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
             @Override
             public void convert(BaseViewHolder holder, UserBean.ContentDTO item) {
                 super.convert(holder, item);
-                UsersActivity.this.getActivity();
                 ((RequestBuilder) ((RequestBuilder) Glide.with(UsersActivity.this).load(item.getUserAvatar()).error(R.mipmap.mine_default_avator)).placeholder(R.mipmap.mine_default_avator)).into((ImageView) holder.getView(R.id.tvUserHead));
                 // The start time is shown to the minute.
                 String s = DateUtils.reformatDateTime(item.getStartDay(), "yyyy-MM-dd HH:mm");
@@ -535,7 +535,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
                 holder.setText(R.id.tvChangeAgent, item.getUserComeType() == 1 ? "首次交押金" : item.getUserComeType() == 2 ? "回归用户" : "更换群组");
             }
         };
-        this.userAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        this.userAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }

@@ -54,7 +54,7 @@ public final class BatterySwapRecordActivity extends BaseNormalListVActivity<Use
         // 打开空置显示错误页面
         getStatusView().setEmptyEnabled(true);
         // 绑定数据
-        mBinding.setActivity(this);
+        binding.setActivity(this);
         // This creates recordObserver, which requestRecords hands to observe, so it must run
         // before the first request.
         setupList();
@@ -87,7 +87,7 @@ public final class BatterySwapRecordActivity extends BaseNormalListVActivity<Use
 
     @Override
     public RecyclerView getRecyclerView() {
-        return mBinding.rvList;
+        return binding.recyclerList;
     }
 
     /**
@@ -103,19 +103,19 @@ public final class BatterySwapRecordActivity extends BaseNormalListVActivity<Use
      * 处理返回数据
      */
     @Override
-    public void handleData(List<?> data, int startPage) {
+    public void handleData(List data, int startPage) {
         if (getAdapter() != null) {
             if (data == null || data.size() == 0) {
                 if (currentPage == startPage) {
                     showEmpty();
                 } else {
-                    getStatusView().initView();
+                    getStatusView().showNoMoreData();
                 }
             } else {
                 showContent();
                 // moreSwapRecords is hidden whenever rows are shown. It reappears only when a
                 // later page comes back empty.
-                mBinding.moreSwapRecords.setVisibility(View.GONE);
+                binding.textTitle.setVisibility(View.GONE);
                 showData(data);
                 getAdapter().notifyDataSetChanged();
                 // This advances only after a non-empty result, so the next loadData fetches the
@@ -159,8 +159,8 @@ public final class BatterySwapRecordActivity extends BaseNormalListVActivity<Use
                     // An empty later page ends load-more, shows moreSwapRecords and returns
                     // without advancing currentPage. bean.getData() is expected to be non-null.
                     if (currentPage > 1 && bean.getData().size() < 1) {
-                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
-                        mBinding.moreSwapRecords.setVisibility(View.VISIBLE);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        binding.textTitle.setVisibility(View.VISIBLE);
                         return;
                     }
                     // A first-page response replaces the list; later ones are appended.
@@ -173,7 +173,7 @@ public final class BatterySwapRecordActivity extends BaseNormalListVActivity<Use
                 }
             }
         };
-        mBinding.rvList.setAdapter(mAdapter);
+        binding.recyclerList.setAdapter(mAdapter);
     }
 
     @Override

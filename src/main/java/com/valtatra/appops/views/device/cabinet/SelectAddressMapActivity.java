@@ -17,6 +17,7 @@ import android.view.animation.Interpolator;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -220,6 +221,11 @@ public class SelectAddressMapActivity extends BaseNormalListVActivity<BaseViewMo
 
     }
 
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
     public final void requestLocationPermission() {
         // 需要请求的权限列表
         String[] permissions = {
@@ -231,14 +237,14 @@ public class SelectAddressMapActivity extends BaseNormalListVActivity<BaseViewMo
             @Override
             public void onGranted() {
                 super.onGranted();
-                dismissLoading();
+                hideLoading();
                 PermissionHelper.openAppSettings(SelectAddressMapActivity.this, "");
             }
 
             @Override
             public void onDenied() {
                 super.onDenied();
-                dismissLoading();
+                hideLoading();
                 PermissionHelper.openAppSettings(SelectAddressMapActivity.this, "");
             }
 
@@ -534,7 +540,7 @@ public class SelectAddressMapActivity extends BaseNormalListVActivity<BaseViewMo
                 baseViewHolder.setText(R.id.tv_address, bean.getPoiItem().getTitle());
                 // A tap on the select icon is reported as a child click. A tap on the row goes to
                 // selectItem.
-                baseViewHolder.addOnClickListener(R.id.img_select);
+                addChildClickViewIds(R.id.img_select);
                 baseViewHolder.setText(R.id.tv_detail_address, formatDistance(bean.getPoiItem().getDistance()) + " | " + bean.getPoiItem().getSnippet());
                 baseViewHolder.getView(R.id.img_select).setSelected(bean.isSelect());
 

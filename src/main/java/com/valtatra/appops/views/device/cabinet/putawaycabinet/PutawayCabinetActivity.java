@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
@@ -23,6 +24,7 @@ import app.config.permission.PermissionCallback;
 import app.config.permission.PermissionHelper;
 import app.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.CabinetAndCameraBoundBean;
@@ -237,9 +239,9 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
                 }
                 // Locally picked photos carry a file uri. The site image carries only a URL.
                 if(imageBean.fileUri != null) {
-                    Glide.with(PutawayCabinetActivity.this).load(imageBean.fileUri).placeholder(R.mipmap.ic_add_photo).into(holder.getView(R.id.ivPhoto));
+                    Glide.with(PutawayCabinetActivity.this).load(imageBean.fileUri).placeholder(R.mipmap.ic_add_photo).into((ImageView) holder.getView(R.id.ivPhoto));
                 } else {
-                    Glide.with(PutawayCabinetActivity.this).load(imageBean.imgUrl).placeholder(R.mipmap.ic_add_photo).into(holder.getView(R.id.ivPhoto));
+                    Glide.with(PutawayCabinetActivity.this).load(imageBean.imgUrl).placeholder(R.mipmap.ic_add_photo).into((ImageView) holder.getView(R.id.ivPhoto));
                 }
                 holder.getView(R.id.ivDeletePhoto).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -257,7 +259,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
                 });
             }
         };
-        photoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        photoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the trailing placeholder opens the photo sheet, and any photo opens the
@@ -318,7 +320,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
 
             }
         };
-        timeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        timeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 showTimePicker(position);
@@ -577,7 +579,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
      */
     public void showBindDialog() {
         if (cabinetBound.getStatus() == 1) {
-            dismissLoading();
+            hideLoading();
             alertDialogBuilder = new CustomAlertDialog.Builder(this);
             alertDialogBuilder.setMessage(String.format(getString(R.string.putaway_camera_binded), cabinetBound.getSn()));
             alertDialogBuilder.setPositiveListener((dialogInterface, i) -> {
@@ -587,7 +589,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
                 dialogInterface.dismiss();
             });
         } else if (cabinetBound.getStatus() == 2) {
-            dismissLoading();
+            hideLoading();
             alertDialogBuilder = new CustomAlertDialog.Builder(this);
             alertDialogBuilder.setMessage(getString(R.string.putaway_cabinet_binded));
             alertDialogBuilder.setPositiveListener((dialogInterface, i) -> {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.base.mvvm.BaseNormalListVActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.CabinetDetailBaseInfoBean;
 import com.valtatra.appops.beans.OpsAndMaintenaceBean;
@@ -53,13 +54,13 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.recyclerView;
+        return binding.recyclerList;
     }
 
     @Override
     public void loadData() {
         // The query comes from the edit text at load time, not from searchKeyword.
-        getViewModel().loadOpsAndMaintenance(binding.searchEdit.getText().toString()).observe(this, listObserver);
+        getViewModel().loadOpsAndMaintenance(binding.searchInput.getText().toString()).observe(this, listObserver);
     }
 
     public static Intent newIntent(Context context, String serialNumber, ArrayList
@@ -76,7 +77,7 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
      * already-selected ids filtered out, so a selected person never appears twice.
      */
     private void handleListResult(OpsAndMaintenaceBean result) {
-        getLoadingHelper().onFinish();
+        hideLoading();
         if (result != null && result.getList() != null) {
             // 从列表中移除已选中的项，避免重复展示
             filterSelected(result);
@@ -135,7 +136,7 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
     }
 
     public final void initListeners() {
-        binding.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -152,7 +153,7 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
                 searchKeyword = s.toString();
             }
         });
-        getLoadingHelper().onStart();
+        showLoading();
         listObserver = this::handleListResult;
         finishObserver = this::finishWithResult;
     }
@@ -214,8 +215,8 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
         }
         loadInitialSelection();
 
-        getRefreshLayout().setRefreshEnabled(false);
-        getRefreshLayout().setLoadMoreEnabled(true);
+        getStatusView().setRefreshEnabled(false);
+        getStatusView().setLoadMoreEnabled(true);
 
         binding.setActivity(this);
         // This assigns listObserver, which loadData passes to observe(), so it must run before any
@@ -227,7 +228,7 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
 
     public final void updateSelectedCount() {
         // update the selected count on the header
-        binding.selectedCountText.setText(String.format(getString(R.string.person_liable_selected), selectedById.size()));
+        binding.countText.setText(String.format(getString(R.string.person_liable_selected), selectedById.size()));
     }
 
     public final void showPersonDropdown() {
@@ -242,14 +243,14 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
             @Override
             public void onDismiss() {
                 // set the up arrow icon when collapsed
-                binding.selectedCountText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_triangle_up, 0);
+                binding.countText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_triangle_up, 0);
             }
         });
         // show the dropdown dialog if not already showing
         if (!personDialog.isShowing()) {
-            personDialog.showPopupWindow(binding.anchorView);
+            personDialog.showPopupWindow(binding.rootLayout);
             // set the down arrow icon when expanded
-            binding.selectedCountText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap
+            binding.countText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap
                     .ic_triangle_down, 0);
         }
     }
@@ -259,7 +260,7 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
             case R.id.tvSearch:
                 // Paging is reset first, so the new search starts from page 1 and the selection is
                 // pinned again.
-                resetPaging();
+                currentPage = startPage;
                 retry();
                 break;
             case R.id.tvOK:
@@ -290,7 +291,7 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
                 showPersonDropdown();
                 break;
             case R.id.ivDelete:
-                binding.searchEdit.setText("");
+                binding.searchInput.setText("");
                 break;
             default:
                 break;
@@ -300,7 +301,7 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
     @Override
     public RecyclerView.Adapter createAdapter() {
         listAdapter = new SingleDataBindingNoPUseAdapter<>(R.layout.item_select_responsible_person);
-        listAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 clickedBean = (OpsAndMaintenaceBean.ListBean) adapter.getData().get(position);
