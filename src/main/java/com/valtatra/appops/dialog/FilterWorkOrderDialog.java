@@ -35,11 +35,11 @@ public class FilterWorkOrderDialog extends BasePopupWindow {
      * Static, so every instance shares one list. Each constructor clears and refills it, so the
      * dialog built last decides its contents.
      */
-    private static ArrayList<CabinetDetailBaseInfoBean.MaintainersBean> selectedMaintainers = new ArrayList<>();
+    public static ArrayList<CabinetDetailBaseInfoBean.MaintainersBean> selectedMaintainers = new ArrayList<>();
 
-    EditText keywordEdit, snEdit;
+    public EditText keywordEdit, snEdit;
     Spinner filterSpinner;
-    ConstraintLayout scanLayout;
+    public ConstraintLayout scanLayout;
     TextView handlerText;
 
     private Context context;
