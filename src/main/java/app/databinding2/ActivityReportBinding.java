@@ -22,39 +22,39 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final EditText etQuestion;
+    public final EditText etName;
     @NonNull
-    public final EditText etSum;
+    public final EditText etTitle;
     @NonNull
     public final TopBarBinding titleBar;
     @NonNull
-    public final RecyclerView rvPhotos;
+    public final RecyclerView rv;
     @NonNull
-    public final RecyclerView rvVisitNotes;
+    public final RecyclerView rvList;
     @NonNull
-    public final SmartRefreshLayout swipRefresh;
+    public final SmartRefreshLayout srl;
     @NonNull
-    public final TextView tvBatteryCabinetPhotoNum;
+    public final TextView tvCompanyName;
     @NonNull
-    public final TextView tvDirectorName;
+    public final TextView tvContentValue;
     @NonNull
-    public final TextView endTimeText;
+    public final TextView tvName;
     @NonNull
-    public final TextView tvReportPeriod;
+    public final TextView tvType;
     @NonNull
-    public final TextView tvSendPeople;
+    public final TextView tvVisitNum;
     @NonNull
-    public final TextView tvVisitNotes;
+    public final TextView tvEndTime;
     @NonNull
-    public final TextView tvVisitNotesNum;
+    public final TextView tvTypeValue;
     @NonNull
-    public final View vLine1;
+    public final View vLine;
     @NonNull
     public final View vLine2;
     @NonNull
     public final View vLine3;
     @NonNull
-    public final View vLine4;
+    public final View vLine5;
     /**
      * Typed as Object, so setData accepts a value of any type.
      */
@@ -63,38 +63,38 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
 
     /**
      * Arguments are positional and must line up with the subclass call. Many views passed here are
-     * not kept as fields, such as clCustomerMessage, clockInPerson, nsc and tvNotes, so they can be found
+     * not kept as fields, such as clTimeLeft, empty, nsc and tvStartTime, so they can be found
      * only through the root view.
      */
     protected ActivityReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout clCustomerMessage, ConstraintLayout clDeviceInfo, ConstraintLayout clLocateInfo,
-            ConstraintLayout contentLayout, TextView clockInPerson, EditText etQuestion, EditText etSum,
-            TopBarBinding titleBar, NestedScrollView nsc, RecyclerView rvPhotos, RecyclerView rvVisitNotes,
-            SmartRefreshLayout swipRefresh, TextView tvBatteryCabinetPhotoNum, TextView tvClockInTimeTitle,
-            TextView tvCustomerMessage, TextView tvDeviceInfo, TextView tvDirectorName,
-            TextView endTimeText, TextView tvNotes, TextView tvQuestion, TextView tvReportPeriod,
-            TextView tvSend, TextView tvSendPeople, TextView tvSum, TextView tvVisitNotes,
-            TextView tvVisitNotesNum, View vLine1, View vLine2,
-            View vLine3, View vLine4) {
+            ConstraintLayout clTimeLeft, ConstraintLayout clTimeRight, ConstraintLayout clTypeLeft,
+            ConstraintLayout contentLayout, TextView empty, EditText etName, EditText etTitle,
+            TopBarBinding titleBar, NestedScrollView nsc, RecyclerView rv, RecyclerView rvList,
+            SmartRefreshLayout srl, TextView tvCompanyName, TextView tvContentDate,
+            TextView tvContentName, TextView tvContentTitle, TextView tvContentValue,
+            TextView tvName, TextView tvStartTime, TextView tvTitle, TextView tvType,
+            TextView tvValue, TextView tvVisitNum, TextView tvVisitNum2, TextView tvEndTime,
+            TextView tvTypeValue, View vLine, View vLine2,
+            View vLine3, View vLine5) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
-        this.etQuestion = etQuestion;
-        this.etSum = etSum;
+        this.etName = etName;
+        this.etTitle = etTitle;
         this.titleBar = titleBar;
-        this.rvPhotos = rvPhotos;
-        this.rvVisitNotes = rvVisitNotes;
-        this.swipRefresh = swipRefresh;
-        this.tvBatteryCabinetPhotoNum = tvBatteryCabinetPhotoNum;
-        this.tvDirectorName = tvDirectorName;
-        this.endTimeText = endTimeText;
-        this.tvReportPeriod = tvReportPeriod;
-        this.tvSendPeople = tvSendPeople;
-        this.tvVisitNotes = tvVisitNotes;
-        this.tvVisitNotesNum = tvVisitNotesNum;
-        this.vLine1 = vLine1;
+        this.rv = rv;
+        this.rvList = rvList;
+        this.srl = srl;
+        this.tvCompanyName = tvCompanyName;
+        this.tvContentValue = tvContentValue;
+        this.tvName = tvName;
+        this.tvType = tvType;
+        this.tvVisitNum = tvVisitNum;
+        this.tvEndTime = tvEndTime;
+        this.tvTypeValue = tvTypeValue;
+        this.vLine = vLine;
         this.vLine2 = vLine2;
         this.vLine3 = vLine3;
-        this.vLine4 = vLine4;
+        this.vLine5 = vLine5;
     }
 
     /**

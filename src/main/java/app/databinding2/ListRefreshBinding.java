@@ -20,40 +20,40 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
     @NonNull
     public final ViewStubProxy dataErrorViewSub;
     @NonNull
-    public final EditText etInput;
+    public final EditText etKeyword;
     @NonNull
     public final ViewStubProxy netErrorViewSub;
     @NonNull
-    public final RecyclerView rvCustomerList;
+    public final RecyclerView rv;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final TextView tvAddNewCustomer;
+    public final TextView tvEmpty;
     @NonNull
-    public final TextView tvAgent;
+    public final TextView tvEmptyBottom;
     @NonNull
-    public final TextView tvSelect;
+    public final TextView tvKeyword;
     /**
      * Typed as Object, and no setter for it is declared here.
      */
     public Object mViewModel;
 
     /**
-     * tvTitleLeft is accepted to keep the positional order but is not stored.
+     * tvNum is accepted to keep the positional order but is not stored.
      */
     protected ListRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ViewStubProxy dataErrorViewSub, EditText etInput, ViewStubProxy netErrorViewSub,
-            RecyclerView rvCustomerList, SmartRefreshLayout refreshLayout, TextView tvAddNewCustomer,
-            TextView tvAgent, TextView tvSelect, TextView tvTitleLeft) {
+            ViewStubProxy dataErrorViewSub, EditText etKeyword, ViewStubProxy netErrorViewSub,
+            RecyclerView rv, SmartRefreshLayout refreshLayout, TextView tvEmpty,
+            TextView tvEmptyBottom, TextView tvKeyword, TextView tvNum) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dataErrorViewSub = dataErrorViewSub;
-        this.etInput = etInput;
+        this.etKeyword = etKeyword;
         this.netErrorViewSub = netErrorViewSub;
-        this.rvCustomerList = rvCustomerList;
+        this.rv = rv;
         this.refreshLayout = refreshLayout;
-        this.tvAddNewCustomer = tvAddNewCustomer;
-        this.tvAgent = tvAgent;
-        this.tvSelect = tvSelect;
+        this.tvEmpty = tvEmpty;
+        this.tvEmptyBottom = tvEmptyBottom;
+        this.tvKeyword = tvKeyword;
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.base.TopBarBinding;
 
 /**
- * Binds the report screen: one included title bar, 29 views found by id, and endTimeText, whose
+ * Binds the report screen: one included title bar, 29 views found by id, and tvName, whose
  * click listener is rebuilt from the activity variable.
  */
 public class ReportActivityBinding extends ActivityReportBinding {
@@ -13,7 +13,7 @@ public class ReportActivityBinding extends ActivityReportBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The 31 binding slots are the root at 0, endTimeText at 1, the include at 2 and the id'd
+        // The 31 binding slots are the root at 0, tvName at 1, the include at 2 and the id'd
         // views at 3 to 30. The same count must be passed to mapBindings.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(31);
         // The include lives inside slot 0 (the root). Its binding is stored in slot 2.
@@ -98,7 +98,7 @@ public class ReportActivityBinding extends ActivityReportBinding {
         // Registering the include as contained lets its rebinds run as part of this binding.
         setContainedBinding(this.titleBar);
         // The tag only helped mapBindings find the view. It is cleared once the view is mapped.
-        this.endTimeText.setTag(null);
+        this.tvName.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -185,14 +185,14 @@ public class ReportActivityBinding extends ActivityReportBinding {
 
         // 0xa is activity (0x2) or the initial marker (0x8). Either one rebuilds the listener.
         if ((dirtyFlags & 0xaL) != 0) {
-            // A null activity leaves the listener null, so endTimeText gets no click listener.
+            // A null activity leaves the listener null, so tvName gets no click listener.
             if (activity != null) {
                 // the handler is created once and rebound to the current activity
                 activityClickListener = ((clickHandler == null) ? (clickHandler = new ReportClickHandler()) : clickHandler).setActivity(activity);
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.endTimeText.setOnClickListener(activityClickListener);
+            this.tvName.setOnClickListener(activityClickListener);
         }
         // The title bar's pending bindings run after this layout's own.
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.titleBar);

@@ -34,25 +34,25 @@ public abstract class SelectHandlerBinding extends ViewDataBinding {
     @NonNull
     public final ViewStubProxy stubProxy1;
     @NonNull
-    public final EditText etInput;
+    public final EditText editText;
     @NonNull
     public final TopBarBinding topBar;
     @NonNull
-    public final ImageView keywordImage;
+    public final ImageView imageView;
     @NonNull
     public final ViewStubProxy stubProxy2;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView firstOptionText;
+    public final TextView textView1;
     @NonNull
-    public final TextView keywordText;
+    public final TextView textView2;
     @NonNull
-    public final TextView secondOptionText;
+    public final TextView textView3;
     @NonNull
-    public final TextView thirdOptionText;
+    public final TextView textView4;
     @NonNull
-    public final TextView fourthOptionText;
+    public final TextView textView5;
     @NonNull
     public final View vLine1;
 
@@ -60,21 +60,21 @@ public abstract class SelectHandlerBinding extends ViewDataBinding {
      * Arguments are positional. The TextView arguments share a type, so an order mistake compiles
      * and wires the wrong view.
      */
-    public SelectHandlerBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout ll_pager, ViewStubProxy stubProxy1, EditText etInput, TopBarBinding topBar, ImageView keywordImage, ViewStubProxy stubProxy2, RecyclerView recyclerView, SmartRefreshLayout swipRefresh, TextView firstOptionText, TextView keywordText, TextView secondOptionText, TextView thirdOptionText, TextView fourthOptionText, View vLine1
+    public SelectHandlerBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout ll_pager, ViewStubProxy stubProxy1, EditText editText, TopBarBinding topBar, ImageView imageView, ViewStubProxy stubProxy2, RecyclerView recyclerView, SmartRefreshLayout swipRefresh, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View vLine1
     ) {
         super(bindingComponent, root, localFieldCount);
         this.ll_pager = ll_pager;
         this.stubProxy1 = stubProxy1;
-        this.etInput = etInput;
+        this.editText = editText;
         this.topBar = topBar;
-        this.keywordImage = keywordImage;
+        this.imageView = imageView;
         this.stubProxy2 = stubProxy2;
         this.recyclerView = recyclerView;
-        this.firstOptionText = firstOptionText;
-        this.keywordText = keywordText;
-        this.secondOptionText = secondOptionText;
-        this.thirdOptionText = thirdOptionText;
-        this.fourthOptionText = fourthOptionText;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
+        this.textView5 = textView5;
         this.vLine1 = vLine1;
     }
 

@@ -69,15 +69,15 @@ public class SelectHandlerBinding2 extends SelectHandlerBinding {
         // after inflation.
         this.stubProxy1.setContainingBinding(this);
         this.setContainedBinding(this.topBar);
-        this.keywordImage.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
         this.stubProxy2.setContainingBinding(this);
-        this.firstOptionText.setTag(null);
-        this.keywordText.setTag(null);
-        this.secondOptionText.setTag(null);
-        this.thirdOptionText.setTag(null);
-        this.fourthOptionText.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -191,19 +191,19 @@ public class SelectHandlerBinding2 extends SelectHandlerBinding {
 
         if (activityChanged != 0L) {
             this.ll_pager.setOnClickListener(clickListener);
-            this.keywordImage.setOnClickListener(clickListener);
-            this.firstOptionText.setOnClickListener(clickListener);
-            this.keywordText.setOnClickListener(clickListener);
-            this.secondOptionText.setOnClickListener(clickListener);
-            this.thirdOptionText.setOnClickListener(clickListener);
-            this.fourthOptionText.setOnClickListener(clickListener);
+            this.imageView.setOnClickListener(clickListener);
+            this.textView1.setOnClickListener(clickListener);
+            this.textView2.setOnClickListener(clickListener);
+            this.textView3.setOnClickListener(clickListener);
+            this.textView4.setOnClickListener(clickListener);
+            this.textView5.setOnClickListener(clickListener);
         }
 
         if ((dirtyFlags & 10L) != 0L) {
             // Example: a mKeyword of "" or null makes both views GONE (8); "abc" makes them VISIBLE
             // (0).
-            this.keywordImage.setVisibility(keywordVisibility);
-            this.keywordText.setVisibility(keywordVisibility);
+            this.imageView.setVisibility(keywordVisibility);
+            this.textView2.setVisibility(keywordVisibility);
         }
 
         ViewDataBinding.executeBindingsOn(this.topBar);

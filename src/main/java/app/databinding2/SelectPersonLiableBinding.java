@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class SelectPersonLiableBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
     public final TextView cancelButton;
@@ -69,7 +69,7 @@ public abstract class SelectPersonLiableBinding extends ViewDataBinding {
      * and the two stubs share a type, so a swap compiles silently.
      */
     public SelectPersonLiableBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ConstraintLayout containerLayout
+            , ConstraintLayout rootLayout
             , ViewStubProxy dataErrorViewStub
             , EditText etInput
             , TopBarBinding titleBinding
@@ -83,7 +83,7 @@ public abstract class SelectPersonLiableBinding extends ViewDataBinding {
             , View vLine1
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerLayout = containerLayout;
+        this.rootLayout = rootLayout;
         this.dataErrorViewStub = dataErrorViewStub;
         this.etInput = etInput;
         this.titleBinding = titleBinding;

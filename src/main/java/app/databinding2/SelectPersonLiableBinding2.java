@@ -41,7 +41,7 @@ public class SelectPersonLiableBinding2 extends SelectPersonLiableBinding {
     sViewsWithIds.put(R.id.dataErrorViewSub, 12);
   }
 
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
   public long mDirtyFlags = -1L;
   /**
    * Reused across rebinds, so a new activity is bound into the same listener instead of allocating
@@ -73,12 +73,12 @@ public class SelectPersonLiableBinding2 extends SelectPersonLiableBinding {
         , (View) bindings[7]
     );
     // Tags on expression-bound views are cleared after mapping.
-    this.containerLayout.setTag(null);
+    this.rootLayout.setTag(null);
     this.dataErrorViewStub.setContainingBinding(this);
     this.setContainedBinding(this.titleBinding);
     this.clearButton.setTag(null);
-    this.rootLayout = (ConstraintLayout) bindings[0];
-    this.rootLayout.setTag(null);
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
     this.netErrorViewStub.setContainingBinding(this);
     this.cancelButton.setTag(null);
     this.confirmButton.setTag(null);
@@ -189,7 +189,7 @@ public class SelectPersonLiableBinding2 extends SelectPersonLiableBinding {
     if ((dirtyFlags & 0xaL) != 0) {
 
       // One listener serves all five views; the activity's onClickView receives the clicked view.
-      this.containerLayout.setOnClickListener(activityL);
+      this.rootLayout.setOnClickListener(activityL);
       this.clearButton.setOnClickListener(activityL);
       this.cancelButton.setOnClickListener(activityL);
       this.confirmButton.setOnClickListener(activityL);

@@ -128,12 +128,12 @@ public class UserDetailBinding extends UserDetailBindingBase {
         // Bound views drop their layout tags once captured. The root gets its own tag from
         // setRootTag below.
         this.nameText.setTag(null);
-        this.battery1Text.setTag(null);
+        this.battery1sn.setTag(null);
         this.battery1snGroup.setTag(null);
-        this.battery2Text.setTag(null);
+        this.battery2sn.setTag(null);
         this.battery2snGroup.setTag(null);
         this.qualaVanBindRecordText.setTag(null);
-        this.qualaVanSnText.setTag(null);
+        this.qualaVanSn.setTag(null);
         this.tvBatterySize.setTag(null);
         this.cityText.setTag(null);
         // The stubs keep a link to this binding, so whatever they inflate is executed at the end
@@ -628,19 +628,19 @@ public class UserDetailBinding extends UserDetailBindingBase {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, agentNameText);
             }
             if ((dirtyFlags & 0x8004L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.battery1Text, userDetailBattery1sn);
-                this.battery1Text.setVisibility(battery1TextVisibility);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.battery1sn, userDetailBattery1sn);
+                this.battery1sn.setVisibility(battery1TextVisibility);
                 this.battery1snGroup.setVisibility(battery1snGroupVisibility);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.battery2Text, userDetailBattery2sn);
-                this.battery2Text.setVisibility(battery2TextVisibility);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.battery2sn, userDetailBattery2sn);
+                this.battery2sn.setVisibility(battery2TextVisibility);
                 this.battery2snGroup.setVisibility(battery2snGroupVisibility);
             }
             if ((dirtyFlags & 0x80c5L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qualaVanBindRecordText, bindTimeText);
             }
             if ((dirtyFlags & 0x8045L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qualaVanSnText, userDetailScooterSn);
-                this.qualaVanSnText.setVisibility(qualaVanSnTextVisibility);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qualaVanSn, userDetailScooterSn);
+                this.qualaVanSn.setVisibility(qualaVanSnTextVisibility);
                 this.tvBatterySize.setVisibility(qualaVanSnVVisibility);
             }
             if ((dirtyFlags & 0x8804L) != 0) {

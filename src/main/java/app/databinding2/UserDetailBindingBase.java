@@ -27,7 +27,7 @@ public abstract class UserDetailBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView nameText;
     @NonNull
-    public final TextView battery2Text;
+    public final TextView battery2sn;
     @NonNull
     public final TextView battery2snGroup;
     @NonNull
@@ -35,13 +35,13 @@ public abstract class UserDetailBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView qualaVanBindRecordText;
     @NonNull
-    public final TextView qualaVanBindRecord;
+    public final TextView roleText;
     @NonNull
-    public final TextView qualaVanSnText;
+    public final TextView qualaVanSn;
     @NonNull
     public final TextView cityText;
     @NonNull
-    public final TextView battery1Text;
+    public final TextView battery1sn;
     @NonNull
     public final TextView tvBatterySize;
     @NonNull
@@ -85,7 +85,7 @@ public abstract class UserDetailBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView registrationTimeText;
     @NonNull
-    public final TextView swapRecord;
+    public final TextView tvHaveTickets;
     @NonNull
     public final TopBarBinding titleBar;
     @NonNull
@@ -99,17 +99,17 @@ public abstract class UserDetailBindingBase extends ViewDataBinding {
      * All arguments are positional, and many share a type. Swapping two TextViews still compiles
      * but puts data in the wrong view.
      */
-    public UserDetailBindingBase(@Nullable Object obj, @NonNull View root, int localFieldCount, TextView nameText, TextView agentTitle, TextView battery1Text, TextView battery1snGroup, TextView battery1snTitle, TextView battery2Text, TextView battery2snGroup, TextView battery2snTitle, TextView qualaVanBindRecord, TextView qualaVanBindRecordTitle, TextView qualaVanBindRecordText, TextView qualaVanBindTimeTitle, TextView qualaVanSnText, TextView tvBatterySize, TextView qualaVanSnTitle, TextView cityText, TextView cityTitle, ViewStubProxy stubProxy, TextView groupText, TextView groupTitle, TextView idTitleTv, TextView idText, ImageView imgIv, TopBarBinding titleBar, View lineV1, View lineV10, View lineV11, View lineV12, View lineV13, View lineV14, View lineV2, View lineV3, View lineV4, View lineV5, View lineV6, View lineV7, View lineV8, View lineV9, ViewStubProxy avatarStub, TextView packageTimeText, TextView packageExpirationTimeTitle, TextView phoneText, TextView phoneNumberTitle, TextView registrationTimeText, TextView registrationTimeTitle, TextView swapRecord, TextView swapRecordTitle, SmartRefreshLayout swipRefresh) {
+    public UserDetailBindingBase(@Nullable Object obj, @NonNull View root, int localFieldCount, TextView nameText, TextView agentTitle, TextView battery1sn, TextView battery1snGroup, TextView battery1snTitle, TextView battery2sn, TextView battery2snGroup, TextView battery2snTitle, TextView roleText, TextView qualaVanBindRecordTitle, TextView qualaVanBindRecordText, TextView qualaVanBindTimeTitle, TextView qualaVanSn, TextView tvBatterySize, TextView qualaVanSnTitle, TextView cityText, TextView cityTitle, ViewStubProxy stubProxy, TextView groupText, TextView groupTitle, TextView idTitleTv, TextView idText, ImageView imgIv, TopBarBinding titleBar, View lineV1, View lineV10, View lineV11, View lineV12, View lineV13, View lineV14, View lineV2, View lineV3, View lineV4, View lineV5, View lineV6, View lineV7, View lineV8, View lineV9, ViewStubProxy avatarStub, TextView packageTimeText, TextView packageExpirationTimeTitle, TextView phoneText, TextView phoneNumberTitle, TextView registrationTimeText, TextView registrationTimeTitle, TextView tvHaveTickets, TextView swapRecordTitle, SmartRefreshLayout swipRefresh) {
         super(obj, root, localFieldCount);
         this.nameText = nameText;
-        this.battery2Text = battery2Text;
+        this.battery2sn = battery2sn;
         this.battery2snGroup = battery2snGroup;
         this.battery1snGroup = battery1snGroup;
         this.qualaVanBindRecordText = qualaVanBindRecordText;
-        this.qualaVanBindRecord = qualaVanBindRecord;
-        this.qualaVanSnText = qualaVanSnText;
+        this.roleText = roleText;
+        this.qualaVanSn = qualaVanSn;
         this.cityText = cityText;
-        this.battery1Text = battery1Text;
+        this.battery1sn = battery1sn;
         this.tvBatterySize = tvBatterySize;
         this.stubProxy = stubProxy;
         this.groupText = groupText;
@@ -133,7 +133,7 @@ public abstract class UserDetailBindingBase extends ViewDataBinding {
         this.packageTimeText = packageTimeText;
         this.phoneText = phoneText;
         this.registrationTimeText = registrationTimeText;
-        this.swapRecord = swapRecord;
+        this.tvHaveTickets = tvHaveTickets;
     }
 
     /**

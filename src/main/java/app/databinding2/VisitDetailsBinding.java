@@ -118,15 +118,15 @@ public class VisitDetailsBinding extends VisitDetailsBindingBase {
                 , (View) bindings[20]
         );
         // Registers the top bar as a child binding of this one.
-        setContainedBinding(titleBar);
+        setContainedBinding(includedTitle);
         // Tags were needed only to find these views during mapping, so they are cleared once the
         // views are held.
-        clickableLayout.setTag(null);
+        llBottom.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         tv2.setTag(null);
-        secondClickableText.setTag(null);
-        firstClickableText.setTag(null);
+        tv5.setTag(null);
+        tv6.setTag(null);
         setRootTag(root);
         // The full-rebind bit makes the first pass set the listeners even if setActivity is never
         // called; they are then set to null.
@@ -170,7 +170,7 @@ public class VisitDetailsBinding extends VisitDetailsBindingBase {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on, so observers in the included top bar follow the same lifecycle.
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        includedTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -218,13 +218,13 @@ public class VisitDetailsBinding extends VisitDetailsBindingBase {
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.clickableLayout.setOnClickListener(activityOnClickViewJavaLangObjectAndroidViewViewObjectNull);
+            this.llBottom.setOnClickListener(activityOnClickViewJavaLangObjectAndroidViewViewObjectNull);
             this.tv2.setOnClickListener(activityOnClickViewJavaLangObjectAndroidViewViewObjectNull);
-            this.secondClickableText.setOnClickListener(activityOnClickViewJavaLangObjectAndroidViewViewObjectNull);
-            this.firstClickableText.setOnClickListener(activityOnClickViewJavaLangObjectAndroidViewViewObjectNull);
+            this.tv5.setOnClickListener(activityOnClickViewJavaLangObjectAndroidViewViewObjectNull);
+            this.tv6.setOnClickListener(activityOnClickViewJavaLangObjectAndroidViewViewObjectNull);
         }
         // Runs the top bar's pending bindings after this layout's own.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(includedTitle);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class VisitDetailsBinding extends VisitDetailsBindingBase {
             }
         }
         // Pending work in the included top bar counts as pending here too.
-        if (titleBar.hasPendingBindings()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -248,8 +248,8 @@ public class VisitDetailsBinding extends VisitDetailsBindingBase {
             // executeBindings includes.
             mDirtyFlags = 0x8L;
         }
-        titleBar.invalidateAll();
-        // Rebinding the top bar is requested separately by titleBar.invalidateAll above.
+        includedTitle.invalidateAll();
+        // Rebinding the top bar is requested separately by includedTitle.invalidateAll above.
         requestRebind();
     }
 

@@ -25,37 +25,37 @@ public abstract class VisitDetailsBindingBase extends ViewDataBinding{
   @NonNull
   public final EditText etInput;
   @NonNull
-  public final TopBarBinding titleBar;
+  public final TopBarBinding includedTitle;
   @NonNull
   public final LinearLayout llTop;
   @NonNull
-  public final LinearLayout clickableLayout;
+  public final LinearLayout llBottom;
   @NonNull
   public final RecyclerView rvDetails;
   @NonNull
-  public final TextView selectAddress;
+  public final TextView tv1;
   @NonNull
   public final TextView tv2;
   @NonNull
-  public final TextView tvBatteryCabinetPhotoNum;
+  public final TextView tv3;
   @NonNull
-  public final TextView tvClockInCurrentTime;
+  public final TextView tv4;
   @NonNull
-  public final TextView secondClickableText;
+  public final TextView tv5;
   @NonNull
-  public final TextView firstClickableText;
+  public final TextView tv6;
   @NonNull
-  public final TextView tvSnNum;
+  public final TextView tv7;
   @NonNull
-  public final View vLine1;
+  public final View view1;
   @NonNull
-  public final View vLine2;
+  public final View view2;
   @NonNull
-  public final View vLine4;
+  public final View view3;
   @NonNull
-  public final View vLine5;
+  public final View view4;
   @NonNull
-  public final View vLocateInfo;
+  public final View view5;
   @Bindable
   public VisitDetailsActivity mActivity;
   @Bindable
@@ -63,36 +63,36 @@ public abstract class VisitDetailsBindingBase extends ViewDataBinding{
 
   /**
    * Only the views assigned below become fields. Many consecutive parameters share the TextView
-   * type, so shifting one argument still compiles but binds the wrong view to a field.
+   * type, so shifting one argument still compiles but binds the wrong view to tv1 to tv7.
    */
   public VisitDetailsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clCustomerMessage, ConstraintLayout clDeviceInfo, ConstraintLayout clLocateInfo,
-      TextView clockInPerson, EditText etInput, TopBarBinding titleBar, LinearLayout llTop,
-      LinearLayout clickableLayout, NestedScrollView nsc, RecyclerView rvDetails,
-      TextView selectAddress, TextView tv2, TextView tvBatteryCabinetPhotoNum, TextView tvBatteryName, TextView tvClockInCurrentTime,
-      TextView tvClockInTime, TextView tvClockInTimeTitle, TextView tvConfirm,
-      TextView tvCustomerMessage, TextView tvDeviceInfo,
-      TextView tvLocateInfo, TextView tvNotes, TextView secondClickableText, TextView firstClickableText, TextView tvSnNum,
-      TextView tvStar, TextView tvStarTime,
-      View vLine1, View vLine2, View vLine4, View vLine5, View vLocateInfo) {
+      ConstraintLayout clRoot, ConstraintLayout clHeader, ConstraintLayout clFooter,
+      TextView tvExtra1, EditText etInput, TopBarBinding includedTitle, LinearLayout llTop,
+      LinearLayout llBottom, NestedScrollView nestedScrollView, RecyclerView rvDetails,
+      TextView tv1, TextView tv2, TextView tv3, TextView tvExtra2, TextView tv4,
+      TextView tvExtra3, TextView tvExtra4, TextView tvExtra5,
+      TextView tvExtra6, TextView tvExtra7,
+      TextView tvExtra8, TextView tvExtra9, TextView tv5, TextView tv6, TextView tv7,
+      TextView tvExtra10, TextView tvExtra11,
+      View view1, View view2, View view3, View view4, View view5) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etInput = etInput;
-    this.titleBar = titleBar;
+    this.includedTitle = includedTitle;
     this.llTop = llTop;
-    this.clickableLayout = clickableLayout;
+    this.llBottom = llBottom;
     this.rvDetails = rvDetails;
-    this.selectAddress = selectAddress;
+    this.tv1 = tv1;
     this.tv2 = tv2;
-    this.tvBatteryCabinetPhotoNum = tvBatteryCabinetPhotoNum;
-    this.tvClockInCurrentTime = tvClockInCurrentTime;
-    this.secondClickableText = secondClickableText;
-    this.firstClickableText = firstClickableText;
-    this.tvSnNum = tvSnNum;
-    this.vLine1 = vLine1;
-    this.vLine2 = vLine2;
-    this.vLine4 = vLine4;
-    this.vLine5 = vLine5;
-    this.vLocateInfo = vLocateInfo;
+    this.tv3 = tv3;
+    this.tv4 = tv4;
+    this.tv5 = tv5;
+    this.tv6 = tv6;
+    this.tv7 = tv7;
+    this.view1 = view1;
+    this.view2 = view2;
+    this.view3 = view3;
+    this.view4 = view4;
+    this.view5 = view5;
   }
 
   /**
