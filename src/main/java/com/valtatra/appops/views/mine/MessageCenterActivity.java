@@ -76,10 +76,10 @@ public class MessageCenterActivity extends BaseNormalListVActivity<MessageViewMo
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        getStatusView2().setStatusEnabled(true);
+        getStatusView().setEmptyEnabled(true);
         // createAdapter must run before initObservers, because initObservers attaches adapter20 to
         // the RecyclerView.
-        setAdapter2(createAdapter());
+        setAdapter(createAdapter());
         initObservers();
         binding.titleBarBinding.tvTitle.setText("系统消息");
         binding.titleBarBinding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -126,13 +126,13 @@ public class MessageCenterActivity extends BaseNormalListVActivity<MessageViewMo
         super.showEmpty();
         // This runs after super.showEmpty, so the message-specific text and icon replace the base
         // ones. It is skipped when there is no error view.
-        if (getStatusView2() != null && getStatusView2().getErrorView() != null) {
+        if (getStatusView() != null && getStatusView().getErrorView() != null) {
             // 替换文字内容
-            TextView tv = getStatusView2().getErrorView().findViewById(R.id.dataErrorInfoTv);
+            TextView tv = getStatusView().getErrorView().findViewById(R.id.dataErrorInfoTv);
             tv.setText("抱歉无相关消息");
 
             // 替换图标
-            ImageView iv = getStatusView2().getErrorView().findViewById(R.id.dataErrorInfoIv);
+            ImageView iv = getStatusView().getErrorView().findViewById(R.id.dataErrorInfoIv);
             iv.setImageResource(R.drawable.img_no_message_icon);
         }
     }
