@@ -248,7 +248,7 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
         });
         // show the dropdown dialog if not already showing
         if (!personDialog.isShowing()) {
-            personDialog.showPopupWindow(binding.containerLayout);
+            personDialog.showPopupWindow(binding.rootLayout);
             // set the down arrow icon when expanded
             binding.countText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap
                     .ic_triangle_down, 0);
