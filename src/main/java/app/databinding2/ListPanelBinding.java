@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Base for a list panel with the two error stubs and a LinearLayout filter bar.
+ * Base for a list panel with the two error stubs and a LinearLayout filter bar (container).
  */
 public abstract class ListPanelBinding extends ViewDataBinding {
 
     public final ViewStubProxy dataErrorViewSub;
-    public final LinearLayout llFilter;
+    public final LinearLayout container;
     public final ViewStubProxy netErrorViewSub;
-    public final RecyclerView rvWorkOrder;
-    public final TextView tvFilterDay;
-    public final TextView tvFilterRange;
+    public final RecyclerView recyclerView;
+    public final TextView textOne;
+    public final TextView textTwo;
 
     /**
      * The refresh layout is the fifth positional argument and must be passed even though no field
@@ -28,20 +28,20 @@ public abstract class ListPanelBinding extends ViewDataBinding {
      */
     public ListPanelBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ViewStubProxy dataErrorViewSub
-            , LinearLayout llFilter
+            , LinearLayout container
             , ViewStubProxy netErrorViewSub
-            , RecyclerView rvWorkOrder
+            , RecyclerView recyclerView
             , SmartRefreshLayout swipRefresh
-            , TextView tvFilterDay
-            , TextView tvFilterRange
+            , TextView textOne
+            , TextView textTwo
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dataErrorViewSub = dataErrorViewSub;
-        this.llFilter = llFilter;
+        this.container = container;
         this.netErrorViewSub = netErrorViewSub;
-        this.rvWorkOrder = rvWorkOrder;
-        this.tvFilterDay = tvFilterDay;
-        this.tvFilterRange = tvFilterRange;
+        this.recyclerView = recyclerView;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
     }
 
 
