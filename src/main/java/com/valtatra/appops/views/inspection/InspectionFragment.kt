@@ -75,7 +75,7 @@ class InspectionFragment : BaseNormalListVFragment<InspectionListViewModel, List
     }
 
     override fun getLayoutId() = R.layout.fragment_inspection_layout
-    override fun getRecyclerView() = binding.rvWorkOrder
+    override fun getRecyclerView() = binding.recyclerView
     override fun createAdapter(): RecyclerView.Adapter<*> {
         mSingleDataBindingNoPUseAdapter = object : SingleDataBindingNoPUseAdapter<InspectionBean>() {
             // Every row takes the tab's couponStatus as its view type, so all rows share one
@@ -172,22 +172,22 @@ class InspectionFragment : BaseNormalListVFragment<InspectionListViewModel, List
             couponStatus = it.getInt("coupon_status", 0)
             selectDay = it.getInt("select_day", 0)
             if(selectDay == 7) {
-                binding.tvFilterDay.text = "7天未巡检"
+                binding.textOne.text = "7天未巡检"
                 noInspectionDay = 7
             } else if (selectDay ==30) {
-                binding.tvFilterDay.text = "30天未巡检"
+                binding.textOne.text = "30天未巡检"
                 noInspectionDay = 30
             }
             // The filter bar is shown only on the not-inspected tab, the only tab whose rows use
             // order.
-            binding.llFilter.visibility = if (couponStatus == 0) View.VISIBLE else View.GONE
+            binding.container.visibility = if (couponStatus == 0) View.VISIBLE else View.GONE
         }
     }
 
 
     fun setListeners() {
-        binding.tvFilterRange.setOnClickListener(this)
-        binding.tvFilterDay.setOnClickListener(this)
+        binding.textTwo.setOnClickListener(this)
+        binding.textOne.setOnClickListener(this)
 
 
 
@@ -376,9 +376,9 @@ class InspectionFragment : BaseNormalListVFragment<InspectionListViewModel, List
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         if (v.id == R.id.tvFilterRange) {
-            showFilterPopup(binding.tvFilterRange, "range")
+            showFilterPopup(binding.textTwo, "range")
         } else if (v.id == R.id.tvFilterDay) {
-            showFilterPopup(binding.tvFilterDay, "day")
+            showFilterPopup(binding.textOne, "day")
         }
     }
 
