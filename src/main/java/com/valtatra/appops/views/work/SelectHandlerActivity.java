@@ -120,7 +120,7 @@ public class SelectHandlerActivity extends BaseNormalListVActivity<OpsPersonLiab
     private void onDataLoaded(OpsAndMaintenaceBean bean) {
         getStatusListener().onFinish();
         if(bean != null && bean.getList() != null){
-            int currentPage = currentPage;
+            int currentPage = this.currentPage;
             int firstPageIndex = startPage;
             // Selected ids are stripped from every page so they never appear twice. On the first
             // page they are re-inserted at the top. For example, a server page [A,B,C] with B
