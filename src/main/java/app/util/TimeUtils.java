@@ -1,5 +1,6 @@
 package app.util;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -21,6 +22,19 @@ public final class TimeUtils {
 
     public static String formatTime(long millis, String pattern) {
         return formatTime(pattern, millis);
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" text as "HH:mm"; other text is kept, null gives "". */
+    public static String formatTime(String dateTime) {
+        if (dateTime == null) {
+            return "";
+        }
+        try {
+            Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(dateTime);
+            return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(date);
+        } catch (ParseException e) {
+            return dateTime;
+        }
     }
 
     public static String formatTime(long millis) {
