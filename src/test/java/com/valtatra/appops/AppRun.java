@@ -41,6 +41,8 @@ public final class AppRun {
             throw new IllegalStateException(e);
         }
         server.reset();
+        // The app's singletons outlive a test in Robolectric's sandbox: start each run afresh.
+        app.config.AppPreferences.instance = null;
         return server;
     }
 
@@ -70,6 +72,40 @@ public final class AppRun {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view as a person would: a second later than any tap before (the app debounces). */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        if (!view.performClick()) throw new AssertionError("nothing listens to " + view);
+        idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null) throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
+        click(view);
+    }
+
+    /** Signs in on the stand-in server and stores the session as the login screen does. */
+    public static void signedIn(String phone, String role) {
+        OpsServer s = server();
+        com.google.gson.JsonObject user = null;
+        for (com.google.gson.JsonElement e : s.table("users")) {
+            if (e.getAsJsonObject().get("phone").getAsString().equals(phone)) user = e.getAsJsonObject();
+        }
+        app.config.AppPreferences prefs = app.config.AppPreferences.getDefaultInstance();
+        prefs.setUserProtocol(true);
+        prefs.setName(user.get("name").getAsString());
+        prefs.setPhone(phone);
+        prefs.setAccount(user.get("name").getAsString());
+        prefs.setPassword("123456");
+        prefs.setLogout(0);
+        prefs.setToken(s.login(user));
+        com.google.gson.JsonObject saved = user.deepCopy();
+        saved.remove("password");
+        prefs.setLoginType(saved.toString());
+        prefs.setCurrentRole(role);
     }
 
     /** Runs the main looper until the condition holds (server answers arrive on it). */
