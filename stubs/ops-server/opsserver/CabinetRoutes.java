@@ -143,7 +143,7 @@ final class CabinetRoutes {
         row.addProperty("img", firstImage(c));
         int state = state(s, c);
         row.addProperty("type", state);
-        row.addProperty("color", state == 0 ? "#2BB673" : state == 1 ? "#999999" : state == 2 ? "#F5A623" : "#D84E4E");
+        row.addProperty("color", state == 0 ? "green" : state == 1 ? "grey" : "yellow");
         row.addProperty("mark", state == 0 ? "normal" : state == 1 ? "offline" : state == 2 ? "full" : "short");
         row.addProperty("faultTimes", faultCount(s, c));
         return row;

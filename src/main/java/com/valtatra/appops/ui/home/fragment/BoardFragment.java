@@ -422,6 +422,7 @@ public final class BoardFragment extends BaseNormalVFragment<CabinetViewModel, H
         // mBinding and getViewModel.
         bindClickListeners();
         observeAnalysis();
+        refreshFilter();
     }
 
     @Override

@@ -945,7 +945,7 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
         if (vId == R.id.ivRefresh) {
             requestPermissions();
             if (refreshAnimation == null) {
-                refreshAnimation = AnimationUtils.loadAnimation(getContext(), com.amap.api.navi.R.attr.nightModeBackGround);
+                refreshAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.refresh_rotate);
             }
             binding.ivRefresh.startAnimation(refreshAnimation);
             if (latitude != 0 && longitude != 0) {

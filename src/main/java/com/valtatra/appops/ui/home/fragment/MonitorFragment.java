@@ -104,7 +104,7 @@ public class MonitorFragment extends BaseNormalVFragment<BaseViewModel, ViewPage
             case R.id.ivRefresh:
             case R.id.tv_refresh:
                 if (refreshAnimation == null) {
-                    refreshAnimation = AnimationUtils.loadAnimation(getContext(), com.amap.api.navi.R.attr.nightModeBackGround);
+                    refreshAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.refresh_rotate);
                 }
 
                 binding.icon.startAnimation(refreshAnimation);
