@@ -42,6 +42,7 @@ import java.util.Map;
 import app.config.AppPreferences;
 import app.databinding2.MainActivityBinding;
 import app.dialog.ScanResultDialog;
+import app.map.util.ShortcutHelper;
 import app.pager.adapter.StatePagerFragmentAdapter;
 import app.util.ToastUtils;
 import app.viewmodel2.CommonViewModel;
@@ -84,6 +85,8 @@ public class HomeActivity extends BaseNormalVActivity<CommonViewModel, MainActiv
         binding.textView3.setOnClickListener(this);
         binding.textView6.setOnClickListener(this);
         binding.viewPager.setUserInputEnabled(false);
+        // The launcher shortcuts (scan, board) lead here, so they are set up once the user is in.
+        ShortcutHelper.setupShortcuts(this);
         handleExtras(getIntent());
         setupPages();
         handleSkipMessage(getIntent());

@@ -1,99 +1,139 @@
 package com.valtatra.appops.ui.home;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.amap.api.maps.model.Marker;
-import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.client.android.Intents;
 import com.immotor.appops.R;
-import com.immotor.pushlibrary.bean.PushMsgBean;
 import com.valtatra.appops.AppRun;
-import com.valtatra.appops.receiver.PushReciver;
-import com.valtatra.appops.ui.home.fragment.BoardFragment;
-import com.valtatra.appops.ui.home.fragment.MapFragment;
 import com.valtatra.appops.ui.home.fragment.MonitorFragment;
+import com.valtatra.appops.ui.home.fragment.WorkFragment;
+import com.valtatra.appops.views.device.DevicesFragment;
+import com.valtatra.appops.views.device.cabinetdetail.CabinetDetailActivity;
+import com.valtatra.appops.views.device.cabinetdetail.scan.QRCodeActivity;
+import com.valtatra.appops.views.mine.MineFragment;
+import com.valtatra.appops.views.work.WorkOrderActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
+/** Home of a logged-in ops user: its tabs, the scan button and the launcher shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    static <T> T frag(FragmentActivity a, Class<T> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+    @Before
+    public void setUp() {
+        AppRun.signedIn("13800000001", "YW");
+    }
+
+    /** The app's start for a signed-in user: the launcher hands over to Home. */
+    public static HomeActivity home() {
+        AppRun.launch();
+        Activity next = AppRun.follow();
+        assertTrue(next instanceof HomeActivity);
+        return (HomeActivity) next;
+    }
+
+    public static <T> T page(FragmentActivity activity, Class<T> type) {
+        AppRun.idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
         return null;
     }
 
-    void step(String name, Runnable r) {
-        try { r.run(); System.out.println("STEP OK " + name); } catch (Throwable t) { System.out.println("STEP FAIL " + name); t.printStackTrace(System.out); }
+    /** A tap more than the screens' debounce interval (real time) after the one before. */
+    public static void tap(View view) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        AppRun.click(view);
+    }
+
+    /** Taps the scan button and hands back what the camera read, as zxing's capture screen does. */
+    private Dialog scan(HomeActivity home, String code) {
+        tap(home.findViewById(R.id.clScan));
+        ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(QRCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, code));
+        AppRun.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private Intent next() {
+        AppRun.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
-    public void explore() {
-        AppRun.signedIn("13800000001", "YW");
-        opsserver.OpsServer srv = AppRun.server();
-        AppRun.signedIn("13800000001", "YW");
-        AppRun.launch();
-        HomeActivity home = (HomeActivity) AppRun.follow();
-        AppRun.await(() -> true);
-        step("map", () -> {
-            MapFragment map = frag(home, MapFragment.class);
-            System.out.println("MAPFRAG " + map);
-            AppRun.await(() -> map.aMap.getMapScreenMarkers().size() > 1);
-            for (Marker m : map.aMap.getMapScreenMarkers()) System.out.println("MARKER " + m.getObject() + " " + m.getPosition());
-            System.out.println("LOG " + srv.log);
-            Marker cab = null;
-            for (Marker m : map.aMap.getMapScreenMarkers()) if (m.getObject() != null) cab = m;
-            map.onMarkerClick(cab);
-            AppRun.await(() -> true);
-            try { Thread.sleep(1000); } catch (Exception e) {}
-            AppRun.idle();
-            AppRun.await(() -> map.binding.bottomSheet.getVisibility() == 0);
-            AppRun.await(() -> map.batteryLevelAdapter.getData().size() > 0);
-            System.out.println("SHEET " + map.binding.tvSn.getText() + " " + map.binding.tvDistance.getText() + " " + map.batteryLevelAdapter.getData() + " " + map.binding.tvTodoCount.getText()+ " " + map.binding.tvCabinetName.getText());
-            System.out.println("ALLMAP " + AppRun.texts(map.getView()));
-        });
-        step("board", () -> {
-            MonitorFragment mon = frag(home, MonitorFragment.class);
-            mon.binding.viewPager.setCurrentItem(1);
-            AppRun.idle();
-            BoardFragment b = frag(home, BoardFragment.class);
-            try { Thread.sleep(1000); } catch (Exception e) {}
-            AppRun.idle();
-            System.out.println("BOARD " + AppRun.texts(b.getView()));
-            System.out.println("LOG " + srv.log);
-            AppRun.click(b.getView().findViewById(R.id.tv_index_description));
-        });
-        step("filter", () -> {
-            AppRun.click(home, R.id.tv_filter);
-            Activity f = AppRun.follow();
-            try { Thread.sleep(1000); } catch (Exception e) {}
-            AppRun.idle();
-            System.out.println("FILTER " + AppRun.texts(f.getWindow().getDecorView()));
-            System.out.println("LOG " + srv.log);
-        });
-        step("scan", () -> {
-            AppRun.click(home, R.id.clScan);
-            Intent next = shadowOf(home).getNextStartedActivityForResult().intent;
-            System.out.println("SCAN " + next);
-            shadowOf(home).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "STA0001"));
-            AppRun.idle();
-        });
-        step("push", () -> {
-            Intent i = new Intent(RuntimeEnvironment.getApplication(), PushReciver.class).putExtra("data", new PushMsgBean("tok123", null, null));
-            RuntimeEnvironment.getApplication().sendBroadcast(i);
-            AppRun.idle();
-            try { Thread.sleep(1000); } catch (Exception e) {}
-            AppRun.idle();
-            System.out.println("PUSHLOG " + srv.log + " " + app.config.ServerUrls.defaultAdminHost);
-        });
+    public void opsTabsAndTheScanButton() {
+        HomeActivity home = home();
+        assertEquals(View.VISIBLE, home.binding.linearLayout1.getVisibility());
+        assertEquals(View.GONE, home.binding.linearLayout2.getVisibility());
+        assertNotNull(page(home, MonitorFragment.class));
+        View[] tabs = {home.binding.titleText, home.binding.textView1, home.binding.subtitleText};
+        Class<?>[] pages = {DevicesFragment.class, WorkFragment.class, MineFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            tap(tabs[i]);
+            assertEquals(i + 1, home.binding.viewPager.getCurrentItem());
+            assertTrue(tabs[i].isSelected());
+            assertNotNull(page(home, pages[i]));
+        }
+
+        // A cabinet's SN: the device home of that cabinet, found by its pid.
+        tap(scan(home, "STA0001").findViewById(R.id.ll_go_devices_home));
+        Intent cabinet = next();
+        assertEquals(CabinetDetailActivity.class.getName(), cabinet.getComponent().getClassName());
+        assertEquals("P1001", cabinet.getStringExtra("pid"));
+        assertEquals("STA0001", cabinet.getStringExtra("sn"));
+
+        // A code carrying the pid: the SN is asked for, then the cabinet's work orders.
+        tap(scan(home, "https://ops.example/c?pid=P1003").findViewById(R.id.ll_query_work_order));
+        Intent orders = next();
+        assertEquals(WorkOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("STA0003", orders.getStringExtra("sn"));
+
+        // A code of no cabinet: the device home cannot be found.
+        tap(scan(home, "NOPE42").findViewById(R.id.ll_go_devices_home));
+        AppRun.await(() -> home.getString(R.string.sn_not_null).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void launcherShortcutsOpenTheScanAndTheBoard() {
+        HomeActivity home = home();
+        List<ShortcutInfo> shortcuts = home.getSystemService(ShortcutManager.class).getDynamicShortcuts();
+        assertEquals(2, shortcuts.size());
+        ShortcutInfo qrCode = shortcuts.get(0).getId().equals("QRCode") ? shortcuts.get(0) : shortcuts.get(1);
+        ShortcutInfo board = qrCode == shortcuts.get(0) ? shortcuts.get(1) : shortcuts.get(0);
+        assertEquals("Board", board.getId());
+
+        Activity scanning = AppRun.start(qrCode.getIntent());
+        assertEquals(QRCodeActivity.class.getName(),
+                shadowOf(scanning).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        HomeActivity onBoard = (HomeActivity) AppRun.start(board.getIntent());
+        MonitorFragment monitor = page(onBoard, MonitorFragment.class);
+        assertEquals(1, monitor.binding.viewPager.getCurrentItem());
     }
 }
