@@ -292,7 +292,8 @@ public class HomeActivity extends BaseNormalVActivity<CommonViewModel, MainActiv
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectRole(RxEvent.SelectRole selectRole) {
-        setupPages();
+        // SelectRoleActivity posts this before it stores the new role, then opens a new Home for it.
+        finish();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
