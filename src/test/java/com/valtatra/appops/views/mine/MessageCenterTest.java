@@ -1,0 +1,88 @@
+package com.valtatra.appops.views.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.immotor.appops.R;
+import com.valtatra.appops.AppRun;
+import com.valtatra.appops.ui.home.HomeActivity;
+import com.valtatra.appops.views.bd.center.VisitDetailsActivity;
+import com.valtatra.appops.views.work.WorkOrderDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.config.AppPreferences;
+import opsserver.OpsServer;
+
+/** The message centre, opened from the mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCenterTest {
+    private OpsServer server;
+
+    @Before
+    public void setUp() {
+        server = AppRun.server();
+    }
+
+    private MessageCenterActivity messages(String phone, String role, int count) {
+        MineFragment mine = MineTest.mineTab(phone, role);
+        AppRun.click(mine.getView().findViewById(R.id.llMessageCenter));
+        MessageCenterActivity center = (MessageCenterActivity) AppRun.follow();
+        AppRun.await(() -> center.adapter20.getItemCount() == count);
+        return center;
+    }
+
+    private void tap(MessageCenterActivity center, int position) {
+        RecyclerView list = center.findViewById(R.id.rvMessageList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        AppRun.click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private JsonObject message(String id) {
+        for (com.google.gson.JsonElement m : server.table("messages")) {
+            if (m.getAsJsonObject().get("id").getAsString().equals(id)) return m.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void aMessageOfMyRoleIsMarkedReadAndOpensItsWorkOrder() {
+        MessageCenterActivity center = messages("13800000001", "YW", 2);
+        tap(center, 0);
+        AppRun.await(() -> message("m1").get("status").getAsInt() == 1);
+        Activity detail = AppRun.follow();
+        assertTrue(detail instanceof WorkOrderDetailActivity);
+        assertEquals(1L, detail.getIntent().getLongExtra("orderId", 0));
+    }
+
+    @Test
+    public void aMessageOfTheOtherRoleSwitchesRoleAndGoesThereThroughHome() {
+        MessageCenterActivity center = messages("13800000002", "YW", 1);
+        tap(center, 0);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertEquals(0, message("m3").get("status").getAsInt());
+        AppRun.click(ask.findViewById(R.id.tvDialogConfirm));
+        assertEquals("BD", AppPreferences.getDefaultInstance().getCurrentRole());
+        Activity home = AppRun.follow();
+        assertTrue(home instanceof HomeActivity);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_bottom_bd).getVisibility());
+        Activity visit = AppRun.follow();
+        assertTrue(visit instanceof VisitDetailsActivity);
+        assertEquals("1", visit.getIntent().getStringExtra("skip_id"));
+        AppRun.await(() -> message("m3").get("status").getAsInt() == 1);
+    }
+}
