@@ -648,25 +648,31 @@ final class CabinetRoutes {
             s.command(str(cab, "sn"), "shutDown sleep=" + c.param("sleep"));
             return "Shut down";
         });
+        // A rider's manual swap: "ins" is the battery the rider hands in, "outs" the one handed out,
+        // "phone" the rider's account and "token" the rider's code.
         s.on("POST", "ecadmin/operations/swap/rent/exchange", c -> {
-            JsonObject cab = online(cabinet(s, c.param("ins")));
-            String out = c.param("outs"), in = c.param("num");
-            JsonObject slot = find(cab.getAsJsonArray("slots"), o -> given(out) && (out.equalsIgnoreCase(str(o, "batterySN")) || out.equalsIgnoreCase(str(o, "bid"))));
-            if (slot == null) throw new OpsServer.Refused(400, "Battery " + out + " is not in cabinet " + str(cab, "sn"));
-            JsonObject fresh = battery(s, in);
-            if (fresh == null) throw new OpsServer.Refused(404, "Unknown battery: " + in);
-            for (JsonElement e : s.table("cabinets")) {
-                if (find(e.getAsJsonObject().getAsJsonArray("slots"), "bid", str(fresh, "bid")) != null) {
-                    throw new OpsServer.Refused(400, "Battery " + in + " is already in a cabinet");
-                }
+            JsonObject operator = me(c);
+            JsonObject rider = DeviceRoutes.rider(s, c.param("phone"));
+            if (!given(c.param("token"))) throw new OpsServer.Refused(400, "The rider's code carries no token");
+            String in = c.param("ins"), out = c.param("outs");
+            JsonObject old = battery(s, in);
+            if (old == null || !str(rider, "phone").equals(str(old, "userPhone"))) {
+                throw new OpsServer.Refused(400, "Battery " + in + " is not bound to " + str(rider, "phone"));
             }
-            JsonObject old = battery(s, out);
-            if (old != null) old.addProperty("operator", str(me(c), "phone"));
-            fresh.remove("userPhone");
-            slot.addProperty("bid", str(fresh, "bid"));
-            slot.addProperty("batterySN", str(fresh, "sn"));
-            s.command(str(cab, "sn"), "replace port=" + num(slot, "port") + " out=" + out + " in=" + in);
-            return "Replaced " + out + " with " + in + " in slot " + num(slot, "port");
+            JsonObject fresh = battery(s, out);
+            if (fresh == null) throw new OpsServer.Refused(404, "Unknown battery: " + out);
+            if (!"stock".equals(DeviceRoutes.where(s, fresh))) throw new OpsServer.Refused(400, "Battery " + out + " is not in stock");
+            old.remove("userPhone");
+            old.addProperty("operator", str(operator, "phone"));
+            fresh.addProperty("userPhone", str(rider, "phone"));
+            JsonObject record = new JsonObject();
+            record.addProperty("opType", 3);
+            record.addProperty("opTypeName", "Manual swap");
+            record.addProperty("sn", str(fresh, "sn"));
+            record.addProperty("stationId", "");
+            record.addProperty("time", now(s));
+            rider.getAsJsonArray("records").add(record);
+            return "Replaced " + in + " with " + out;
         });
     }
 

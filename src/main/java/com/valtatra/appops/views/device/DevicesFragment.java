@@ -126,6 +126,7 @@ public class DevicesFragment extends BaseNormalVFragment<DeviceViewModel, Device
         itemMap.put("grant:bule:tooth", new DeviceItemBean(3, "grant:bule:tooth", R.mipmap.workbench_bluetooth_licensing, getString(R.string.workbench_bluetooth_licensing)));
         itemMap.put("auto:exchage", new DeviceItemBean(4, "auto:exchage", R.mipmap.workbench_nanual_replace, getString(R.string.workbench_manual_battery_replacement)));
         itemMap.put("claim", new DeviceItemBean(5, "claim", R.mipmap.workbench_claim_equipment, getString(R.string.workbench_claim_equipment)));
+        itemMap.put("location:back", new DeviceItemBean(1, "location:back", R.mipmap.workbench_upper_rack, getString(R.string.stop_cabinet_title)));
         statisticsObserver = new Observer<DeviceStatisticsBean>() {
             @Override
             public void onChanged(DeviceStatisticsBean statisticsBean) {

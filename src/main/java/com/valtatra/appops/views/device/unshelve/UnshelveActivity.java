@@ -56,6 +56,7 @@ public class UnshelveActivity extends BaseNormalVActivity<UnshelveViewModel, Uns
     public void initView(Bundle bundle) {
         super.initView(bundle);
         this.binding.setLifecycleOwner(this);
+        this.binding.setActivity(this);
         this.initObserver();
     }
 

@@ -1,0 +1,96 @@
+package com.valtatra.appops.views.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.client.android.Intents;
+import com.immotor.appops.R;
+import com.valtatra.appops.AppRun;
+import com.valtatra.appops.ui.home.HomeActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import opsserver.OpsServer;
+
+/** The devices tab as a person reaches it, and the scanner's answer as the capture screen gives it. */
+public final class DeviceRun {
+    private DeviceRun() {
+    }
+
+    /** Signs in, starts the app and opens the devices tab. */
+    public static DevicesFragment devicesTab() {
+        AppRun.signedIn("13800000001", "YW");
+        AppRun.launch();
+        HomeActivity home = (HomeActivity) AppRun.follow();
+        AppRun.click(home, R.id.home_indicator_devices);
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DevicesFragment) return (DevicesFragment) f;
+        }
+        throw new AssertionError("no devices tab");
+    }
+
+    /** Lays a list out on a phone-sized area, so its rows exist to be tapped. */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    public static void tapRow(RecyclerView list, int position) {
+        AppRun.click(laidOut(list).findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Taps the tile with the code. */
+    public static void tapTile(DevicesFragment tab, String code) {
+        RecyclerView grid = tab.getView().findViewById(R.id.rvWorkbench);
+        for (int i = 0; i < tab.itemList.size(); i++) {
+            if (tab.itemList.get(i).getCode().equals(code)) {
+                tapRow(grid, i);
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + code);
+    }
+
+    /** The activity the app asked for last, checked to be of the type, started. */
+    public static <T extends Activity> T next(Class<T> type) {
+        Activity next = AppRun.follow();
+        if (!type.isInstance(next)) throw new AssertionError("expected " + type.getSimpleName() + " but got " + next);
+        return type.cast(next);
+    }
+
+    /** Answers the scan the activity started (for itself or a fragment) with the code. */
+    public static void scanned(Activity from, String code) {
+        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (request == null) request = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals("com.valtatra.appops.views.device.cabinetdetail.scan.QRCodeActivity", request.getComponent().getClassName());
+        shadowOf(from).receiveResult(request, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION).putExtra(Intents.Scan.RESULT, code));
+        AppRun.idle();
+    }
+
+    /** The server's row of the table whose "sn" is the given one. */
+    public static JsonObject row(OpsServer server, String table, String sn) {
+        for (JsonElement e : server.table(table)) {
+            if (sn.equals(e.getAsJsonObject().get("sn").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no " + sn + " in " + table);
+    }
+
+    public static JsonObject cabinet(OpsServer server, String sn) {
+        return row(server, "cabinets", sn);
+    }
+
+    public static JsonObject battery(OpsServer server, String sn) {
+        return row(server, "batteries", sn);
+    }
+}
