@@ -69,6 +69,25 @@ public final class DeviceRun {
         return type.cast(next);
     }
 
+    /** Taps a view guarded by ClickGuard, which reads the wall clock: a person's taps are that far apart. */
+    public static void tapGuarded(View view) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        AppRun.click(view);
+    }
+
+    /** The Intent of the activity the app asked for last, checked to name the class; not started. */
+    public static Intent nextIntent(Class<?> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " but got " + next);
+        }
+        return next;
+    }
+
     /** Answers the scan the activity started (for itself or a fragment) with the code. */
     public static void scanned(Activity from, String code) {
         Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -112,6 +112,8 @@ public class BluetoothAuthorizationActivity extends BaseNormalVActivity<Bluetoot
         map.put("lockIcId", lock.getLockIcId());
         map.put("uid", uid);
         map.put("day", days);
+        // the grant the lock reads, which the server encrypts with the lock's key
+        map.put("data", "uid=" + uid + "&day=" + days);
         getViewModel().encryptOrDecryptBluetooth(map);
     }
 
