@@ -271,10 +271,12 @@ final class CabinetRoutes {
             }
             return rows;
         });
+        // The caller's own cabinets (claimed or maintained): the app's search and "my cabinets" send the same request.
         s.on("GET", "ecadmin/station/v2/list", c -> {
+            JsonObject user = me(c);
             JsonArray rows = new JsonArray();
             for (JsonElement e : s.table("cabinets")) {
-                if (matches(e.getAsJsonObject(), c.param("advancedParam"))) rows.add(searchRow(s, e.getAsJsonObject()));
+                if (managedBy(e.getAsJsonObject(), user) && matches(e.getAsJsonObject(), c.param("advancedParam"))) rows.add(searchRow(s, e.getAsJsonObject()));
             }
             return listPage(rows, c);
         });
