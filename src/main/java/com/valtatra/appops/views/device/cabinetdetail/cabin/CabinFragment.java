@@ -559,7 +559,9 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
             } else if (forbidType == 5) {
                 filterByTab("滞留");
             }
-            onListLoaded(dataLists);
+            // Each load replaces the single page; the adapter gets its own copy to show.
+            currentPage = startPage;
+            onListLoaded(new ArrayList<>(dataLists));
         };
         //加载本页面的数据
         getViewModel().loadCabinInfo(parentId, pageNo).observe(this, cabinBeanObserver);
@@ -620,13 +622,13 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Exactly one tab ends up selected. The clicked tab refilters dataLists, and that
-                // same list instance is handed to the cabin adapter.
+                // a copy of it is handed to the cabin adapter.
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     CabinToolbarBean cabinToolbarBean = (CabinToolbarBean) adapter.getData().get(i);
                     if (i == position) {
                         cabinToolbarBean.setSelect(true);
                         filterByTab(((CabinToolbarBean) adapter.getData().get(i)).getName());
-                        getAdapter().setNewData(dataLists);
+                        getAdapter().setNewData(new ArrayList<>(dataLists));
                     } else {
                         cabinToolbarBean.setSelect(false);
                     }
