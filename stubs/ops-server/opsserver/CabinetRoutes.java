@@ -587,7 +587,7 @@ final class CabinetRoutes {
             JsonObject slot = slot(cab, c.intParam("num", c.intParam("port", 0)));
             JsonObject answer = pick(slot, "port", "status", "forbidReason", "forbidMaintainer", "forbidTime");
             int enabled = filter(cab.getAsJsonArray("slots"), o -> num(o, "status") == 1).size();
-            answer.addProperty("lastEnabled", enabled == 1 && num(slot, "status") == 1);
+            answer.addProperty("isLastPort", enabled == 1 && num(slot, "status") == 1 ? 1 : 0);
             return answer;
         });
         s.on("POST", "ecadmin/station/remote/setPorts", c -> {
@@ -628,7 +628,7 @@ final class CabinetRoutes {
         s.on("POST", "ecadmin/station/remote/setElectricCurrent", c -> {
             JsonObject cab = online(node(s, c.param("pID"), c.intParam("nID", 1)));
             JsonObject slot = slot(cab, c.intParam("port", 0));
-            double current = Double.parseDouble(c.param("electricCurrent"));
+            double current = Double.parseDouble(c.param("electricCurrent")) / 10;
             if (current <= 0 || current > dbl(cab, "maxC")) throw new OpsServer.Refused(400, "Current must be above 0 and at most " + str(cab, "maxC"));
             slot.addProperty("electricCurrent", current);
             s.command(str(cab, "sn"), "setCurrent port=" + num(slot, "port") + " current=" + current);
