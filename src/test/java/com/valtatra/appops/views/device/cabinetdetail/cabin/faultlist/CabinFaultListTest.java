@@ -1,0 +1,47 @@
+package com.valtatra.appops.views.device.cabinetdetail.cabin.faultlist;
+
+import static com.valtatra.appops.views.device.cabinetdetail.CabinetDetailTest.items;
+import static com.valtatra.appops.views.device.cabinetdetail.CabinetDetailTest.open;
+import static com.valtatra.appops.views.device.cabinetdetail.CabinetDetailTest.tapRow;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.immotor.appops.R;
+import com.valtatra.appops.AppRun;
+import com.valtatra.appops.views.device.cabinetdetail.CabinetDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A slot's faults, opened from the slot's menu; then every slot. */
+@RunWith(RobolectricTestRunner.class)
+public class CabinFaultListTest {
+
+    @Test
+    public void faultsOfASlotThenAll() {
+        AppRun.server();
+        CabinetDetailActivity page = open("STA0001", "P1001");
+        View root = page.getWindow().getDecorView();
+        tapRow(root, R.id.rvCabinetDetail, 1);
+        RecyclerView slots = root.findViewById(R.id.rvCabinList);
+        slots.scrollToPosition(2);
+        AppRun.idle();
+        AppRun.click(slots.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ivCabinSet));
+        tapRow(page.cabinFragment.settingDialog.getContentView(), R.id.rcv_content, 2);
+
+        Activity faults = AppRun.follow();
+        assertTrue(faults instanceof CabinFaultListActivity);
+        View list = faults.getWindow().getDecorView();
+        AppRun.await(() -> items(list, R.id.rvFaultList) == 1);
+        assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains("Door does not close"));
+        assertTrue(items(list, R.id.rvBox) == 7);
+        tapRow(list, R.id.rvBox, 0);
+        AppRun.await(() -> items(list, R.id.rvFaultList) == 2);
+
+    }
+}
