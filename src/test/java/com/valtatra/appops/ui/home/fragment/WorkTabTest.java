@@ -1,0 +1,54 @@
+package com.valtatra.appops.ui.home.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.immotor.appops.R;
+import com.valtatra.appops.AppRun;
+import com.valtatra.appops.ui.home.HomeActivity;
+import com.valtatra.appops.views.work.WorkOrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The work tab of Home, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkTabTest {
+
+    /** Signs in, launches and opens the work tab of Home. */
+    public static HomeActivity workTab() {
+        AppRun.signedIn("13800000001", "YW");
+        AppRun.launch();
+        Activity home = AppRun.follow();
+        assertTrue(home instanceof HomeActivity);
+        AppRun.click(home, R.id.home_indicator_work);
+        return (HomeActivity) home;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void countsComeFromTheServer() {
+        HomeActivity home = workTab();
+        AppRun.await(() -> "2".equals(text(home, R.id.tv_work_count)));
+        assertEquals("1", text(home, R.id.tv_todo_work_count));
+        assertEquals("1", text(home, R.id.tv_finish_work_count));
+        int[] cards = {R.id.cl_work_order, R.id.cl_to_do_work_order, R.id.cl_finish_work_order};
+        for (int tab = 0; tab < 3; tab++) {
+            AppRun.click(home, cards[tab]);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(WorkOrderActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(tab, next.getIntExtra("select_position", -1));
+        }
+    }
+}
