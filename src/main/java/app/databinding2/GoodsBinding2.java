@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.TopBarBinding;
-import com.valtatra.appops.views.bd.center.GoodsActivity;
+import com.valtatra.appops.views.bd.center.UsersActivity;
 import com.immotor.appops.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -83,7 +83,7 @@ public class GoodsBinding2 extends RefreshListBinding {
         // Ids 358, 359 and 80 return true; any other id returns false. A value of the wrong type
         // throws ClassCastException.
         if (358 == variableId) {
-            this.setActivity((GoodsActivity) variable);
+            this.setActivity((UsersActivity) variable);
         } else if (359 == variableId) {
             this.setViewModel(variable);
         } else {
@@ -112,7 +112,7 @@ public class GoodsBinding2 extends RefreshListBinding {
     public void setKeyword(String keyword) {
     }
 
-    public void setActivity(GoodsActivity activity) {
+    public void setActivity(UsersActivity activity) {
     }
 
     public void setViewModel(Object mVm) {

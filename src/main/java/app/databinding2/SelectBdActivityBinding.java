@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.base.TopBarBinding;
 
-import com.valtatra.appops.views.bd.center.SelectBdActivity;
+import com.valtatra.appops.views.bd.center.VisitRecordActivity;
 import com.immotor.appops.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -130,7 +130,7 @@ public class SelectBdActivityBinding extends ActivityTabPagerBinding {
                 setKeyword((java.lang.String) variable);
             }
             else if (358 == variableId) {
-                setActivity((com.valtatra.appops.views.bd.center.SelectBdActivity) variable);
+                setActivity((com.valtatra.appops.views.bd.center.VisitRecordActivity) variable);
             }
             else if (359 == variableId) {
                 setHandler((java.lang.Object) variable);
@@ -144,7 +144,7 @@ public class SelectBdActivityBinding extends ActivityTabPagerBinding {
     public void setKeyword(@Nullable String Keyword) {
         // not used, ignore
     }
-    public void setActivity(@Nullable SelectBdActivity Activity) {
+    public void setActivity(@Nullable VisitRecordActivity Activity) {
         // not used, ignore
     }
     public void setHandler(@Nullable Object Handler) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.TopBarBinding;
 
-import com.valtatra.appops.views.bd.center.SelectBdActivity;
+import com.valtatra.appops.views.bd.center.SelectReadActivity;
 import com.immotor.appops.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -92,7 +92,7 @@ public class SelectBdBinding2 extends FragmentRefreshButtonListBinding  {
     // Ids 358, 359 and 80 all return true, though only the view model is stored. Any other id
     // returns false.
     if (358 == variableId) {
-      setActivity((com.valtatra.appops.views.bd.center.SelectBdActivity) variable);
+      setActivity((com.valtatra.appops.views.bd.center.SelectReadActivity) variable);
     }
     else if (359 == variableId) {
       setViewModel((java.lang.Object) variable);
@@ -107,7 +107,7 @@ public class SelectBdBinding2 extends FragmentRefreshButtonListBinding  {
   }
 
   // Accepted but not bound by this layout.
-  public void setActivity(com.valtatra.appops.views.bd.center.SelectBdActivity Activity) {
+  public void setActivity(com.valtatra.appops.views.bd.center.SelectReadActivity Activity) {
   }
   public void setViewModel(Object ViewModel) {
     // Stored without a dirty bit or rebind, and nothing in this layout reads it.

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.TopBarBinding;
-import com.valtatra.appops.views.bd.center.SelectBdActivity;
+import com.valtatra.appops.views.bd.center.BdUserListActivity;
 import com.immotor.appops.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -93,7 +93,7 @@ public class SelectBdBinding3 extends SearchBaseBinding  {
         // Ids 358, 359 and 80 are accepted, and anything else returns false. The cast for 80
         // throws ClassCastException if the value is not a String.
         if (358 == variableId) {
-            setActivity((SelectBdActivity) variable);
+            setActivity((BdUserListActivity) variable);
         }
         else if (359 == variableId) {
             setViewModel(variable);
@@ -107,7 +107,7 @@ public class SelectBdBinding3 extends SearchBaseBinding  {
             return variableSet;
     }
 
-    public void setActivity(@Nullable SelectBdActivity Activity) {
+    public void setActivity(@Nullable BdUserListActivity Activity) {
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

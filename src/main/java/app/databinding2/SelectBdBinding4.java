@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valtatra.appops.views.bd.center.SelectBdActivity;
+import com.valtatra.appops.views.bd.center.RuleManagerActivity;
 import com.immotor.appops.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -86,7 +86,7 @@ public class SelectBdBinding4 extends RefreshListBinding5 {
         // A value of the wrong type for id 358 or 80 throws ClassCastException before the setter
         // runs.
         if (358 == variableId) {
-            setActivity((SelectBdActivity) variable);
+            setActivity((RuleManagerActivity) variable);
         } else if (359 == variableId) {
             setData(variable);
         } else if (80 == variableId) {
@@ -100,7 +100,7 @@ public class SelectBdBinding4 extends RefreshListBinding5 {
     public void setKeyword(String keyword) {
     }
 
-    public void setActivity(SelectBdActivity activity) {
+    public void setActivity(RuleManagerActivity activity) {
     }
 
     public void setData(Object data) {

@@ -1,0 +1,114 @@
+package com.valtatra.appops.views.bd.center;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.immotor.appops.R;
+import com.valtatra.appops.AppRun;
+import com.valtatra.appops.ui.home.HomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import opsserver.OpsServer;
+
+/** The BD centre dashboard, from the app's start as a BD user. */
+@RunWith(RobolectricTestRunner.class)
+public class BdCenterTest {
+    private OpsServer server;
+
+    @Before
+    public void setUp() {
+        server = AppRun.server();
+        AppRun.signedIn("13800000003", "BD");
+    }
+
+    /** Launches the app as the signed-in BD user and returns Home. */
+    static HomeActivity home() {
+        AppRun.launch();
+        Activity home = AppRun.follow();
+        assertTrue(home instanceof HomeActivity);
+        return (HomeActivity) home;
+    }
+
+    static <T extends Fragment> T page(HomeActivity home, Class<T> type) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Taps row position of the list. */
+    static void clickRow(RecyclerView list, int position) {
+        AppRun.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        AppRun.click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    static View popupView(int id) {
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        return popup.getContentView().findViewById(id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void dashboardShowsTheBoardsAndFiltersByBd() {
+        HomeActivity home = home();
+        BdCenterFragment centre = page(home, BdCenterFragment.class);
+        View root = centre.getView();
+        AppRun.await(() -> centre.binding.dataViewBigSecond.firstText.getText().toString().equals("3"));
+        assertEquals("Shenzhen", centre.binding.headShow.titleText.getText().toString());
+        assertEquals("120", centre.binding.boardShow.cardA.titleText.getText().toString());
+        assertEquals("1", centre.binding.headShow.footerItem.title.getText().toString());
+
+        // The address menu's "BD" entry picks one BD; both boards then count that BD alone.
+        AppRun.click(root.findViewById(R.id.tvAddress));
+        AppRun.click(popupView(R.id.tvSelectBd));
+        Activity select = AppRun.follow();
+        assertTrue(select instanceof SelectBdActivity);
+        RecyclerView list = ((SelectBdActivity) select).getRecyclerView();
+        AppRun.await(() -> list.getAdapter().getItemCount() == 2);
+        clickRow(list, 1);
+        assertTrue(select.isFinishing());
+        AppRun.await(() -> centre.binding.dataViewBigSecond.firstText.getText().toString().equals("2"));
+        assertEquals("bd", centre.binding.tvAddress.getText().toString());
+        // The goods board drops the city: every agent's stock, and this BD's own.
+        AppRun.await(() -> centre.binding.boardShow.cardA.titleText.getText().toString().equals("180"));
+        assertEquals("8", centre.binding.headShow.firstItem.titleText.getText().toString());
+    }
+
+    @Test
+    public void linksOpenTheirScreens() {
+        HomeActivity home = home();
+        View root = page(home, BdCenterFragment.class).getView();
+        int[] ids = {R.id.tv_new_customer, R.id.tv_visit_notes, R.id.tvReport, R.id.tvGoods, R.id.rlNewClockIn};
+        Class<?>[] screens = {NewCustomerActivity.class, VisitRecordActivity.class, ReportListActivity.class,
+                GoodsActivity.class, VisitDetailsActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            AppRun.click(root.findViewById(ids[i]));
+            Activity next = AppRun.follow();
+            assertTrue(screens[i].getSimpleName(), screens[i].isInstance(next));
+        }
+        AppRun.click(page(home, BdCenterFragment.class).binding.dataViewSmallSecond.rootLayout);
+        Activity users = AppRun.follow();
+        assertTrue(users instanceof UsersActivity);
+    }
+}
