@@ -768,9 +768,14 @@ final class CabinetRoutes {
     static JsonArray newestFirst(JsonArray rows) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : rows) list.add(e.getAsJsonObject());
-        list.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+        list.sort((a, b) -> Long.compare(stamp(b), stamp(a)));
         JsonArray sorted = new JsonArray();
         for (JsonObject o : list) sorted.add(o);
         return sorted;
+    }
+
+    /** When a row happened: its createTime, or its time for rows that carry only that. */
+    static long stamp(JsonObject row) {
+        return row.get(row.has("createTime") ? "createTime" : "time").getAsLong();
     }
 }

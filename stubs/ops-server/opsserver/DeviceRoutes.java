@@ -91,7 +91,7 @@ final class DeviceRoutes {
             material.addProperty("materialType", 1);
             material.addProperty("subMaterialType", str(b, "voltage") + "V battery");
             material.addProperty("sn", str(b, "sn"));
-            material.addProperty("inputDate", day(b.get("scanTime").getAsLong()));
+            material.addProperty("inputDate", String.valueOf(b.get("scanTime").getAsLong()));
             material.addProperty("agentName", "Futian Agent");
             material.addProperty("roamType", given(str(b, "userPhone")) ? 2 : 1);
             material.addProperty("roamTypeName", given(str(b, "userPhone")) ? "User" : "Cabinet");
