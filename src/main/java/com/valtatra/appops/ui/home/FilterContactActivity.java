@@ -328,7 +328,7 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
                     contactList.add(lb);
                 }
             }
-            onListLoaded(contactList);
+            onListLoaded(new ArrayList<>(contactList));
             setupDepartmentAdapter();
         }
 

@@ -26,7 +26,7 @@ import app.databinding2.HomeDashboardBinding;
 /** The monitor's board: counts from the server, each cell's list, the tips. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardTest {
-    static BoardFragment board(HomeActivity home) {
+    public static BoardFragment board(HomeActivity home) {
         MonitorFragment monitor = HomeTest.page(home, MonitorFragment.class);
         AppRun.click(MonitorTest.withText(monitor.binding.indicator, "Board"));
         BoardFragment board = HomeTest.page(home, BoardFragment.class);
