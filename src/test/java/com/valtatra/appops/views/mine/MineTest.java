@@ -39,7 +39,7 @@ public class MineTest {
     }
 
     /** Signs in, launches the app, follows it to Home and opens the mine tab. */
-    static MineFragment mineTab(String phone, String role) {
+    public static MineFragment mineTab(String phone, String role) {
         AppRun.signedIn(phone, role);
         AppRun.launch();
         Activity home = AppRun.follow();
