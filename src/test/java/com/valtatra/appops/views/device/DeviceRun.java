@@ -69,7 +69,7 @@ public final class DeviceRun {
         return type.cast(next);
     }
 
-    /** Taps a view guarded by ClickGuard, which reads the wall clock: a person's taps are that far apart. */
+    /** Taps a view whose screen drops taps closer than half a second on the wall clock (ClickGuard, the base activity). */
     public static void tapGuarded(View view) {
         try {
             Thread.sleep(600);
