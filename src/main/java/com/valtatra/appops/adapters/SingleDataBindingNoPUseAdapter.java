@@ -74,4 +74,14 @@ public class SingleDataBindingNoPUseAdapter<T> extends BaseQuickAdapter<T, BaseV
 
     }
 
+    /**
+     * The screens hand back the list the adapter already holds after changing it (BRVAH 2.x
+     * redrew then); 3.x's setNewInstance ignores the same list, so redraw it here.
+     */
+    @Override
+    public void setNewData(java.util.List<T> data) {
+        if (data != null && data == getData()) notifyDataSetChanged();
+        else super.setNewData(data);
+    }
+
 }

@@ -30,6 +30,11 @@ public final class DeviceRun {
     /** Signs in, starts the app and opens the devices tab. */
     public static DevicesFragment devicesTab() {
         AppRun.signedIn("13800000001", "YW");
+        // a phone whose user allowed the app these before
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_PHONE_STATE);
         AppRun.launch();
         HomeActivity home = (HomeActivity) AppRun.follow();
         AppRun.click(home, R.id.home_indicator_devices);
@@ -46,8 +51,16 @@ public final class DeviceRun {
         return list;
     }
 
+    /** The row's view as the screen laid it out, or as laid out here when the screen left the list no room. */
+    public static View row(RecyclerView list, int position) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) holder = laidOut(list).findViewHolderForAdapterPosition(position);
+        return holder.itemView;
+    }
+
     public static void tapRow(RecyclerView list, int position) {
-        AppRun.click(laidOut(list).findViewHolderForAdapterPosition(position).itemView);
+        AppRun.click(row(list, position));
     }
 
     /** Taps the tile with the code. */
@@ -64,6 +77,8 @@ public final class DeviceRun {
 
     /** The activity the app asked for last, checked to be of the type, started. */
     public static <T extends Activity> T next(Class<T> type) {
+        Intent peek = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (peek != null && peek.getComponent() == null) throw new AssertionError("started " + peek);
         Activity next = AppRun.follow();
         if (!type.isInstance(next)) throw new AssertionError("expected " + type.getSimpleName() + " but got " + next);
         return type.cast(next);

@@ -48,10 +48,10 @@ public class CabinetSearchTest {
         DeviceRun.tapGuarded(screen.findViewById(R.id.tvLossOfCommunication));
         await(screen, List.of("STA0002"));
 
-        RecyclerView list = DeviceRun.laidOut(screen.getRecyclerView());
+        RecyclerView list = screen.getRecyclerView();
         DeviceRun.tapRow(list, 0);
         assertTrue(DeviceRun.nextIntent(CabinetDetailActivity.class).getExtras().toString().contains("P1002"));
-        AppRun.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vDeviceFault));
+        AppRun.click(DeviceRun.row(list, 0).findViewById(R.id.vDeviceFault));
         assertTrue(DeviceRun.nextIntent(CabinetDetailActivity.class).getExtras().toString().contains("P1002"));
 
         // only the cabinets of the stored contacts: this one looks after none
@@ -73,8 +73,8 @@ public class CabinetSearchTest {
         CabinetSearchActivity.Companion.start(tab.requireActivity(), 3);
         CabinetSearchActivity screen = DeviceRun.next(CabinetSearchActivity.class);
         AppRun.await(() -> !rows(screen).isEmpty());
-        RecyclerView list = DeviceRun.laidOut(screen.getRecyclerView());
-        AppRun.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vDeviceFault));
+        RecyclerView list = screen.getRecyclerView();
+        AppRun.click(DeviceRun.row(list, 0).findViewById(R.id.vDeviceFault));
         Intent faults = DeviceRun.nextIntent(CabinFaultListActivity.class);
         assertTrue(faults.getExtras().toString().contains(((AbnormalCabinetBean) ((AbnormalCabinetAdapter) screen.getRecyclerView().getAdapter()).getData().get(0)).getPid()));
     }

@@ -1,0 +1,115 @@
+package com.valtatra.appops.views.device.cabinet.putawaycabinet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.immotor.appops.R;
+import com.valtatra.appops.AppRun;
+import com.valtatra.appops.views.device.DeviceRun;
+import com.valtatra.appops.views.device.DevicesFragment;
+import com.valtatra.appops.views.device.cabinet.site.SiteListActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import opsserver.OpsServer;
+
+/** Putting a cabinet into service, from the devices tab's tile. */
+@RunWith(RobolectricTestRunner.class)
+public class PutawayCabinetTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private void submit(PutawayCabinetActivity screen, int refusal) {
+        AppRun.click(screen, R.id.llBottom);
+        assertEquals(screen.getString(refusal), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Picks a photo from the gallery through the photo list's add tile. */
+    private void addPhoto(PutawayCabinetActivity screen) throws Exception {
+        RecyclerView photos = screen.findViewById(R.id.rvPhotos);
+        DeviceRun.tapRow(photos, photos.getAdapter().getItemCount() - 1);
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.picture_bt));
+        File photo = folder.newFile("p" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppRun.idle();
+    }
+
+    /** Taps the first row of the popup shown last. */
+    private void pickInPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = popup.getContentView();
+        DeviceRun.tapRow(content.findViewById(R.id.rcv_content), 0);
+    }
+
+    @Test
+    public void aScannedCabinetWithPhotosSiteAndCurrentGoesIntoService() throws Exception {
+        OpsServer server = AppRun.server();
+        DevicesFragment tab = DeviceRun.devicesTab();
+        DeviceRun.tapTile(tab, "location");
+        PutawayCabinetActivity screen = DeviceRun.next(PutawayCabinetActivity.class);
+
+        submit(screen, R.string.putaway_cabinet_more_than_one_picture_tip);
+        addPhoto(screen);
+        submit(screen, R.string.putaway_cabinet_sn_tip);
+        AppRun.click(screen, R.id.ivScanSN);
+        DeviceRun.scanned(screen, "https://x.example/c?sn=XYZ0004");
+        submit(screen, R.string.putaway_cabinet_sn_tip);
+        AppRun.click(screen, R.id.ivScanSN);
+        DeviceRun.scanned(screen, "https://x.example/c?sn=STA0004");
+        AppRun.click(screen, R.id.ivScanID);
+        DeviceRun.scanned(screen, "https://x.example/c?pid=P1004");
+        submit(screen, R.string.putaway_cabinet_address_tip);
+
+        AppRun.click(screen, R.id.tvChooseSiteDesc);
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SiteListActivity sites = (SiteListActivity) AppRun.start(request);
+        AppRun.await(() -> sites.siteList.size() == 3);
+        DeviceRun.tapRow((RecyclerView) sites.findViewById(R.id.rvSite), 0);
+        assertTrue(sites.isFinishing());
+        shadowOf(screen).receiveResult(request, shadowOf(sites).getResultCode(), shadowOf(sites).getResultIntent());
+        AppRun.idle();
+        assertEquals("1 Harbour Road", ((android.widget.TextView) screen.findViewById(R.id.etBatteryCabinetAddress)).getText().toString());
+        submit(screen, R.string.putaway_cabinet_current_tip);
+        // the site's photo is replaced by one of the cabinet (the stand-in server serves no files)
+        AppRun.click(DeviceRun.row(screen.findViewById(R.id.rvPhotos), 0).findViewById(R.id.ivDeletePhoto));
+        addPhoto(screen);
+
+        AppRun.click(screen, R.id.tvBatteryCabinetChargingDesc);
+        pickInPopup();
+        AppRun.click(screen, R.id.tvBatteryCabinetPointTypeDesc);
+        pickInPopup();
+        AppRun.click(screen, R.id.llBottom);
+        AppRun.await(screen::isFinishing);
+        JsonObject cabinet = DeviceRun.cabinet(server, "STA0004");
+        assertTrue(cabinet.get("shelved").getAsBoolean());
+        assertEquals(1, cabinet.get("siteId").getAsInt());
+        assertEquals("13800000001", cabinet.get("claimedBy").getAsString());
+        assertEquals("1,2,3,4,5,6,7 08:00-22:00", cabinet.get("businessHours").getAsString());
+    }
+}
