@@ -104,12 +104,19 @@ public class PutawayCabinetTest {
         pickInPopup();
         AppRun.click(screen, R.id.tvBatteryCabinetPointTypeDesc);
         pickInPopup();
+        // the camera scanned is bound to STA0001: rebinding it is asked first
+        AppRun.click(screen, R.id.ivScamSerialNumID);
+        DeviceRun.scanned(screen, "V1\rCAM0001\rCC01\rEND");
         AppRun.click(screen, R.id.llBottom);
+        AppRun.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogConfirm));
         AppRun.await(screen::isFinishing);
         JsonObject cabinet = DeviceRun.cabinet(server, "STA0004");
         assertTrue(cabinet.get("shelved").getAsBoolean());
         assertEquals(1, cabinet.get("siteId").getAsInt());
         assertEquals("13800000001", cabinet.get("claimedBy").getAsString());
         assertEquals("1,2,3,4,5,6,7 08:00-22:00", cabinet.get("businessHours").getAsString());
+        assertEquals("CAM0001", cabinet.get("cameraSn").getAsString());
+        assertTrue(DeviceRun.cabinet(server, "STA0001").get("cameraSn").isJsonNull());
     }
 }
