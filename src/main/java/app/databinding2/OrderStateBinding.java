@@ -48,10 +48,10 @@ public class OrderStateBinding extends OrderStateBaseBinding {
 
     public OrderStateBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The one local field, id 0, is the included title binding, watched through onFieldChange.
-        // Slot 3 (clr_deal) feeds the left arrow and slot 2 (clr_order_state) feeds the right one.
+        // Slot 2 (clr_order_state) feeds the left arrow and slot 3 (clr_deal) feeds the right one.
         super(bindingComponent, root, 1
-                , (CustomLeftRightArrowView) bindings[3]
                 , (CustomLeftRightArrowView) bindings[2]
+                , (CustomLeftRightArrowView) bindings[3]
                 , (EditText) bindings[6]
                 , (RecyclerView) bindings[7]
                 , (TopBarBinding) bindings[1]

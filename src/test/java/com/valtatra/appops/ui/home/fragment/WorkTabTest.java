@@ -26,6 +26,10 @@ public class WorkTabTest {
     /** Signs in, launches and opens the work tab of Home. */
     public static HomeActivity workTab() {
         AppRun.signedIn("13800000001", "YW");
+        // Granted before: the monitor tab's map asks for them, which is not the work tab's business.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         AppRun.launch();
         Activity home = AppRun.follow();
         assertTrue(home instanceof HomeActivity);

@@ -1,0 +1,90 @@
+package com.valtatra.appops.views.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.immotor.appops.R;
+import com.valtatra.appops.AppRun;
+import com.valtatra.appops.custom.CustomLeftRightArrowView;
+import com.valtatra.appops.ui.home.HomeActivity;
+import com.valtatra.appops.ui.home.fragment.WorkTabTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** The work order list, opened from the work tab's cards. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkOrderListTest {
+
+    private final opsserver.OpsServer server = AppRun.server();
+
+    /** A tap half a second after the last in real time: the screens debounce on the wall clock. */
+    public static void tap(Activity activity, int id) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        AppRun.click(activity, id);
+    }
+
+    /** Opens the list from the card of the work tab. */
+    static WorkOrderActivity openList(int card) {
+        HomeActivity home = WorkTabTest.workTab();
+        AppRun.click(home, card);
+        Activity list = AppRun.follow();
+        assertTrue(list instanceof WorkOrderActivity);
+        return (WorkOrderActivity) list;
+    }
+
+    /** The rows of the shown tab's list, as texts. */
+    static RecyclerView shownList(WorkOrderActivity list) {
+        androidx.fragment.app.Fragment page = list.getSupportFragmentManager().findFragmentByTag("f" + list.binding.viewPager.getCurrentItem());
+        return page.getView().findViewById(R.id.rv_work_order);
+    }
+
+    @Test
+    public void toDoCardListsTheToDoOrders() {
+        WorkOrderActivity list = openList(R.id.cl_to_do_work_order);
+        assertEquals(1, list.binding.viewPager.getCurrentItem());
+        AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 2);
+        List<String> texts = AppRun.texts(shownList(list));
+        assertTrue(texts.toString(), texts.contains("Cabinet door stuck"));
+    }
+
+    @Test
+    public void batchModeFinishesTheTickedOrder() {
+        WorkOrderActivity list = openList(R.id.cl_to_do_work_order);
+        AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 2);
+        View page = (View) shownList(list).getParent().getParent().getParent();
+        AppRun.click(page.findViewById(R.id.tv_batch_process));
+        AppRun.click(shownList(list).getChildAt(0).findViewById(R.id.img_select));
+        AppRun.click(page.findViewById(R.id.tv_edit_batch_process));
+        Activity batch = AppRun.follow();
+        assertTrue(batch instanceof BatchProcessWorkOrderActivity);
+        tap(batch, R.id.clr_order_state);
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_deal_work_order));
+        assertEquals(batch.getString(R.string.str_finish_work_order_tab), ((CustomLeftRightArrowView) batch.findViewById(R.id.clr_order_state)).getRightText());
+        tap(batch, R.id.clr_deal);
+        Activity pick = AppRun.follow();
+        RecyclerView people = pick.findViewById(R.id.rvPersonLiable);
+        AppRun.await(() -> people.getAdapter() != null && people.getAdapter().getItemCount() > 0);
+        AppRun.click(people.getChildAt(0));
+        AppRun.click(pick, R.id.tvOK);
+        assertEquals("ops", ((CustomLeftRightArrowView) batch.findViewById(R.id.clr_deal)).getRightText());
+        ((android.widget.EditText) batch.findViewById(R.id.et_desc)).setText("Fixed the door");
+        tap(batch, R.id.tv_sure);
+        AppRun.await(batch::isFinishing);
+        AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 1);
+        assertEquals(3, server.table("workOrders").get(0).getAsJsonObject().get("status").getAsInt());
+    }
+}
