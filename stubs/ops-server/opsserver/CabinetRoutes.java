@@ -143,7 +143,7 @@ final class CabinetRoutes {
         row.addProperty("img", firstImage(c));
         int state = state(s, c);
         row.addProperty("type", state);
-        row.addProperty("color", state == 0 ? "#2BB673" : state == 1 ? "#999999" : state == 2 ? "#F5A623" : "#D84E4E");
+        row.addProperty("color", state == 0 ? "green" : state == 1 ? "grey" : "yellow");
         row.addProperty("mark", state == 0 ? "normal" : state == 1 ? "offline" : state == 2 ? "full" : "short");
         row.addProperty("faultTimes", faultCount(s, c));
         return row;
@@ -271,10 +271,12 @@ final class CabinetRoutes {
             }
             return rows;
         });
+        // The caller's own cabinets (claimed or maintained): the app's search and "my cabinets" send the same request.
         s.on("GET", "ecadmin/station/v2/list", c -> {
+            JsonObject user = me(c);
             JsonArray rows = new JsonArray();
             for (JsonElement e : s.table("cabinets")) {
-                if (matches(e.getAsJsonObject(), c.param("advancedParam"))) rows.add(searchRow(s, e.getAsJsonObject()));
+                if (managedBy(e.getAsJsonObject(), user) && matches(e.getAsJsonObject(), c.param("advancedParam"))) rows.add(searchRow(s, e.getAsJsonObject()));
             }
             return listPage(rows, c);
         });
@@ -587,7 +589,7 @@ final class CabinetRoutes {
             JsonObject slot = slot(cab, c.intParam("num", c.intParam("port", 0)));
             JsonObject answer = pick(slot, "port", "status", "forbidReason", "forbidMaintainer", "forbidTime");
             int enabled = filter(cab.getAsJsonArray("slots"), o -> num(o, "status") == 1).size();
-            answer.addProperty("lastEnabled", enabled == 1 && num(slot, "status") == 1);
+            answer.addProperty("isLastPort", enabled == 1 && num(slot, "status") == 1 ? 1 : 0);
             return answer;
         });
         s.on("POST", "ecadmin/station/remote/setPorts", c -> {
@@ -628,7 +630,7 @@ final class CabinetRoutes {
         s.on("POST", "ecadmin/station/remote/setElectricCurrent", c -> {
             JsonObject cab = online(node(s, c.param("pID"), c.intParam("nID", 1)));
             JsonObject slot = slot(cab, c.intParam("port", 0));
-            double current = Double.parseDouble(c.param("electricCurrent"));
+            double current = Double.parseDouble(c.param("electricCurrent")) / 10;
             if (current <= 0 || current > dbl(cab, "maxC")) throw new OpsServer.Refused(400, "Current must be above 0 and at most " + str(cab, "maxC"));
             slot.addProperty("electricCurrent", current);
             s.command(str(cab, "sn"), "setCurrent port=" + num(slot, "port") + " current=" + current);
@@ -648,25 +650,31 @@ final class CabinetRoutes {
             s.command(str(cab, "sn"), "shutDown sleep=" + c.param("sleep"));
             return "Shut down";
         });
+        // A rider's manual swap: "ins" is the battery the rider hands in, "outs" the one handed out,
+        // "phone" the rider's account and "token" the rider's code.
         s.on("POST", "ecadmin/operations/swap/rent/exchange", c -> {
-            JsonObject cab = online(cabinet(s, c.param("ins")));
-            String out = c.param("outs"), in = c.param("num");
-            JsonObject slot = find(cab.getAsJsonArray("slots"), o -> given(out) && (out.equalsIgnoreCase(str(o, "batterySN")) || out.equalsIgnoreCase(str(o, "bid"))));
-            if (slot == null) throw new OpsServer.Refused(400, "Battery " + out + " is not in cabinet " + str(cab, "sn"));
-            JsonObject fresh = battery(s, in);
-            if (fresh == null) throw new OpsServer.Refused(404, "Unknown battery: " + in);
-            for (JsonElement e : s.table("cabinets")) {
-                if (find(e.getAsJsonObject().getAsJsonArray("slots"), "bid", str(fresh, "bid")) != null) {
-                    throw new OpsServer.Refused(400, "Battery " + in + " is already in a cabinet");
-                }
+            JsonObject operator = me(c);
+            JsonObject rider = DeviceRoutes.rider(s, c.param("phone"));
+            if (!given(c.param("token"))) throw new OpsServer.Refused(400, "The rider's code carries no token");
+            String in = c.param("ins"), out = c.param("outs");
+            JsonObject old = battery(s, in);
+            if (old == null || !str(rider, "phone").equals(str(old, "userPhone"))) {
+                throw new OpsServer.Refused(400, "Battery " + in + " is not bound to " + str(rider, "phone"));
             }
-            JsonObject old = battery(s, out);
-            if (old != null) old.addProperty("operator", str(me(c), "phone"));
-            fresh.remove("userPhone");
-            slot.addProperty("bid", str(fresh, "bid"));
-            slot.addProperty("batterySN", str(fresh, "sn"));
-            s.command(str(cab, "sn"), "replace port=" + num(slot, "port") + " out=" + out + " in=" + in);
-            return "Replaced " + out + " with " + in + " in slot " + num(slot, "port");
+            JsonObject fresh = battery(s, out);
+            if (fresh == null) throw new OpsServer.Refused(404, "Unknown battery: " + out);
+            if (!"stock".equals(DeviceRoutes.where(s, fresh))) throw new OpsServer.Refused(400, "Battery " + out + " is not in stock");
+            old.remove("userPhone");
+            old.addProperty("operator", str(operator, "phone"));
+            fresh.addProperty("userPhone", str(rider, "phone"));
+            JsonObject record = new JsonObject();
+            record.addProperty("opType", 3);
+            record.addProperty("opTypeName", "Manual swap");
+            record.addProperty("sn", str(fresh, "sn"));
+            record.addProperty("stationId", "");
+            record.addProperty("time", now(s));
+            rider.getAsJsonArray("records").add(record);
+            return "Replaced " + in + " with " + out;
         });
     }
 
