@@ -41,12 +41,12 @@ public abstract class FeedbackFormBindingBase extends ViewDataBinding {
 
     public FeedbackFormBindingBase(@Nullable Object obj, @NonNull View root, int localFieldCount, CustomLeftRightArrowView clrDeal, CustomLeftRightArrowView clrErrorType, CustomLeftRightArrowView clrOther, CustomLeftRightArrowView clrScan, EditText etDesc, EditText etTitle, LinearLayout llDevicesError, RecyclerView rvPhotos, TopBarBinding titleLayout, TextView tvDescCount, TextView tvDescStr, TextView tvSure, TextView tvTitleCount, TextView tvTitleStr) {
         super(obj, root, localFieldCount);
-        // The arrow fields do not follow argument order. arrowFour takes clrDeal, arrowOne takes
-        // clrErrorType, arrowThree takes clrOther and arrowTwo takes clrScan.
-        this.arrowFour = clrDeal;
-        this.arrowOne = clrErrorType;
+        // The arrow fields do not follow argument order. arrowFour takes clrScan, arrowOne takes
+        // clrDeal, arrowThree takes clrOther and arrowTwo takes clrErrorType.
+        this.arrowFour = clrScan;
+        this.arrowOne = clrDeal;
         this.arrowThree = clrOther;
-        this.arrowTwo = clrScan;
+        this.arrowTwo = clrErrorType;
         this.descInput = etDesc;
         this.titleInput = etTitle;
         this.errorDeviceLayout = llDevicesError;

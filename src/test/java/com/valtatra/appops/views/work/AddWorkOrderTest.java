@@ -1,0 +1,69 @@
+package com.valtatra.appops.views.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.immotor.appops.R;
+import com.valtatra.appops.AppRun;
+import com.valtatra.appops.custom.CustomLeftRightArrowView;
+import com.valtatra.appops.ui.home.HomeActivity;
+import com.valtatra.appops.ui.home.fragment.WorkTabTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import opsserver.OpsServer;
+
+/** A new device-repair work order, from the work tab's "add" button. */
+@RunWith(RobolectricTestRunner.class)
+public class AddWorkOrderTest {
+    private final OpsServer server = AppRun.server();
+
+    @Test
+    public void aRepairOrderNeedsTitleAndTextAndThenCounts() {
+        HomeActivity home = WorkTabTest.workTab();
+        AppRun.await(() -> "2".equals(((TextView) home.findViewById(R.id.tv_work_count)).getText().toString()));
+        AppRun.click(home, R.id.tv_add_work);
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_devices_error_work_order));
+        Activity add = AppRun.follow();
+        assertTrue(add instanceof AddWorkOrderActivity);
+
+        WorkOrderListTest.tap(add, R.id.tv_sure);
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_title)).setText("Lock broken");
+        WorkOrderListTest.tap(add, R.id.tv_sure);
+        assertEquals("请选择文字描述", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_desc)).setText("Slot 5 lock");
+        ((CustomLeftRightArrowView) add.findViewById(R.id.clr_scan)).edView.setText("STA0002");
+
+        WorkOrderListTest.tap(add, R.id.clr_error_type);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppRun.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("Cabinet/Door/Door stuck", ((CustomLeftRightArrowView) add.findViewById(R.id.clr_error_type)).getRightText());
+        WorkOrderListTest.tap(add, R.id.clr_deal);
+        Activity pick = AppRun.follow();
+        RecyclerView people = pick.findViewById(R.id.rvPersonLiable);
+        AppRun.await(() -> people.getAdapter() != null && people.getAdapter().getItemCount() > 0);
+        AppRun.click(people.getChildAt(0));
+        AppRun.click(pick, R.id.tvOK);
+
+        WorkOrderListTest.tap(add, R.id.tv_sure);
+        AppRun.await(add::isFinishing);
+        JsonObject order = server.table("workOrders").get(3).getAsJsonObject();
+        assertEquals("STA0002", order.get("sn").getAsString());
+        assertEquals("Cabinet,Door,Door stuck", order.get("faultTypeStr").getAsString());
+        AppRun.await(() -> "3".equals(((TextView) home.findViewById(R.id.tv_work_count)).getText().toString()));
+    }
+}
