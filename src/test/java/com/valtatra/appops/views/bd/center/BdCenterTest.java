@@ -59,6 +59,14 @@ public class BdCenterTest {
         AppRun.click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    /** The texts of every row, laid out on a tall screen. */
+    static List<String> rows(RecyclerView list) {
+        list.requestLayout();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return AppRun.texts(list);
+    }
+
     static View popupView(int id) {
         PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
