@@ -550,7 +550,7 @@ final class BdRoutes {
                 if (given(c.param("cityCode")) && !c.param("cityCode").equals(str(g, "cityCode"))) continue;
                 if ((bdIds != null || phones != null) && !(bdIds != null && bdIds.contains(str(g, "bdId")) || phones != null && phones.contains(str(g, "phone")))) continue;
                 JsonObject row = pick(g, "cityName", "id", "enAble", "roleAccountId", "name", "roleName", "roleType");
-                row.addProperty("type", num(g, "roleType"));
+                row.addProperty("type", num(g, "type"));
                 row.addProperty("countNum", count(g, 0, "countNum"));
                 row.addProperty("siltingCnt", count(g, 0, "silting"));
                 rows.add(row);
@@ -562,12 +562,18 @@ final class BdRoutes {
                     || given(c.param("roleAccountId")) && str(o, "roleAccountId").equals(c.param("roleAccountId")));
             if (g == null) throw new OpsServer.Refused(404, "No such goods holder");
             JsonArray items = new JsonArray();
-            for (JsonElement e : g.getAsJsonArray("items")) items.add(pick(e.getAsJsonObject(), "countNum", "materialType", "subMaterialType"));
+            // The detail screen numbers the types from 0: battery, central control, com module, cabinet.
+            int[] detailType = {0, 0, 3, 2, 1};
+            for (JsonElement e : g.getAsJsonArray("items")) {
+                JsonObject item = pick(e.getAsJsonObject(), "countNum", "materialType", "subMaterialType");
+                item.addProperty("materialType", detailType[num(item, "materialType")]);
+                items.add(item);
+            }
             JsonObject d = new JsonObject();
             d.add("eamAgentDetailResps", items);
             int total = count(g, 0, "countNum"), silting = count(g, 0, "silting");
             d.addProperty("siltingCnt", silting);
-            d.addProperty("siltingCntRatio", total == 0 ? 0 : Math.round(10000.0 * silting / total) / 100.0);
+            d.addProperty("siltingCntRatio", total == 0 ? 0 : Math.round(100.0 * silting / total) / 100.0);
             return d;
         });
         s.on("GET", "eam/stat", c -> {
@@ -578,7 +584,7 @@ final class BdRoutes {
             for (JsonElement e : s.table("goods")) {
                 JsonObject g = e.getAsJsonObject();
                 if (given(c.param("cityCode")) && !c.param("cityCode").equals(str(g, "cityCode"))) continue;
-                boolean isAgent = "1".equals(str(g, "roleType"));
+                boolean isAgent = num(g, "type") == 1;
                 if (!isAgent && given(c.param("userId")) && !c.param("userId").equals(str(g, "bdId"))) continue;
                 for (int k = 0; k < 4; k++) (isAgent ? agent : bd)[k] += count(g, k + 1, "countNum");
                 if (isAgent) phones.add(str(g, "phone"));
