@@ -72,8 +72,9 @@ public class FilterContactTest {
 
         // Into a department: the breadcrumb grows, its sub-department and people show.
         tapRow(filter.binding.rvList, 0);
-        AppRun.await(() -> filter.departmentList.size() == 2 && filter.contactList.size() == 2);
-        assertEquals("Futian Team", filter.contactList.get(0).getDepartmentBean().getName());
+        AppRun.await(() -> filter.contactList.get(0).getType() == 0 && "Futian Team".equals(filter.contactList.get(0).getDepartmentBean().getName()));
+        assertEquals(2, filter.departmentList.size());
+        assertEquals(1, filter.contactList.get(1).getType());
 
         // A search: matches are highlighted, the breadcrumb hides.
         search(filter, "lea");

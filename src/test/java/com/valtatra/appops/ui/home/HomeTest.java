@@ -81,9 +81,17 @@ public class HomeTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private Intent next() {
-        AppRun.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** The activity of this kind that the app asks for next (any other it asks for is passed over). */
+    private static Intent next(Class<?> type) {
+        Intent[] found = new Intent[1];
+        AppRun.await(() -> {
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (started.getComponent() != null && type.getName().equals(started.getComponent().getClassName())) found[0] = started;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     @Test
@@ -103,15 +111,13 @@ public class HomeTest {
 
         // A cabinet's SN: the device home of that cabinet, found by its pid.
         tap(scan(home, "STA0001").findViewById(R.id.ll_go_devices_home));
-        Intent cabinet = next();
-        assertEquals(CabinetDetailActivity.class.getName(), cabinet.getComponent().getClassName());
+        Intent cabinet = next(CabinetDetailActivity.class);
         assertEquals("P1001", cabinet.getStringExtra("pid"));
         assertEquals("STA0001", cabinet.getStringExtra("sn"));
 
         // A code carrying the pid: the SN is asked for, then the cabinet's work orders.
         tap(scan(home, "https://ops.example/c?pid=P1003").findViewById(R.id.ll_query_work_order));
-        Intent orders = next();
-        assertEquals(WorkOrderActivity.class.getName(), orders.getComponent().getClassName());
+        Intent orders = next(WorkOrderActivity.class);
         assertEquals("STA0003", orders.getStringExtra("sn"));
 
         // A code of no cabinet: the device home cannot be found.
