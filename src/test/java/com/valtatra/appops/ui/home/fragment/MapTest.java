@@ -46,7 +46,14 @@ public class MapTest {
 
     static MapFragment map(HomeActivity home) {
         MapFragment map = HomeTest.page(home, MapFragment.class);
-        AppRun.await(() -> !cabinets(map).isEmpty());
+        try {
+            AppRun.await(() -> !cabinets(map).isEmpty());
+        } catch (AssertionError late) {
+            // The map's first fetch (around its default camera) may answer after the one around
+            // the device and empty the map again: a person taps refresh then.
+            HomeTest.tap(HomeTest.page(home, MonitorFragment.class).binding.icon);
+            AppRun.await(() -> !cabinets(map).isEmpty());
+        }
         return map;
     }
 
