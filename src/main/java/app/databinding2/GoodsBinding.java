@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.valtatra.appops.views.bd.center.GoodsActivity;
+import com.valtatra.appops.views.user.UserSearchActivity;
 import com.immotor.appops.R;
 
 /**
@@ -82,7 +82,7 @@ public class GoodsBinding extends InputBaseBinding  {
         boolean variableSet = true;
         // Unknown variable ids return false.
         if (358 == variableId) {
-            setActivity((com.valtatra.appops.views.bd.center.GoodsActivity) variable);
+            setActivity((UserSearchActivity) variable);
         }
         else if (359 == variableId) {
             setViewModel((java.lang.Object) variable);
@@ -99,7 +99,7 @@ public class GoodsBinding extends InputBaseBinding  {
     public void setTitleText(@Nullable String titleText) {
     }
 
-    public void setActivity(@Nullable GoodsActivity activity) {
+    public void setActivity(@Nullable UserSearchActivity activity) {
     }
 
     public void setViewModel(@Nullable Object viewModel) {
