@@ -435,7 +435,7 @@ public class CabinetFilterPopup implements PopupHelper.ViewInflatedListener {
         this.batterySelect = batterySelect;
         PopupHelper.PopupBuilder builder = PopupHelper.getBuilder();
         builder.setLayoutResId(R.layout.pop_bd_map_filter);
-        builder.setAnimationStyle(com.amap.api.navi.R.attr.amap_navi_img_icon_strategy_tab_avoid_fee_pressed);
+        builder.setAnimationStyle(com.immotor.appops.R.style.AnimUp);
         builder.setBackground(new BitmapDrawable());
         builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         builder.setListener(this);

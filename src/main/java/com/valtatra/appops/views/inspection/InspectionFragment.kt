@@ -310,7 +310,7 @@ class InspectionFragment : BaseNormalListVFragment<InspectionListViewModel, List
         // The popup is focusable, and with the transparent background set below, a tap outside
         // dismisses it.
         val popupWindow = PopupWindow(contentView,  ViewGroup.LayoutParams.WRAP_CONTENT,  ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        popupWindow.animationStyle = com.amap.api.navi.R.attr.amap_navi_img_icon_strategy_tab_avoid_fee_pressed
+        popupWindow.animationStyle = com.immotor.appops.R.style.AnimUp
         popupWindow.isTouchable = true
         // Returning false never consumes a touch, so the popup handles every event itself.
         popupWindow.setTouchInterceptor(IgnoreTouchListener)

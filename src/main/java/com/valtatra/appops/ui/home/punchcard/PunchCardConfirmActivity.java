@@ -129,7 +129,7 @@ public final class PunchCardConfirmActivity extends BaseNormalVActivity<PunchCar
 
         addressView.setText(address);
         this.initListeners();
-        Animation animationRefresh = AnimationUtils.loadAnimation((Context) this, com.amap.api.navi.R.attr.nightModeBackGround);
+        Animation animationRefresh = AnimationUtils.loadAnimation((Context) this, com.immotor.appops.R.anim.refresh_rotate);
         this.refreshAnimation = animationRefresh;
         // Location starts after the label is filled, so the screen first shows the cached address.
         // New fixes only update preferences, never the label directly.

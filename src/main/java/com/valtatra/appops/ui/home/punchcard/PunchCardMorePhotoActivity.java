@@ -98,7 +98,7 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
         binding.tvPrice.setText(Html.fromHtml("<font color = '#EF5252'>*</font>拍摄照片"));
         binding.tvValue.setText(TimeUtils.format("yyyy-MM-dd HH:mm", System.currentTimeMillis()));
         binding.tvDetail.setText(getString(R.string.str_get_location));
-        refreshAnimation = AnimationUtils.loadAnimation(this, com.amap.api.navi.R.attr.nightModeBackGround);
+        refreshAnimation = AnimationUtils.loadAnimation(this, com.immotor.appops.R.anim.refresh_rotate);
         //初始化定位
         initLocation();
         //请求定位权限
