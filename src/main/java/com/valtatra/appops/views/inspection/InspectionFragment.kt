@@ -158,6 +158,8 @@ class InspectionFragment : BaseNormalListVFragment<InspectionListViewModel, List
         setListeners()
 
         observeInspections()
+
+        retry()
     }
 
     fun observeInspections() {
