@@ -17,6 +17,7 @@ import com.valtatra.appops.ui.home.fragment.WorkTabTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -35,6 +36,17 @@ public class WorkOrderListTest {
             throw new IllegalStateException(e);
         }
         AppRun.click(activity, id);
+    }
+
+    /** Starts the next activity with its extras marshalled, as the system passes them on a device. */
+    static Activity followAsADeviceDoes() {
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        next.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        android.content.Intent copy = android.content.Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return AppRun.start(copy);
     }
 
     /** Opens the list from the card of the work tab. */
@@ -86,5 +98,32 @@ public class WorkOrderListTest {
         AppRun.await(batch::isFinishing);
         AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 1);
         assertEquals(3, server.table("workOrders").get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void filterByKeywordThenByAHandlerPickedFromTheList() {
+        WorkOrderActivity list = openList(R.id.cl_work_order);
+        AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 3);
+        tap(list, R.id.topRight);
+        list.filterDialog.keywordEdit.setText("Charger");
+        AppRun.click(list.filterDialog.findViewById(R.id.tv_filter));
+        AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 1);
+        assertTrue(AppRun.texts(shownList(list)).contains("Charger offline"));
+
+        tap(list, R.id.topRight);
+        list.filterDialog.keywordEdit.setText("");
+        AppRun.click(list.filterDialog.findViewById(R.id.tv_handler));
+        Activity pick = followAsADeviceDoes();
+        assertTrue(pick instanceof SelectHandlerActivity);
+        RecyclerView people = pick.findViewById(R.id.rvPersonLiable);
+        AppRun.await(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 4);
+        tap(pick, R.id.tvSelectCancelAll);
+        AppRun.click(people.getChildAt(2));
+        tap(pick, R.id.tvOK);
+        assertTrue(pick.isFinishing());
+        AppRun.click(list.filterDialog.findViewById(R.id.tv_filter));
+        AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 1);
+        assertTrue(AppRun.texts(shownList(list)).contains("Screen cracked"));
     }
 }
