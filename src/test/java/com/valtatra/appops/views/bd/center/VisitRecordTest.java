@@ -1,0 +1,61 @@
+package com.valtatra.appops.views.bd.center;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.valtatra.appops.AppRun;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import opsserver.OpsServer;
+
+/** Visit records from the centre's link: the tabs, and opening an unread note. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class VisitRecordTest {
+    private OpsServer server;
+
+    @Before
+    public void setUp() {
+        server = AppRun.server();
+        AppRun.signedIn("13800000003", "BD");
+    }
+
+    static RecyclerView tab(androidx.fragment.app.FragmentActivity a, int position) {
+        AppRun.await(() -> a.getSupportFragmentManager().findFragmentByTag("f" + position) != null);
+        return ((com.base.common.base.mvvm.BaseNormalListVFragment<?, ?>) a.getSupportFragmentManager().findFragmentByTag("f" + position)).getRecyclerView();
+    }
+
+    @Test
+    public void tabsListNotesAndOpeningOneMarksItRead() {
+        BdCenterFragment centre = BdCenterTest.page(BdCenterTest.home(), BdCenterFragment.class);
+        AppRun.click(centre.binding.tvVisitNotes);
+        VisitRecordActivity visits = (VisitRecordActivity) AppRun.follow();
+        RecyclerView all = tab(visits, 0);
+        AppRun.await(() -> AppRun.texts(all).contains("Wu"));
+        assertTrue(AppRun.texts(all).contains("Zhou"));
+        assertTrue(AppRun.texts(all).contains("STA0003"));
+
+        visits.binding.viewPager.setCurrentItem(1, false);
+        RecyclerView unread = tab(visits, 1);
+        AppRun.await(() -> AppRun.texts(unread).contains("Wu"));
+        List<String> rows = AppRun.texts(unread);
+        assertFalse(rows.contains("Zhou"));
+
+        BdCenterTest.clickRow(unread, 0);
+        assertTrue(AppRun.follow() instanceof VisitDetailsActivity);
+        JsonObject third = server.table("visits").get(2).getAsJsonObject();
+        AppRun.await(() -> third.getAsJsonArray("readBy").size() == 1);
+        assertEquals("3", third.getAsJsonArray("readBy").get(0).getAsString());
+    }
+}
