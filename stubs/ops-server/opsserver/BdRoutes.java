@@ -387,7 +387,7 @@ final class BdRoutes {
         if (!given(c.param("ruleName"))) throw new OpsServer.Refused(400, "The rule needs a name");
         JsonObject same = find(s.table("rules"), "ruleName", c.param("ruleName"));
         if (same != null && same != r) throw new OpsServer.Refused(400, "A rule named " + c.param("ruleName") + " exists already");
-        int start = c.intParam("startTime", 9), end = c.intParam("endTime", 18);
+        int start = c.intParam("startTime", 9 * 3600000), end = c.intParam("endTime", 18 * 3600000);
         if (start >= end) throw new OpsServer.Refused(400, "The report window must start before it ends");
         r.addProperty("ruleName", c.param("ruleName"));
         r.addProperty("reportRate", c.param("reportRate"));
@@ -437,7 +437,7 @@ final class BdRoutes {
                 for (String key : new String[]{"copyId", "imgUrl", "problem", "workSummary"}) report.addProperty(key, "");
                 report.addProperty("startTime", today + " 00:00:00");
                 report.addProperty("endTime", today + " 23:59:59");
-                report.addProperty("deadline", today + String.format(" %02d:00:00", num(r, "endTime")));
+                report.addProperty("deadline", today + String.format(" %02d:%02d:00", num(r, "endTime") / 3600000 % 24, num(r, "endTime") / 60000 % 60));
                 report.addProperty("createTime", time(now(s)));
                 report.addProperty("updateTime", time(now(s)));
                 report.addProperty("status", 0);
