@@ -435,6 +435,7 @@ final class CabinetRoutes {
             JsonObject d = pick(cab, "sn", "pid", "name", "longitude", "latitude", "putOnShelvesTime", "label", "imgs", "maxC",
                     "usersAmount", "online", "lostTime", "businessHours");
             d.addProperty("labelStr", labelName(s, num(cab, "label")));
+            d.addProperty("name", str(cab, "address")); // the page shows and saves the address in this field
             d.addProperty("full", state(s, cab) == 2 ? 1 : 0);
             JsonArray maintainers = new JsonArray();
             for (JsonElement id : cab.getAsJsonArray("managers")) {
@@ -449,7 +450,7 @@ final class CabinetRoutes {
             for (String key : new String[]{"address", "imgs", "businessHours"}) {
                 if (c.param(key) != null) cab.addProperty(key, c.param(key));
             }
-            if (given(c.param("label"))) cab.addProperty("name", c.param("label"));
+            if (given(c.param("label"))) cab.addProperty("label", Integer.parseInt(c.param("label")));
             if (given(c.param("location"))) {
                 String[] parts = c.param("location").split(",");
                 double a = Double.parseDouble(parts[0].trim()), b = Double.parseDouble(parts[1].trim());
