@@ -70,6 +70,7 @@ final class DeviceRoutes {
             JsonObject b = byBid != null ? byBid : CabinetRoutes.battery(s, c.param("sn"));
             if (b == null) throw new OpsServer.Refused(404, "No such battery");
             JsonObject info = pick(b, "batVersion", "bid", "capacity", "cellVersion", "id", "maker", "sn", "userPhone", "voltage");
+            info.addProperty("voltage", num(b, "voltage") * 10); // sent in tenths of a volt, as the page divides it by 10
             info.addProperty("bindTime", time(b.get("bindTime").getAsLong()));
             info.addProperty("proTime", time(b.get("proTime").getAsLong()));
             info.addProperty("scanTime", time(b.get("scanTime").getAsLong()));

@@ -37,6 +37,7 @@ public class BatteryDetailsTest {
         Activity page = AppRun.start(BatteryDetailsActivity.createIntent(home, "BAT0001", "BID0001"));
         View root = page.getWindow().getDecorView();
         AppRun.await(() -> AppRun.texts(root).contains("BAT0001"));
+        assertTrue(AppRun.texts(root).toString(), AppRun.texts(root).contains("48V"));
         ClipboardManager clip = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         AppRun.click(page, R.id.copyTv);
         assertEquals("BAT0001", clip.getPrimaryClip().getItemAt(0).getText().toString());
