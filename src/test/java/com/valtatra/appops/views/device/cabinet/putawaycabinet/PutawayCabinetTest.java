@@ -108,7 +108,7 @@ public class PutawayCabinetTest {
         AppRun.click(screen, R.id.ivScamSerialNumID);
         DeviceRun.scanned(screen, "V1\rCAM0001\rCC01\rEND");
         AppRun.click(screen, R.id.llBottom);
-        AppRun.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppRun.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogConfirm) != null);
         AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogConfirm));
         AppRun.await(screen::isFinishing);
         JsonObject cabinet = DeviceRun.cabinet(server, "STA0004");
