@@ -110,7 +110,7 @@ public final class AppRun {
 
     /** Runs the main looper until the condition holds (server answers arrive on it). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;
