@@ -26,6 +26,9 @@ public class WorkTabTest {
     /** Signs in, launches and opens the work tab of Home. */
     public static HomeActivity workTab() {
         AppRun.signedIn("13800000001", "YW");
+        // The handler filters are static lists that outlive a test in the sandbox, as the app's process does.
+        WorkOrderActivity.maintainers.clear();
+        com.valtatra.appops.dialog.FilterWorkOrderDialog.selectedMaintainers.clear();
         // Granted before: the monitor tab's map asks for them, which is not the work tab's business.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
