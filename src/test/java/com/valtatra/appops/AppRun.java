@@ -54,6 +54,12 @@ public final class AppRun {
     }
 
     public static Activity start(Intent intent) {
+        // A device hands the next screen a copy of the extras, as a parcel.
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
@@ -74,9 +80,14 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view as a person would: a second later than any tap before (the app debounces). */
+    /** Taps the view as a person would: later than the app's debounce after any tap before. */
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        try {
+            Thread.sleep(510);  // the debounce reads the wall clock
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         if (!view.performClick()) throw new AssertionError("nothing listens to " + view);
         idle();
     }
