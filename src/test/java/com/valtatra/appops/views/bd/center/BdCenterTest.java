@@ -87,8 +87,8 @@ public class BdCenterTest {
         BdCenterFragment centre = page(home, BdCenterFragment.class);
         View root = centre.getView();
         AppRun.await(() -> centre.binding.dataViewBigSecond.firstText.getText().toString().equals("3"));
+        AppRun.await(() -> centre.binding.boardShow.cardA.titleText.getText().toString().equals("120"));
         assertEquals("Shenzhen", centre.binding.headShow.titleText.getText().toString());
-        assertEquals("120", centre.binding.boardShow.cardA.titleText.getText().toString());
         assertEquals("1", centre.binding.headShow.footerItem.title.getText().toString());
 
         // The address menu's "BD" entry picks one BD; both boards then count that BD alone.
