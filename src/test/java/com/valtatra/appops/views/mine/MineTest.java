@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.config.AppPreferences;
 import opsserver.OpsServer;
@@ -42,7 +45,7 @@ public class MineTest {
     public static MineFragment mineTab(String phone, String role) {
         AppRun.signedIn(phone, role);
         AppRun.launch();
-        Activity home = AppRun.follow();
+        Activity home = follow();
         assertTrue(home instanceof HomeActivity);
         AppRun.click(home, "BD".equals(role) ? R.id.tv_db_mine : R.id.home_indicator_mine);
         return shownMine(home);
@@ -53,6 +56,21 @@ public class MineTest {
             if (f instanceof MineFragment && f.isResumed()) return (MineFragment) f;
         }
         throw new AssertionError("no mine tab");
+    }
+
+    /** The next screen the app started, past any permission request. */
+    public static Intent nextScreen() {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
+    /** Starts the next screen the app started, past any permission request (null when none). */
+    public static Activity follow() {
+        Intent next = nextScreen();
+        return next == null ? null : AppRun.start(next);
     }
 
     static TextView text(MineFragment mine, int id) {
@@ -83,11 +101,11 @@ public class MineTest {
         Activity home = mine.getActivity();
         assertEquals(View.VISIBLE, text(mine, R.id.tvSelectRole).getVisibility());
         AppRun.click(text(mine, R.id.tvSelectRole));
-        Activity select = AppRun.follow();
+        Activity select = follow();
         assertTrue(select instanceof SelectRoleActivity);
         AppRun.click(select, R.id.img_bd);
         assertEquals("BD", AppPreferences.getDefaultInstance().getCurrentRole());
-        Activity bdHome = AppRun.follow();
+        Activity bdHome = follow();
         assertTrue(bdHome instanceof HomeActivity);
         assertEquals(View.VISIBLE, bdHome.findViewById(R.id.ll_bottom_bd).getVisibility());
         assertEquals(View.GONE, bdHome.findViewById(R.id.ll_bottom).getVisibility());
@@ -103,7 +121,7 @@ public class MineTest {
         AppRun.await(home::isFinishing);
         assertEquals("", AppPreferences.getDefaultInstance().getToken());
         assertEquals(1, AppPreferences.getDefaultInstance().getLogout());
-        assertTrue(AppRun.follow() instanceof LoginActivity);
+        assertTrue(follow() instanceof LoginActivity);
         assertTrue(server.log.contains("POST ecadmin/sys/user/logout"));
     }
 }

@@ -2,7 +2,6 @@ package com.valtatra.appops.views.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,12 +17,12 @@ import com.immotor.appops.R;
 import com.valtatra.appops.AppRun;
 import com.valtatra.appops.ui.home.HomeActivity;
 import com.valtatra.appops.ui.home.fragment.WorkFragment;
+import com.valtatra.appops.views.mine.MineTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import opsserver.OpsServer;
@@ -41,13 +40,13 @@ public class UserSearchTest {
     private static Activity searchScreen() {
         AppRun.signedIn("13800000001", "YW");
         AppRun.launch();
-        Activity home = AppRun.follow();
+        Activity home = MineTest.follow();
         assertTrue(home instanceof HomeActivity);
         AppRun.click(home, R.id.home_indicator_work);
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof WorkFragment && f.isResumed()) AppRun.click(f.getView().findViewById(R.id.tv_user_search));
         }
-        Activity search = AppRun.follow();
+        Activity search = MineTest.follow();
         assertTrue(search instanceof UserSearchActivity);
         return search;
     }
@@ -57,15 +56,6 @@ public class UserSearchTest {
         input.setText(phone);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.idle();
-    }
-
-    /** The next screen the app started, past any permission request. */
-    private static Intent nextScreen() {
-        Intent next;
-        do {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (next != null && next.getComponent() == null);
-        return next;
     }
 
     private static String dialogMessage() {
@@ -86,7 +76,7 @@ public class UserSearchTest {
         AppRun.await(() -> server.log.stream().anyMatch(l -> l.contains("queryUserAllInfo")));
         AppRun.await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMessage) != null);
         assertEquals("No user with phone 13900000009", dialogMessage());
-        assertEquals(null, nextScreen());
+        assertEquals(null, MineTest.nextScreen());
     }
 
     @Test
@@ -95,7 +85,7 @@ public class UserSearchTest {
         search(search, "13900000001");
         AppRun.await(() -> server.log.stream().anyMatch(l -> l.contains("queryUserAllInfo")));
         AppRun.idle();
-        UserDetailActivity detail = (UserDetailActivity) AppRun.start(nextScreen());
+        UserDetailActivity detail = (UserDetailActivity) MineTest.follow();
         AppRun.await(() -> detail.userDetailBean != null);
         AppRun.idle();
         assertTrue(AppRun.texts(detail.getWindow().getDecorView()).containsAll(
@@ -115,7 +105,7 @@ public class UserSearchTest {
             throw new IllegalStateException(e);
         }
         AppRun.click(from, id);
-        Intent next = nextScreen();
+        Intent next = MineTest.nextScreen();
         assertTrue(next.getExtras().keySet().stream().anyMatch(k -> value.equals(String.valueOf(next.getExtras().get(k)))));
         return next.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }

@@ -38,7 +38,7 @@ public class WebPageTest {
 
     private static String loadedUrl(View tapped) {
         AppRun.click(tapped);
-        PromoteWebActivity web = (PromoteWebActivity) AppRun.follow();
+        PromoteWebActivity web = (PromoteWebActivity) MineTest.follow();
         return shadowOf(web.webView).getLastLoadedUrl();
     }
 
@@ -48,7 +48,7 @@ public class WebPageTest {
         assertEquals("https://pages.example/agreement/assistant-privacy.html",
                 loadedUrl(mine.getView().findViewById(R.id.tvWorkTips)));
         AppRun.click(mine.getView().findViewById(R.id.tvUserAgreement));
-        Activity agreements = AppRun.follow();
+        Activity agreements = MineTest.follow();
         assertTrue(agreements instanceof UserAgreementActivity);
         assertEquals("https://pages.example/agreement/assistant-use.html",
                 loadedUrl(agreements.findViewById(R.id.tvUserAgreement)));
@@ -57,7 +57,7 @@ public class WebPageTest {
 
         AppPreferences.getDefaultInstance().setToken("");
         AppRun.launch();
-        Activity login = AppRun.follow();
+        Activity login = MineTest.follow();
         assertTrue(login instanceof LoginActivity);
         RecyclerView links = login.findViewById(R.id.rvFlexBox);
         links.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

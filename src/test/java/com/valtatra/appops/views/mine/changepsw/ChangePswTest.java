@@ -56,7 +56,7 @@ public class ChangePswTest {
         MineFragment mine = MineTest.mineTab("13800000001", "YW");
         AppRun.await(() -> !"0".equals(mine.loginAccount));
         AppRun.click(mine.getView().findViewById(R.id.tvChangePSW));
-        Activity change = AppRun.follow();
+        Activity change = MineTest.follow();
         assertTrue(change instanceof ChangePSWActivity);
 
         type(change, R.id.tvChangePSWOldValue, "111111");
@@ -88,6 +88,6 @@ public class ChangePswTest {
         assertEquals("Wrong account or password", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         login("654321");
-        assertTrue(AppRun.follow() instanceof HomeActivity);
+        assertTrue(MineTest.follow() instanceof HomeActivity);
     }
 }
