@@ -94,8 +94,8 @@ public class MessageCenterTest {
     public void aMessageOfMyRoleIsMarkedReadAndOpensItsWorkOrder() {
         MessageCenterActivity center = messages("13800000001", "YW", 2);
         tap(center, 0);
-        AppRun.await(() -> message("m1").get("status").getAsInt() == 1);
-        Activity detail = MineTest.follow();
+        Activity detail = MineTest.awaitNext();
+        assertEquals(1, message("m1").get("status").getAsInt());
         assertTrue(detail instanceof WorkOrderDetailActivity);
         assertEquals(1L, detail.getIntent().getLongExtra("orderId", 0));
     }

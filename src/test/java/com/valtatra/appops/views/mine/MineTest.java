@@ -73,6 +73,13 @@ public class MineTest {
         return next == null ? null : AppRun.start(next);
     }
 
+    /** Waits for the screen the app opens once the server answers, and starts it. */
+    public static Activity awaitNext() {
+        Intent[] next = new Intent[1];
+        AppRun.await(() -> (next[0] = nextScreen()) != null);
+        return AppRun.start(next[0]);
+    }
+
     static TextView text(MineFragment mine, int id) {
         return mine.getView().findViewById(id);
     }

@@ -83,9 +83,7 @@ public class UserSearchTest {
     public void aFoundUserShowsTheDetailWithItsScooterAndBatteries() {
         Activity search = searchScreen();
         search(search, "13900000001");
-        AppRun.await(() -> server.log.stream().anyMatch(l -> l.contains("queryUserAllInfo")));
-        AppRun.idle();
-        UserDetailActivity detail = (UserDetailActivity) MineTest.follow();
+        UserDetailActivity detail = (UserDetailActivity) MineTest.awaitNext();
         AppRun.await(() -> detail.userDetailBean != null);
         AppRun.idle();
         assertTrue(AppRun.texts(detail.getWindow().getDecorView()).containsAll(
