@@ -73,6 +73,9 @@ public final class AppRun {
     /** Starts the activity that the app asked for last, or returns null when it asked for none. */
     public static Activity follow() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {  // e.g. the system's permission request
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         return next == null ? null : start(next);
     }
 

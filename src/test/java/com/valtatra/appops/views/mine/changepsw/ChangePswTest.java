@@ -15,7 +15,6 @@ import com.valtatra.appops.views.login.LoginActivity;
 import com.valtatra.appops.views.mine.MineFragment;
 import com.valtatra.appops.views.mine.MineTest;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,8 +50,6 @@ public class ChangePswTest {
 
     @Test
     public void theOldPasswordIsCheckedThenTheNewOneReplacesIt() {
-        // navigation 2.7.7 needs androidx.collection:collection-ktx on the class path (not yet in the pom)
-        Assume.assumeTrue(getClass().getClassLoader().getResource("androidx/collection/SparseArrayKt.class") != null);
         MineFragment mine = MineTest.mineTab("13800000001", "YW");
         AppRun.await(() -> !"0".equals(mine.loginAccount));
         AppRun.click(mine.getView().findViewById(R.id.tvChangePSW));
