@@ -90,7 +90,7 @@ final class CabinetRoutes {
             }
         }
         JsonObject n = new JsonObject();
-        n.addProperty("storeNum", store);
+        n.addProperty("storeNum", cabinet.getAsJsonArray("slots").size()); // slots, as the app reads it (13- and 7-slot models)
         n.addProperty("num", cabinet.getAsJsonArray("slots").size());
         n.addProperty("empty", empty);
         n.addProperty("valid", valid);
@@ -113,6 +113,11 @@ final class CabinetRoutes {
         if (num(n, "empty") == 0) return 2;
         if (num(n, "valid") == 0) return 3;
         return 0;
+    }
+
+    static boolean has(JsonObject cabinet, String key, int value) {
+        for (JsonElement p : cabinet.getAsJsonArray("slots")) if (num(p.getAsJsonObject(), key) == value) return true;
+        return false;
     }
 
     static int faultCount(OpsServer s, JsonObject cabinet) {
@@ -280,7 +285,7 @@ final class CabinetRoutes {
             }
             return listPage(rows, c);
         });
-        // type: 0 every abnormal cabinet, 1 offline, 2 full, 3 short of charged batteries, 4 with faults
+        // type: 0 every abnormal cabinet, 1 offline, 2 full, 3 with faults, 4 with a disabled slot, 5 with a battery staying (the app's tabs)
         s.on("GET", "ecadmin/station/list/{type}", c -> {
             JsonObject user = me(c);
             int type = c.intParam("type", 0);
@@ -292,7 +297,8 @@ final class CabinetRoutes {
                 if (!managedByPhones(s, cab, c.param("phones"))) continue;
                 int state = state(s, cab);
                 int faults = faultCount(s, cab);
-                boolean wanted = type == 0 ? state != 0 || faults > 0 : type == 4 ? faults > 0 : state == type;
+                boolean wanted = type == 0 ? state != 0 || faults > 0 : type == 3 ? faults > 0 : type == 4 ? has(cab, "status", 0)
+                        : type == 5 ? has(cab, "isStay", 1) : state == type;
                 if (!wanted) continue;
                 JsonObject row = pick(cab, "id", "name", "pid", "sn", "lostTime");
                 row.addProperty("latitude", str(cab, "latitude"));

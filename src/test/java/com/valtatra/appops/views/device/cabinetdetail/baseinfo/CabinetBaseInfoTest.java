@@ -44,24 +44,27 @@ public class CabinetBaseInfoTest {
 
     /** The view with the id in the windows shown last (popups included). */
     @SuppressWarnings("unchecked")
-    static View shown(int id) throws Exception {
+    public static View shown(int id) throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
         views.setAccessible(true);
         List<View> roots = (List<View>) views.get(WindowManagerGlobal.getInstance());
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && roots.get(i).isShown()) return v;
+            View v = find(roots.get(i), id);
+            if (v != null && v.isShown()) return v;
         }
         throw new AssertionError("no shown view " + id);
     }
 
-    /** The fragment's popup of that name (a popup's window shows its content only once laid out). */
-    static razerdp.basepopup.BasePopupWindow popup(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        razerdp.basepopup.BasePopupWindow popup = (razerdp.basepopup.BasePopupWindow) field.get(owner);
-        assertTrue(popup.isShowing());
-        return popup;
+    /** A popup's window hides its content from findViewById, so the children are walked. */
+    static View find(View view, int id) {
+        if (view.getId() == id) return view;
+        if (!(view instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static Uri picture() throws Exception {
@@ -97,7 +100,7 @@ public class CabinetBaseInfoTest {
         // Edit: point type, address from the map, a photo, then save.
         AppRun.click(page, R.id.tvBaseInfoPhotoEdit);
         AppRun.click(page, R.id.tvPointType);
-        tapRow(popup(info, "pointTypeDialog").getContentView(), R.id.rcv_content, 1);
+        tapRow((View) shown(R.id.rcv_content).getParent(), R.id.rcv_content, 1);
         AppRun.click(page, R.id.ivLocate);
         Activity map = DeviceRun.next(SelectAddressMapActivity.class);
         View mapRoot = map.getWindow().getDecorView();

@@ -3,6 +3,7 @@ package com.valtatra.appops.views.device.cabinetdetail.cabin.faultlist;
 import static com.valtatra.appops.views.device.cabinetdetail.CabinetDetailTest.items;
 import static com.valtatra.appops.views.device.cabinetdetail.CabinetDetailTest.open;
 import static com.valtatra.appops.views.device.cabinetdetail.CabinetDetailTest.tapRow;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.immotor.appops.R;
 import com.valtatra.appops.AppRun;
 import com.valtatra.appops.views.device.cabinetdetail.CabinetDetailActivity;
+
+import com.valtatra.appops.views.device.DeviceRun;
+import com.valtatra.appops.views.device.DevicesFragment;
+import com.valtatra.appops.views.device.cabinetdetail.baseinfo.CabinetBaseInfoTest;
+import com.valtatra.appops.views.device.cabinetsearch.CabinetSearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +49,26 @@ public class CabinFaultListTest {
         tapRow(list, R.id.rvBox, 0);
         AppRun.await(() -> items(list, R.id.rvFaultList) == 2);
 
+    }
+
+    /** From the fault tab of the abnormal cabinets: every slot's faults, then the deputy cabinet's. */
+    @Test
+    public void fromTheAbnormalListThenTheDeputyCabinet() throws Exception {
+        AppRun.server();
+        DevicesFragment tab = DeviceRun.devicesTab();
+        CabinetSearchActivity.Companion.start(tab.requireActivity(), 3);
+        CabinetSearchActivity screen = DeviceRun.next(CabinetSearchActivity.class);
+        AppRun.await(() -> screen.getRecyclerView().getAdapter().getItemCount() == 2);
+        AppRun.click(DeviceRun.row(screen.getRecyclerView(), 0).findViewById(R.id.vDeviceFault));
+
+        CabinFaultListActivity faults = DeviceRun.next(CabinFaultListActivity.class);
+        View list = faults.getWindow().getDecorView();
+        assertEquals(7, items(list, R.id.rvBox));
+        AppRun.await(() -> items(list, R.id.rvFaultList) == 2 && faults.deputyCabinets != null);
+        AppRun.click(faults, R.id.topRight);
+        AppRun.idle();
+        tapRow((View) CabinetBaseInfoTest.shown(R.id.rcv_content).getParent(), R.id.rcv_content, 1);
+        assertEquals(2, faults.nodeId);
+        AppRun.await(() -> items(list, R.id.rvFaultList) == 0);
     }
 }
