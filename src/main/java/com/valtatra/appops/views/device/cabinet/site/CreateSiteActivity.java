@@ -808,6 +808,10 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
                 }
                 break;
             case 111:
+                if (resultCode == RESULT_OK) {
+                    siteInfo = (SiteInfoBean) data.getSerializableExtra("selectData");
+                    fillSiteForm();
+                }
                 break;
             // Any other request code is passed to the image selector as a camera or gallery
             // result.
@@ -875,7 +879,7 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
                 return;
             case R.id.tvChooseSiteDesc:
 
-                startActivity(SiteListActivity.newIntent(this));
+                startActivityForResult(SiteListActivity.newIntent(this), 111);
                 return;
             case R.id.tvSiteAddressDesc:
                 SelectAddressMapActivity.start(this);
