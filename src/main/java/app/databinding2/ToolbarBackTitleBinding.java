@@ -33,11 +33,11 @@ public class ToolbarBackTitleBinding extends SimpleItemBinding {
     }
 
     public ToolbarBackTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments are positional: tvRight (index 3) is handed over before tvTitle (index 2).
+        // Arguments are positional: tvTitle (index 2) is the title, tvRight (index 3) the right-hand text.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
-            , (TextView) bindings[3]
             , (TextView) bindings[2]
+            , (TextView) bindings[3]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

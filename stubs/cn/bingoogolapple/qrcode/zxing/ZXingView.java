@@ -34,7 +34,13 @@ public class ZXingView extends QRCodeView {
         if (picturePath == null) {
             return null;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
+        // read through a stream: decodeFile's own close needs java.io opened to Robolectric on JDK 17+
+        Bitmap bitmap;
+        try (java.io.FileInputStream in = new java.io.FileInputStream(picturePath)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
+            return null;
+        }
         if (bitmap == null) {
             return null;
         }

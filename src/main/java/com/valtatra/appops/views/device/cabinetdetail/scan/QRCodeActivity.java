@@ -1,6 +1,7 @@
 package com.valtatra.appops.views.device.cabinetdetail.scan;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
@@ -47,6 +48,7 @@ public class QRCodeActivity extends BaseNormalVActivity<BaseViewModel, QRCodeSca
         statusBar.navigationBarDarkIcon(true);
         statusBar.init();
         binding.setLifecycleOwner(this);
+        binding.setActivity(this);
         // Camera and storage permissions
         requestPermissions();
         // Initialize the scanner
@@ -74,6 +76,11 @@ public class QRCodeActivity extends BaseNormalVActivity<BaseViewModel, QRCodeSca
                     binding.flashIcon.setImageResource(R.mipmap.qr_light);
                 }
                 flashOn = !flashOn;
+                break;
+            case R.id.btn_picture:
+                // The gallery scan answers the caller of this screen in its place.
+                startActivity(QRCodePictureActivity.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
+                finish();
                 break;
         }
 

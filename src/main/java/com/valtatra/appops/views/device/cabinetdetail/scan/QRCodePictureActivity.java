@@ -16,6 +16,7 @@ import android.view.View;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.base.common.base.mvvm.BaseNormalVActivity;
+import com.google.zxing.client.android.Intents;
 import com.immotor.appops.R;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -213,12 +214,12 @@ public class QRCodePictureActivity extends BaseNormalVActivity<BaseViewModel, Sc
      */
     @Override
     public void onScanQRCodeSuccess(String result) {
-        // A successful scan vibrates, returns the text under the "result" extra with RESULT_OK,
+        // A successful scan vibrates, returns the text under the scanner's result extra with RESULT_OK,
         // and closes the screen.
         vibrateDevice();
 
         Intent intent = new Intent();
-        intent.putExtra("result",result);
+        intent.putExtra(Intents.Scan.RESULT,result);
         setResult(Activity.RESULT_OK, intent);
         finish();
     }
