@@ -1,0 +1,82 @@
+package com.valtatra.appops.views.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.haibin.calendarview.CalendarView;
+import com.immotor.appops.R;
+import com.valtatra.appops.AppRun;
+import com.valtatra.appops.ui.home.HomeActivity;
+import com.valtatra.appops.ui.home.fragment.WorkTabTest;
+import com.valtatra.appops.ui.home.punchcard.PunchDetailActivity;
+import com.valtatra.appops.views.work.WorkOrderListTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+/** The work calendar from the work tab: one day's punches and inspections, and a punch's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkRecordMapTest {
+
+    @Test
+    public void aDaysRecordsOpenTheirDetail() {
+        HomeActivity home = WorkTabTest.workTab();
+        AppRun.click(home, R.id.tv_record);
+        Activity map = AppRun.follow();
+        assertTrue(map instanceof WorkRecordMapActivity);
+        AppRun.await(() -> AppRun.texts(map.getWindow().getDecorView()).contains("暂无"));
+        // Back to 15 December 2025 (the seed's a1 and a2) in the calendar, a month a tap.
+        WorkOrderListTest.tap(map, R.id.tv_select_day);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Calendar today = Calendar.getInstance();
+        int months = (today.get(Calendar.YEAR) - 2025) * 12 + today.get(Calendar.MONTH) - Calendar.DECEMBER;
+        for (int i = 0; i < months; i++) AppRun.click(dialog.findViewById(R.id.img_pre));
+        CalendarView calendar = dialog.findViewById(R.id.calendarView);
+        assertEquals(2025, calendar.getCurYear());
+        float cell = calendar.getWidth() / 7f, row = calendar.getHeight() / 7f;
+        // 1 December 2025 is a Monday: the 15th is in the third week's Monday column.
+        touch(calendar, cell * 1.5f, row * 3.5f);
+        AppRun.click(dialog.findViewById(R.id.tv_sure));
+        AppRun.await(() -> AppRun.texts(map.getWindow().getDecorView()).contains("打卡记录"));
+        assertTrue(AppRun.texts(map.getWindow().getDecorView()).contains("2025-12-15"));
+        AppRun.click(clickable(find(map.getWindow().getDecorView(), "打卡记录")));
+        Activity detail = AppRun.follow();
+        assertTrue(detail instanceof PunchDetailActivity);
+        AppRun.await(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("Start of shift"));
+        assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains("1 Harbour Road"));
+    }
+
+    static void touch(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.idle();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View clickable(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+}
