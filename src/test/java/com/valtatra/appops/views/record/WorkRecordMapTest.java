@@ -8,10 +8,12 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.haibin.calendarview.CalendarView;
 import com.immotor.appops.R;
 import com.valtatra.appops.AppRun;
+import com.valtatra.appops.ui.home.FilterContactActivity;
 import com.valtatra.appops.ui.home.HomeActivity;
 import com.valtatra.appops.ui.home.fragment.WorkTabTest;
 import com.valtatra.appops.ui.home.punchcard.PunchDetailActivity;
@@ -49,11 +51,30 @@ public class WorkRecordMapTest {
         AppRun.click(dialog.findViewById(R.id.tv_sure));
         AppRun.await(() -> AppRun.texts(map.getWindow().getDecorView()).contains("打卡记录"));
         assertTrue(AppRun.texts(map.getWindow().getDecorView()).contains("2025-12-15"));
+        WorkRecordMapActivity screen = (WorkRecordMapActivity) map;
+        assertEquals(2, screen.markers.size());
+        assertEquals(1, screen.aMap.getPolylines().size());
         AppRun.click(clickable(find(map.getWindow().getDecorView(), "打卡记录")));
         Activity detail = AppRun.follow();
         assertTrue(detail instanceof PunchDetailActivity);
         AppRun.await(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("Start of shift"));
         assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains("1 Harbour Road"));
+
+        // Another maintainer, picked alone: today's records of theirs (none).
+        AppRun.click(map, R.id.tv_change_contact);
+        FilterContactActivity filter = (FilterContactActivity) AppRun.follow();
+        AppRun.await(() -> !filter.contactAdapter.getData().isEmpty());
+        filter.binding.etInput.setText("lea");
+        filter.binding.etInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.await(() -> filter.contactList.size() == 1 && filter.contactList.get(0).getType() == 1);
+        androidx.recyclerview.widget.RecyclerView list = filter.binding.rvList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + 2000);
+        AppRun.click(list.findViewHolderForAdapterPosition(0).itemView);
+        AppRun.click(filter.binding.btnSubmit);
+        AppRun.await(() -> AppRun.texts(map.getWindow().getDecorView()).contains("lead(13800000002)"));
+        AppRun.await(() -> screen.markers.isEmpty());
     }
 
     static void touch(View view, float x, float y) {
