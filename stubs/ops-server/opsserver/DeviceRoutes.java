@@ -257,9 +257,11 @@ final class DeviceRoutes {
             for (JsonElement e : s.table("endUsers")) {
                 JsonObject r = e.getAsJsonObject();
                 if (!like(r, c.param("keyword"), "phone", "name")) continue;
-                if (!within(r.get("createTime").getAsLong(), c.param("startTime"), c.param("endTime"))) continue;
+                // type 0 asks for the users who joined in the range, 1 for those whose package ended in it.
+                long time = c.intParam("type", 0) == 1 ? r.get("packageFinishTime").getAsLong() : r.get("createTime").getAsLong();
+                if (time == 0 || !within(time, c.param("startTime"), c.param("endTime"))) continue;
                 if (c.intParam("userComeType", 0) > 0 && num(r, "userComeType") != c.intParam("userComeType", 0)) continue;
-                if (given(c.param("cityCode")) && !c.param("cityCode").equals(str(r, "cityCode"))) continue;
+                if (given(c.param("cityCode")) && !"0".equals(c.param("cityCode")) && !c.param("cityCode").equals(str(r, "cityCode"))) continue;
                 if (given(c.param("userId")) && !c.param("userId").equals(str(r, "bdId"))) continue;
                 if ("true".equals(c.param("alterAgent")) && !given(str(r, "agentName"))) continue;
                 JsonObject row = pick(r, "outletName", "userComeType", "groupName");

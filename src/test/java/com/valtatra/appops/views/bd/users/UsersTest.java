@@ -40,13 +40,28 @@ public class UsersTest {
     }
 
     /** A rider of Shenzhen who joined yesterday (the screen's default range). */
-    void joinedYesterday(String phone, int comeType) {
+    JsonObject joinedYesterday(String phone, int comeType) {
         JsonObject u = server.table("endUsers").get(0).getAsJsonObject().deepCopy();
         u.addProperty("id", phone);
         u.addProperty("phone", phone);
         u.addProperty("userComeType", comeType);
         u.addProperty("createTime", System.currentTimeMillis() - 24 * 3600 * 1000L);
         server.table("endUsers").add(u);
+        return u;
+    }
+
+    UsersActivity open(boolean exited) {
+        AppRun.launch();
+        HomeActivity home = (HomeActivity) AppRun.follow();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BdCenterFragment) {
+                BdCenterFragment centre = (BdCenterFragment) f;
+                AppRun.click(exited ? centre.binding.dataViewSmallSecond.rootLayout : centre.binding.dataViewSmallFirst.rootLayout);
+            }
+        }
+        Activity next = AppRun.follow();
+        assertTrue(next instanceof UsersActivity);
+        return (UsersActivity) next;
     }
 
     static View popupView(int id) {
@@ -63,16 +78,7 @@ public class UsersTest {
     public void newUsersFilterByGroupAndKeyword() {
         joinedYesterday("13900000011", 1);
         joinedYesterday("13900000012", 2);
-        AppRun.launch();
-        HomeActivity home = (HomeActivity) AppRun.follow();
-        BdCenterFragment centre = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BdCenterFragment) centre = (BdCenterFragment) f;
-        }
-        AppRun.click(centre.binding.dataViewSmallFirst.rootLayout);
-        Activity next = AppRun.follow();
-        assertTrue(next instanceof UsersActivity);
-        UsersActivity users = (UsersActivity) next;
+        UsersActivity users = open(false);
         RecyclerView list = users.getRecyclerView();
         AppRun.await(() -> rows(list) == 2);
 
@@ -88,5 +94,34 @@ public class UsersTest {
         users.binding.editText.onEditorAction(3);
         AppRun.await(() -> rows(list) == 1);
         assertEquals("13900000011", users.users.get(0).getUserPhone());
+    }
+
+    /** Exited users are those whose package ended in the range, whenever they joined; a chosen BD spans every city. */
+    @Test
+    public void exitedUsersCountTheirEndAndABdSpansAllCities() {
+        joinedYesterday("13900000011", 1);
+        JsonObject left = joinedYesterday("13900000012", 1);
+        left.addProperty("createTime", 1758963600000L);
+        left.addProperty("packageFinishTime", System.currentTimeMillis() - 24 * 3600 * 1000L);
+        left.addProperty("cityCode", "440100");
+        left.addProperty("bdId", "2");
+        UsersActivity users = open(true);
+        RecyclerView list = users.getRecyclerView();
+        // The first city (Shenzhen) is taken first: the rider who left lived in Guangzhou.
+        AppRun.await(() -> rows(list) == 0 && "Shenzhen".equals(users.binding.topBar.topRight.getText().toString()));
+        // The title's menu picks the BD "lead" (row 0), who serves that rider.
+        AppRun.click(users.binding.topBar.topRight);
+        AppRun.click(popupView(R.id.tvSelectBd));
+        com.valtatra.appops.views.bd.center.SelectBdActivity select = (com.valtatra.appops.views.bd.center.SelectBdActivity) AppRun.follow();
+        RecyclerView bds = select.getRecyclerView();
+        AppRun.await(() -> rows(bds) == 2);
+        bds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        bds.layout(0, 0, 1080, 1920);
+        AppRun.click(bds.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("lead", users.binding.topBar.topRight.getText().toString());
+        // The choice reloads nothing by itself: the list is refreshed.
+        users.binding.refreshLayout.autoRefresh();
+        AppRun.await(() -> rows(list) == 1);
+        assertEquals("13900000012", users.users.get(0).getUserPhone());
     }
 }
