@@ -217,7 +217,12 @@ final class BdRoutes {
             JsonArray rows = new JsonArray();
             for (JsonElement e : s.table("agents")) {
                 if (like(e.getAsJsonObject(), c.param("phone"), "name", "phone", "cityName", "userName")) {
-                    rows.add(pick(e.getAsJsonObject(), "id", "cityCode", "cityName", "name", "userId", "userName"));
+                    JsonObject row = pick(e.getAsJsonObject(), "id", "cityCode", "cityName", "name", "userId");
+                    // userName is the BD of a customer bound to the agent; empty while none is.
+                    JsonObject bound = find(s.table("customers"), "agentId", str(row, "id"));
+                    JsonArray bds = bound == null ? new JsonArray() : bound.getAsJsonArray("bdUserIds");
+                    row.addProperty("userName", bds.size() == 0 ? "" : userName(s, bds.get(0).getAsString()));
+                    rows.add(row);
                 }
             }
             return rows;
