@@ -1012,6 +1012,34 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
         return root;
     }
 
+    /** The battery grid of a cabinet: counts by charge level, labelled by position. */
+    public static SingleDataBindingNoPUseAdapter<String> newBatteryLevelAdapter() {
+        return new SingleDataBindingNoPUseAdapter<String>(R.layout.include_battery_item_layout) {
+
+            @Override
+            public void convert(BaseViewHolder holder, String item) {
+                super.convert(holder, item);
+                holder.setText(R.id.tv_cell_count, item);
+                String s;
+                // Labels are assigned by layout position and must follow the order in
+                // showCabinetDetail. Positions above 3 keep their count but get no label.
+                if (holder.getLayoutPosition() == 0) {
+                    s = ">90%";
+                } else if (holder.getLayoutPosition() == 1) {
+                    s = "81%~90%";
+                } else if (holder.getLayoutPosition() == 2) {
+                    s = "50%~80%";
+                } else if (holder.getLayoutPosition() == 3) {
+                    s = "<50%";
+
+                } else {
+                    return;
+                }
+                holder.setText(R.id.tv_percent, s);
+            }
+        };
+    }
+
     public final void initMapView() {
         if (aMap == null) {
             aMap = binding.mapView.getMap();
@@ -1134,30 +1162,7 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
         binding.tvTodoText.setOnClickListener(this);
         initMapView();
         binding.rvBattery.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        batteryLevelAdapter = new SingleDataBindingNoPUseAdapter<String>(R.layout.include_battery_item_layout) {
-
-            @Override
-            public void convert(BaseViewHolder holder, String item) {
-                super.convert(holder, item);
-                holder.setText(R.id.tv_cell_count, item);
-                String s;
-                // Labels are assigned by layout position and must follow the order in
-                // showCabinetDetail. Positions above 3 keep their count but get no label.
-                if (holder.getLayoutPosition() == 0) {
-                    s = ">90%";
-                } else if (holder.getLayoutPosition() == 1) {
-                    s = "81%~90%";
-                } else if (holder.getLayoutPosition() == 2) {
-                    s = "50%~80%";
-                } else if (holder.getLayoutPosition() == 3) {
-                    s = "<50%";
-
-                } else {
-                    return;
-                }
-                holder.setText(R.id.tv_percent, s);
-            }
-        };
+        batteryLevelAdapter = newBatteryLevelAdapter();
 
         binding.rvBattery.setAdapter(batteryLevelAdapter);
 

@@ -25,6 +25,7 @@ import com.base.common.image.preview.ImagePreviewDialog;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.immotor.appops.R;
+import com.valtatra.appops.ui.home.fragment.MapFragment;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.BdBatteryCabinet;
 import com.valtatra.appops.beans.BdCabinetDetail;
@@ -154,27 +155,7 @@ public class BdMapFragment extends BaseNormalVFragment<CabinetViewModel, MapFrag
     public final void initDetailSheet() {
         binding.bottomSheet.setVisibility(View.GONE);
         binding.rvBattery.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        batteryLevelAdapter = new SingleDataBindingNoPUseAdapter<String>(R.layout.include_battery_item_layout) {
-            @Override
-            public void convert(BaseViewHolder holder, String item) {
-                super.convert(holder, item);
-                holder.setText(R.id.tv_cell_count, item);
-                // Same order as the list built in showCabinetDetail.
-                String s;
-                if (holder.getLayoutPosition() == 0) {
-                    s = ">90%";
-                } else if (holder.getLayoutPosition() == 1) {
-                    s = "81%~90%";
-                } else if (holder.getLayoutPosition() == 2) {
-                    s = "50%~80%";
-                } else if (holder.getLayoutPosition() == 3) {
-                    s = "<50%";
-                } else {
-                    return;
-                }
-                holder.setText(R.id.tv_percent, s);
-            }
-        };
+        batteryLevelAdapter = MapFragment.newBatteryLevelAdapter();
         binding.rvBattery.setAdapter(batteryLevelAdapter);
     }
 
