@@ -68,12 +68,35 @@ public class PoiSearch {
             String coordinates = String.format(Locale.US, "%.6f,%.6f", point.getLatitude(), point.getLongitude());
             String title = keyword.isEmpty() ? coordinates : keyword + " " + (i + 1);
             PoiItem item = new PoiItem("poi" + i, point, title, coordinates);
-            item.setCityName(query.city == null ? "" : query.city);
+            // The area names of the nearest known city, as the real search fills them in.
+            String[] area = nearestArea(lat0, lng0);
+            item.setProvinceName(area[0]);
+            item.setCityName(query.city == null || query.city.isEmpty() ? area[1] : query.city);
+            item.setAdName(area[2]);
             item.setDistance(Math.round(AMapUtils.calculateLineDistance(
                     new LatLng(lat0, lng0), new LatLng(point.getLatitude(), point.getLongitude()))));
             items.add(item);
         }
         return items;
+    }
+
+    /** A few areas the stand-in knows: province, city, district, latitude, longitude of the centre. */
+    private static final String[][] AREAS = {
+            {"Guangdong", "Shenzhen", "Futian", "22.543099", "114.057868"},
+            {"Guangdong", "Guangzhou", "Tianhe", "23.125178", "113.361200"},
+    };
+
+    private static String[] nearestArea(double lat, double lng) {
+        String[] best = AREAS[0];
+        double bestDistance = Double.MAX_VALUE;
+        for (String[] area : AREAS) {
+            double d = Math.pow(lat - Double.parseDouble(area[3]), 2) + Math.pow(lng - Double.parseDouble(area[4]), 2);
+            if (d < bestDistance) {
+                bestDistance = d;
+                best = area;
+            }
+        }
+        return best;
     }
 
     public interface OnPoiSearchListener {
