@@ -269,7 +269,7 @@ final class BdRoutes {
 
     // ---- visit logs ----
 
-    /** A visit as the lists read it, with readStatus and editStatus for the caller. */
+    /** A visit as the lists read it, with readStatus and userStatus for the caller. */
     static JsonObject visitRow(OpsServer s, JsonObject v, JsonObject user) {
         JsonObject row = pick(v, "id", "address", "remark", "sn", "type", "imgUrls");
         JsonObject customer = find(s.table("customers"), "id", str(v, "customId"));
@@ -280,9 +280,11 @@ final class BdRoutes {
         row.addProperty("createTime", time(v.get("createTime").getAsLong()));
         row.addProperty("updateTime", time(v.get("updateTime").getAsLong()));
         boolean mine = str(user, "id").equals(str(v, "userId"));
-        row.addProperty("editStatus", mine ? 1 : 0);
+        // editStatus 1: changed since it was written (the lists mark it "updated")
+        row.addProperty("editStatus", v.get("updateTime").getAsLong() > v.get("createTime").getAsLong() ? 1 : 0);
         row.addProperty("readStatus", mine || contains(v.getAsJsonArray("readBy"), str(user, "id")) ? 1 : 0);
-        row.addProperty("userStatus", customer == null ? 0 : num(customer, "agentStatus"));
+        // userStatus 1: the caller wrote it, so may edit it (the details show the edit button)
+        row.addProperty("userStatus", mine ? 1 : 0);
         row.addProperty("status", v.getAsJsonArray("readBy").size() > 0 ? 1 : 0);
         return row;
     }
@@ -338,7 +340,7 @@ final class BdRoutes {
             v.addProperty("cityCode", c.param("cityCode"));
             v.add("imgUrls", urls(c));
             v.addProperty("createTime", now(s));
-            v.addProperty("updateTime", now(s));
+            v.add("updateTime", v.get("createTime"));
             v.addProperty("editStatus", 1);
             v.add("readBy", new JsonArray());
             s.table("visits").add(v);

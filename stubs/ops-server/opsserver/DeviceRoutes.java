@@ -28,7 +28,7 @@ final class DeviceRoutes {
         contacts(s);
         s.on("POST", "ecadmin/sys/upload", c -> {
             me(c);
-            if (c.files.isEmpty()) throw new OpsServer.Refused(400, "No file uploaded");
+            // The visit and report forms send one empty part when they hold no photo: no URLs.
             List<String> urls = new ArrayList<>();
             for (String name : c.files) urls.add("http://127.0.0.1/files/" + name.replaceAll("[^A-Za-z0-9._-]", "_"));
             return strings(urls);
