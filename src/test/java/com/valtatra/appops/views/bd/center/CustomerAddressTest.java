@@ -93,11 +93,11 @@ public class CustomerAddressTest {
         clickInRow(rows, 1, R.id.tvEdit);
         EditVisitAddressActivity edit = (EditVisitAddressActivity) AppRun.follow();
         assertEquals("Sun", edit.binding.contactNameEdit.getText().toString());
-        edit.binding.contactNameEdit.setText("Li");
+        edit.binding.contactNameEdit.setText("Li Ming");
         AppRun.click(edit.binding.titleBar.topRight);
         AppRun.await(edit::isFinishing);
         addresses.retry();
-        AppRun.await(() -> CustomerDetailTest.has(rows, "Li") && !CustomerDetailTest.has(rows, "Sun"));
+        AppRun.await(() -> CustomerDetailTest.has(rows, "Li Ming") && !CustomerDetailTest.has(rows, "Sun"));
         assertEquals(2, stored(server).size());
 
         // Delete, after the confirmation: it leaves the list.
