@@ -97,7 +97,7 @@ final class WorkRoutes {
         JsonObject last = null;
         for (JsonElement e : s.table("attendance")) {
             JsonObject a = e.getAsJsonObject();
-            if (sn.equals(str(a, "sn")) && (last == null || a.get("attendanceTime").getAsLong() > last.get("attendanceTime").getAsLong())) last = a;
+            if (java.util.Arrays.asList(str(a, "sn").split(",")).contains(sn) && (last == null || a.get("attendanceTime").getAsLong() > last.get("attendanceTime").getAsLong())) last = a;
         }
         return last;
     }
@@ -125,11 +125,18 @@ final class WorkRoutes {
         a.addProperty("latitude", c.param("latitude"));
         a.addProperty("longitude", c.param("longitude"));
         a.addProperty("explanation", c.param("explanation") == null ? "" : c.param("explanation"));
-        a.addProperty("pictureUrl", c.files.isEmpty() ? "" : "http://127.0.0.1/files/" + c.files.get(0));
+        List<String> urls = new ArrayList<>();
+        for (String name : c.files) urls.add("http://127.0.0.1/files/" + name);
+        a.addProperty("pictureUrl", String.join(",", urls));
         if (given(sn)) {
-            JsonObject cab = CabinetRoutes.cabinet(s, sn);
-            cab.addProperty("lastInspection", now(s));
-            a.addProperty("sn", str(cab, "sn"));
+            // v2 sends every cabinet of the round, comma-joined
+            List<String> sns = new ArrayList<>();
+            for (String one : sn.split(",")) {
+                JsonObject cab = CabinetRoutes.cabinet(s, one.trim());
+                cab.addProperty("lastInspection", now(s));
+                sns.add(str(cab, "sn"));
+            }
+            a.addProperty("sn", String.join(",", sns));
             a.addProperty("type", 2);
         } else {
             a.addProperty("sn", "");
