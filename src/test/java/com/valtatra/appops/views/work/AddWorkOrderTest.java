@@ -3,7 +3,11 @@ package com.valtatra.appops.views.work;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -14,25 +18,46 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.immotor.appops.R;
 import com.valtatra.appops.AppRun;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.valtatra.appops.custom.CustomLeftRightArrowView;
+import com.valtatra.appops.views.device.DeviceRun;
 import com.valtatra.appops.ui.home.HomeActivity;
 import com.valtatra.appops.ui.home.fragment.WorkTabTest;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 
 import opsserver.OpsServer;
 
 /** A new device-repair work order, from the work tab's "add" button. */
 @RunWith(RobolectricTestRunner.class)
 public class AddWorkOrderTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private final OpsServer server = AppRun.server();
 
+    private File photo() throws Exception {
+        File photo = folder.newFile("work.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
+    }
+
     @Test
-    public void aRepairOrderNeedsTitleAndTextAndThenCounts() {
+    public void aRepairOrderNeedsTitleAndTextAndThenCounts() throws Exception {
         HomeActivity home = WorkTabTest.workTab();
         AppRun.await(() -> "2".equals(((TextView) home.findViewById(R.id.tv_work_count)).getText().toString()));
         AppRun.click(home, R.id.tv_add_work);
@@ -46,7 +71,15 @@ public class AddWorkOrderTest {
         WorkOrderListTest.tap(add, R.id.tv_sure);
         assertEquals("请选择文字描述", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_desc)).setText("Slot 5 lock");
-        ((CustomLeftRightArrowView) add.findViewById(R.id.clr_scan)).edView.setText("STA0002");
+        RecyclerView photos = add.findViewById(R.id.rvPhotos);
+        DeviceRun.tapRow(photos, 0);
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo().getPath());
+        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(picked))));
+        AppRun.await(() -> photos.getAdapter().getItemCount() == 2);
+        WorkOrderListTest.tap(add, R.id.clr_scan);
+        DeviceRun.scanned(add, "https://x.example/c?sn=STA0002");
 
         WorkOrderListTest.tap(add, R.id.clr_error_type);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -64,6 +97,8 @@ public class AddWorkOrderTest {
         JsonObject order = server.table("workOrders").get(3).getAsJsonObject();
         assertEquals("STA0002", order.get("sn").getAsString());
         assertEquals("Cabinet,Door,Door stuck", order.get("faultTypeStr").getAsString());
+        assertEquals(0, order.get("type").getAsInt());
+        assertEquals("http://127.0.0.1/files/work.jpg", order.getAsJsonArray("images").get(0).getAsString());
         AppRun.await(() -> "3".equals(((TextView) home.findViewById(R.id.tv_work_count)).getText().toString()));
     }
 }

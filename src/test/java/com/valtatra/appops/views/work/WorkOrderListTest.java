@@ -1,6 +1,7 @@
 package com.valtatra.appops.views.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.immotor.appops.R;
 import com.valtatra.appops.AppRun;
 import com.valtatra.appops.custom.CustomLeftRightArrowView;
+import com.valtatra.appops.views.device.DeviceRun;
 import com.valtatra.appops.ui.home.HomeActivity;
 import com.valtatra.appops.ui.home.fragment.WorkTabTest;
 
@@ -62,6 +64,14 @@ public class WorkOrderListTest {
     static RecyclerView shownList(WorkOrderActivity list) {
         androidx.fragment.app.Fragment page = list.getSupportFragmentManager().findFragmentByTag("f" + list.binding.viewPager.getCurrentItem());
         return page.getView().findViewById(R.id.rv_work_order);
+    }
+
+    /** The shown row of the order with the title. */
+    static View row(RecyclerView rows, String title) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppRun.texts(rows.getChildAt(i)).contains(title)) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no row " + title + " in " + AppRun.texts(rows));
     }
 
     @Test
@@ -125,5 +135,20 @@ public class WorkOrderListTest {
         AppRun.click(list.filterDialog.findViewById(R.id.tv_filter));
         AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 1);
         assertTrue(AppRun.texts(shownList(list)).contains("Screen cracked"));
+    }
+
+    @Test
+    public void aRowsMoreNarrowsToItsHandlerThenToItsCabinet() {
+        WorkOrderActivity list = openList(R.id.cl_work_order);
+        AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 3);
+        DeviceRun.tapGuarded(row(shownList(list), "Cabinet door stuck").findViewById(R.id.tv_work_order_more));
+        DeviceRun.tapGuarded(ShadowDialog.getLatestDialog().findViewById(R.id.ll_query_handler_order));
+        AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 2);
+        assertFalse(AppRun.texts(shownList(list)).contains("Screen cracked"));
+
+        DeviceRun.tapGuarded(row(shownList(list), "Charger offline").findViewById(R.id.tv_work_order_more));
+        DeviceRun.tapGuarded(ShadowDialog.getLatestDialog().findViewById(R.id.ll_query_equipment_work_order));
+        AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 1);
+        assertTrue(AppRun.texts(shownList(list)).contains("Charger offline"));
     }
 }
