@@ -288,7 +288,7 @@ final class BdRoutes {
     }
 
     static void visits(OpsServer s) {
-        // status 0: all mine or addressed to me, 1: addressed to me and unread, 2: written by me
+        // status 0: all mine or addressed to me, 1: addressed to me and unread, 2: written by me, 3: addressed to me and read
         s.on("GET", "visitLog/list", c -> {
             JsonObject user = me(c);
             String me = str(user, "id");
@@ -298,6 +298,7 @@ final class BdRoutes {
                 JsonObject v = e.getAsJsonObject();
                 boolean mine = me.equals(str(v, "userId")), toMe = me.equals(str(v, "directorId"));
                 if (status == 1 ? !toMe || contains(v.getAsJsonArray("readBy"), me) : status == 2 ? !mine : !mine && !toMe) continue;
+                if (status == 3 && !(toMe && contains(v.getAsJsonArray("readBy"), me))) continue;
                 if (given(c.param("userId")) && !c.param("userId").equals(str(v, "userId"))) continue;
                 if (given(c.param("customId")) && !c.param("customId").equals(str(v, "customId"))) continue;
                 if (!within(v.get("createTime").getAsLong(), c.param("startTime"), c.param("endTime"))) continue;
@@ -483,7 +484,7 @@ final class BdRoutes {
     }
 
     static void reports(OpsServer s) {
-        // status 0: all mine or addressed to me, 1: addressed to me and unread, 2: written by me
+        // status 0: all mine or addressed to me, 1: addressed to me and unread, 2: written by me, 3: addressed to me and read
         s.on("GET", "report/list", c -> {
             String me = str(me(c), "id");
             int status = c.intParam("status", 0);
@@ -493,6 +494,7 @@ final class BdRoutes {
                 boolean mine = me.equals(str(r, "reporterId"));
                 boolean toMe = num(r, "status") == 1 && (me.equals(str(r, "directorId")) || copiedTo(r, me));
                 if (status == 1 ? !toMe || contains(r.getAsJsonArray("readBy"), me) : status == 2 ? !mine : !mine && !toMe) continue;
+                if (status == 3 && !(toMe && contains(r.getAsJsonArray("readBy"), me))) continue;
                 if (given(c.param("userId")) && !c.param("userId").equals(str(r, "reporterId"))) continue;
                 if (!within(millis(str(r, "startTime")), c.param("startTime"), c.param("endTime"))) continue;
                 JsonObject row = reportRow(s, r);

@@ -123,4 +123,58 @@ public class BdCenterTest {
         Activity users = AppRun.follow();
         assertTrue(users instanceof UsersActivity);
     }
+
+    /** The day cell of the date popup's calendar for the day the given number of days before today. */
+    static View dayBefore(int days) {
+        com.valtatra.appops.views.bd.view.calendar.CalendarView calendar =
+                (com.valtatra.appops.views.bd.view.calendar.CalendarView) popupView(R.id.calendarView);
+        java.util.Calendar day = (java.util.Calendar) calendar.today.clone();
+        day.add(java.util.Calendar.DATE, -days);
+        for (com.valtatra.appops.views.bd.view.calendar.CalendarView.DayCell cell : calendar.cells) {
+            if (cell.day.equals(day)) return cell.layout;
+        }
+        throw new AssertionError("no day " + days);
+    }
+
+    @Test
+    public void dateRangeDepartmentAndGoodsCityReloadTheBoards() {
+        // Two visits of this BD dated from the machine's clock: two days ago, and ten days ago.
+        for (int days : new int[]{2, 10}) {
+            com.google.gson.JsonObject visit = server.table("visits").get(0).getAsJsonObject().deepCopy();
+            visit.addProperty("id", 10 + days);
+            visit.addProperty("createTime", System.currentTimeMillis() - days * 86400000L);
+            server.table("visits").add(visit);
+        }
+        HomeActivity home = home();
+        BdCenterFragment centre = page(home, BdCenterFragment.class);
+        TextView clock = centre.binding.dataViewSmallThird.titleText;
+        AppRun.await(() -> centre.binding.dataViewBigSecond.firstText.getText().toString().equals("3"));
+        assertEquals("0", clock.getText().toString());
+
+        // From three days ago to yesterday: the visit of two days ago alone.
+        AppRun.click(centre.binding.tvSelectCalendar);
+        AppRun.click(dayBefore(3));
+        AppRun.click(dayBefore(1));
+        AppRun.await(() -> clock.getText().toString().equals("1"));
+        assertTrue(centre.binding.tvSelectCalendar.getText().toString().contains("-"));
+        assertEquals("3", centre.binding.dataViewBigSecond.firstText.getText().toString());
+
+        // The department picker: South China, then its Guangzhou group, which has no BD.
+        AppRun.click(centre.binding.tvAddress);
+        AppRun.click(popupView(R.id.tvSelectCity));
+        clickRow((RecyclerView) popupView(R.id.rvChildCity), 0);
+        clickRow((RecyclerView) popupView(R.id.rvChildCity), 1);
+        assertEquals("Guangzhou BD", centre.binding.tvAddress.getText().toString());
+        AppRun.await(() -> centre.binding.dataViewBigSecond.firstText.getText().toString().equals("0"));
+        assertEquals("0", clock.getText().toString());
+
+        // The goods board's city: Guangzhou's agent holds 60 batteries, and no BD stock is there.
+        AppRun.click(centre.binding.headShow.titleText);
+        AppRun.click(popupView(R.id.tvSelectCity));
+        clickRow((RecyclerView) popupView(R.id.rvChildCity), 1);
+        clickRow((RecyclerView) popupView(R.id.rvChildCity), 1);
+        AppRun.await(() -> centre.binding.boardShow.cardA.titleText.getText().toString().equals("60"));
+        assertEquals("Guangzhou", centre.binding.headShow.titleText.getText().toString());
+        assertEquals("0", centre.binding.headShow.footerItem.title.getText().toString());
+    }
 }

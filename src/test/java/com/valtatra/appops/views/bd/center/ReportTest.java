@@ -1,27 +1,90 @@
 package com.valtatra.appops.views.bd.center;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.immotor.appops.R;
 import com.valtatra.appops.AppRun;
+import com.valtatra.appops.views.mine.MessageCenterActivity;
+import com.valtatra.appops.views.mine.MineFragment;
+import com.valtatra.appops.views.mine.MineTest;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Reports from the centre's link: the list, then one report's details. */
+import java.io.File;
+import java.io.FileOutputStream;
+
+import opsserver.OpsServer;
+
+/** Reports from the centre's link: the list, then one report's details; filling one in from its message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ReportTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private OpsServer server;
+
     @Before
     public void setUp() {
-        AppRun.server();
+        server = AppRun.server();
         AppRun.signedIn("13800000003", "BD");
+    }
+
+    /** The BD user's message centre, from the mine tab; the report the row's message names opens. */
+    static ReportActivity fromMessage(int row) {
+        MineFragment mine = MineTest.mineTab("13800000003", "BD");
+        AppRun.click(mine.getView().findViewById(R.id.llMessageCenter));
+        MessageCenterActivity center = (MessageCenterActivity) MineTest.follow();
+        AppRun.await(() -> center.adapter20.getItemCount() == 2);
+        BdCenterTest.clickRow(center.getRecyclerView(), row);
+        Activity next = MineTest.awaitNext();
+        assertTrue(next instanceof ReportActivity);
+        return (ReportActivity) next;
+    }
+
+    /** Picks a photo from the gallery through the photo list's add tile. */
+    private void addPhoto(ReportActivity report) throws Exception {
+        RecyclerView photos = report.binding.rv;
+        BdCenterTest.clickRow(photos, photos.getAdapter().getItemCount() - 1);
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.picture_bt));
+        File photo = folder.newFile("p" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(report).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppRun.idle();
+    }
+
+    /** Taps commit; the dialog asks with the given question and is confirmed. */
+    private static void commit(ReportActivity report, String question) {
+        AppRun.click(report.binding.titleBar.topRight);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.texts(ask.getWindow().getDecorView()).contains(question));
+        AppRun.click(ask.findViewById(R.id.tvDialogConfirm));
+        AppRun.await(report::isFinishing);
+    }
+
+    private JsonObject report(int id) {
+        return server.table("reports").get(id - 1).getAsJsonObject();
     }
 
     @Test
@@ -37,5 +100,44 @@ public class ReportTest {
         Activity detail = AppRun.follow();
         assertTrue(detail instanceof ReportDetailsActivity);
         AppRun.await(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("Visited 2 customers"));
+    }
+
+    @Test
+    public void aDueReportIsFilledWithCopiesAndAPhotoThenListedAsSubmitted() throws Exception {
+        ReportActivity report = fromMessage(0);
+        AppRun.await(() -> report.binding.tvContentValue.getText().toString().equals("lead"));
+        assertEquals("2025-12-15 18:00:00", report.binding.tvName.getText().toString());
+        report.binding.etTitle.setText("Met 3 agents");
+        report.binding.etName.setText("Stock is short");
+
+        AppRun.click(report.binding.tvVisitNum);
+        SelectMoreBdActivity copies = (SelectMoreBdActivity) AppRun.follow();
+        AppRun.await(() -> copies.getRecyclerView().getAdapter().getItemCount() == 2);
+        BdCenterTest.clickRow(copies.getRecyclerView(), 0);
+        AppRun.click(copies.binding.btFilter);
+        assertTrue(copies.isFinishing());
+        assertEquals("lead", report.binding.tvVisitNum.getText().toString());
+        addPhoto(report);
+
+        commit(report, "是否确认提交汇报");
+        JsonObject due = report(1);
+        assertEquals(1, due.get("status").getAsInt());
+        assertEquals("2", due.get("copyId").getAsString());
+        assertEquals("Met 3 agents", due.get("workSummary").getAsString());
+        assertEquals("Stock is short", due.get("problem").getAsString());
+        assertTrue(due.get("imgUrl").getAsString().startsWith("http://127.0.0.1/files/"));
+
+        // Written by me: the list shows it with the new time, and its details with what was written.
+        BdCenterFragment centre = BdCenterTest.page(BdCenterTest.home(), BdCenterFragment.class);
+        AppRun.click(centre.binding.tvReport);
+        ReportListActivity reports = (ReportListActivity) AppRun.follow();
+        reports.binding.viewPager.setCurrentItem(2, false);
+        RecyclerView mine = VisitRecordTest.tab(reports, 2);
+        String time = due.get("updateTime").getAsString();
+        AppRun.await(() -> AppRun.texts(mine).contains(time));
+        BdCenterTest.clickRow(mine, AppRun.texts(mine).indexOf(time) / 4);
+        Activity detail = AppRun.follow();
+        assertTrue(detail instanceof ReportDetailsActivity);
+        AppRun.await(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("Met 3 agents"));
     }
 }
