@@ -1,6 +1,7 @@
 package com.valtatra.appops.views.bd.center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -139,5 +141,95 @@ public class ReportTest {
         Activity detail = AppRun.follow();
         assertTrue(detail instanceof ReportDetailsActivity);
         AppRun.await(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("Met 3 agents"));
+    }
+
+    @Test
+    public void aSubmittedReportIsModifiedKeepingItsCopies() throws Exception {
+        ReportActivity report = fromMessage(1);
+        AppRun.await(() -> report.binding.etTitle.getText().toString().equals("Visited 2 customers"));
+        assertEquals("lead", report.binding.tvVisitNum.getText().toString());
+        report.binding.etName.setText("Two agents out of stock");
+        addPhoto(report);
+
+        commit(report, "您已提交过此次汇报，是否修改");
+        JsonObject sent = report(2);
+        assertEquals("Two agents out of stock", sent.get("problem").getAsString());
+        assertEquals("Visited 2 customers", sent.get("workSummary").getAsString());
+        assertEquals("2", sent.get("copyId").getAsString());
+    }
+
+    /** The tab's list after the screen shows again (the tabs reload on resume). */
+    static RecyclerView shownAgain(androidx.fragment.app.FragmentActivity reports, int position) {
+        androidx.fragment.app.Fragment tab = reports.getSupportFragmentManager().findFragmentByTag("f" + position);
+        tab.onPause();
+        tab.onResume();
+        return VisitRecordTest.tab(reports, position);
+    }
+
+    /** The filter screen from the list's filter tab: read status (spinner position), then an optional range. */
+    static void filter(ReportListActivity reports, int readStatus, int fromDaysAgo, int toDaysAgo) {
+        AppRun.click(reports.binding.tvTab2);
+        VisitRecordFilterActivity filter = (VisitRecordFilterActivity) AppRun.follow();
+        filter.binding.spinner.setSelection(readStatus);
+        AppRun.idle();
+        if (fromDaysAgo > 0) {
+            AppRun.click(filter.binding.subtitleText);
+            AppRun.click(BdCenterTest.dayBefore(fromDaysAgo));
+            AppRun.click(BdCenterTest.dayBefore(toDaysAgo));
+        }
+        AppRun.click(filter.binding.confirmButton);
+        assertTrue(filter.isFinishing());
+    }
+
+    @Test
+    public void tabsSearchAndFilterNarrowTheLeadsList() {
+        AppRun.signedIn("13800000002", "BD");
+        // A weekly report the lead has read, for a period two days before the machine's clock.
+        JsonObject weekly = report(2).deepCopy();
+        weekly.addProperty("id", 3);
+        weekly.addProperty("ruleId", 2);
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 2 * 86400000L));
+        weekly.addProperty("startTime", day + " 00:00:00");
+        weekly.addProperty("endTime", day + " 23:59:59");
+        weekly.getAsJsonArray("readBy").add("2");
+        server.table("reports").add(weekly);
+        BdCenterFragment centre = BdCenterTest.page(BdCenterTest.home(), BdCenterFragment.class);
+        AppRun.click(centre.binding.tvReport);
+        ReportListActivity reports = (ReportListActivity) AppRun.follow();
+        RecyclerView all = VisitRecordTest.tab(reports, 0);
+        AppRun.await(() -> AppRun.texts(all).contains("Weekly report") && AppRun.texts(all).contains("Daily report"));
+        reports.binding.viewPager.setCurrentItem(1, false);
+        RecyclerView unread = VisitRecordTest.tab(reports, 1);
+        AppRun.await(() -> AppRun.texts(unread).contains("Daily report"));
+        assertFalse(AppRun.texts(unread).contains("Weekly report"));
+
+        // The search runs on every tab.
+        reports.binding.searchEdit.setText("week");
+        reports.binding.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.await(() -> !AppRun.texts(all).contains("Daily report"));
+        assertTrue(AppRun.texts(all).contains("Weekly report"));
+        AppRun.await(() -> unread.getAdapter().getItemCount() == 0);
+        reports.binding.searchEdit.setText("");
+        reports.binding.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.await(() -> AppRun.texts(all).contains("Daily report"));
+
+        // On the all tab: read ones from three days ago to yesterday, then unread ones of any day.
+        reports.binding.viewPager.setCurrentItem(0, false);
+        filter(reports, 2, 3, 1);
+        assertEquals("已读", reports.binding.tvTab3.getText().toString());
+        assertEquals(View.VISIBLE, reports.binding.layoutA.getVisibility());
+        RecyclerView read = shownAgain(reports, 0);
+        AppRun.await(() -> !AppRun.texts(read).contains("Daily report"));
+        assertTrue(AppRun.texts(read).contains("Weekly report"));
+        filter(reports, 1, 0, 0);
+        assertEquals("", reports.binding.tvTab4.getText().toString());
+        RecyclerView unreadAnyDay = shownAgain(reports, 0);
+        AppRun.await(() -> AppRun.texts(unreadAnyDay).contains("Daily report"));
+        assertFalse(AppRun.texts(unreadAnyDay).contains("Weekly report"));
+
+        // Reset: every report again, and the filter bar goes.
+        AppRun.click(reports.binding.avatarImage);
+        AppRun.await(() -> AppRun.texts(all).contains("Weekly report") && AppRun.texts(all).contains("Daily report"));
+        assertEquals(View.GONE, reports.binding.layoutA.getVisibility());
     }
 }

@@ -58,4 +58,36 @@ public class VisitRecordTest {
         AppRun.await(() -> third.getAsJsonArray("readBy").size() == 1);
         assertEquals("3", third.getAsJsonArray("readBy").get(0).getAsString());
     }
+
+    @Test
+    public void searchAndTheFilterScreenNarrowTheList() {
+        BdCenterFragment centre = BdCenterTest.page(BdCenterTest.home(), BdCenterFragment.class);
+        AppRun.click(centre.binding.tvVisitNotes);
+        VisitRecordActivity visits = (VisitRecordActivity) AppRun.follow();
+        RecyclerView all = tab(visits, 0);
+        AppRun.await(() -> AppRun.texts(all).contains("Wu"));
+
+        visits.binding.searchInput.setText("STA");
+        visits.binding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.await(() -> all.getAdapter().getItemCount() == 1);
+        assertTrue(AppRun.texts(all).contains("STA0003"));
+        visits.binding.searchInput.setText("");
+        visits.binding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.await(() -> all.getAdapter().getItemCount() == 3);
+
+        // The filter screen: the visits the lead wrote.
+        AppRun.click(visits.binding.tabTitleSecond);
+        VisitRecordFilterActivity filter = (VisitRecordFilterActivity) AppRun.follow();
+        AppRun.click(filter.binding.cancelText);
+        SelectBdActivity select = (SelectBdActivity) AppRun.follow();
+        AppRun.await(() -> select.getRecyclerView().getAdapter().getItemCount() == 2);
+        BdCenterTest.clickRow(select.getRecyclerView(), 0);
+        assertEquals("lead", filter.binding.cancelText.getText().toString());
+        AppRun.click(filter.binding.confirmButton);
+        assertTrue(filter.isFinishing());
+        assertEquals("lead", visits.binding.tabTitleFirst.getText().toString());
+        RecyclerView byLead = ReportTest.shownAgain(visits, 0);
+        AppRun.await(() -> byLead.getAdapter().getItemCount() == 1);
+        assertTrue(AppRun.texts(byLead).contains("Wu"));
+    }
 }
