@@ -152,6 +152,7 @@ public class DateUtils {
      * usually moves it one day. Unparseable input gives "".
      */
     public static String offsetDate(String date, String format, long timeOffset) {
+        if (date == null) return "";
         SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd");
         try {
             Date date1 = parser.parse(date);

@@ -197,39 +197,64 @@ public class ReportTest {
         AppRun.click(centre.binding.tvReport);
         ReportListActivity reports = (ReportListActivity) AppRun.follow();
         RecyclerView all = VisitRecordTest.tab(reports, 0);
-        AppRun.await(() -> AppRun.texts(all).contains("Weekly report") && AppRun.texts(all).contains("Daily report"));
+        AppRun.await(() -> BdCenterTest.rows(all).contains("Weekly report") && BdCenterTest.rows(all).contains("Daily report"));
         reports.binding.viewPager.setCurrentItem(1, false);
         RecyclerView unread = VisitRecordTest.tab(reports, 1);
-        AppRun.await(() -> AppRun.texts(unread).contains("Daily report"));
-        assertFalse(AppRun.texts(unread).contains("Weekly report"));
+        AppRun.await(() -> BdCenterTest.rows(unread).contains("Daily report"));
+        assertFalse(BdCenterTest.rows(unread).contains("Weekly report"));
 
         // The search runs on every tab.
+        reports.binding.viewPager.setCurrentItem(0, false);
         reports.binding.searchEdit.setText("week");
         reports.binding.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        AppRun.await(() -> !AppRun.texts(all).contains("Daily report"));
-        assertTrue(AppRun.texts(all).contains("Weekly report"));
+        AppRun.await(() -> !BdCenterTest.rows(all).contains("Daily report"));
+        assertTrue(BdCenterTest.rows(all).contains("Weekly report"));
         AppRun.await(() -> unread.getAdapter().getItemCount() == 0);
         reports.binding.searchEdit.setText("");
         reports.binding.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        AppRun.await(() -> AppRun.texts(all).contains("Daily report"));
+        AppRun.await(() -> BdCenterTest.rows(all).contains("Daily report"));
 
         // On the all tab: read ones from three days ago to yesterday, then unread ones of any day.
-        reports.binding.viewPager.setCurrentItem(0, false);
         filter(reports, 2, 3, 1);
         assertEquals("已读", reports.binding.tvTab3.getText().toString());
         assertEquals(View.VISIBLE, reports.binding.layoutA.getVisibility());
         RecyclerView read = shownAgain(reports, 0);
-        AppRun.await(() -> !AppRun.texts(read).contains("Daily report"));
-        assertTrue(AppRun.texts(read).contains("Weekly report"));
+        AppRun.await(() -> !BdCenterTest.rows(read).contains("Daily report"));
+        assertTrue(BdCenterTest.rows(read).contains("Weekly report"));
+        // A filter without dates drops the range chosen before (no date left to parse).
         filter(reports, 1, 0, 0);
         assertEquals("", reports.binding.tvTab4.getText().toString());
         RecyclerView unreadAnyDay = shownAgain(reports, 0);
-        AppRun.await(() -> AppRun.texts(unreadAnyDay).contains("Daily report"));
-        assertFalse(AppRun.texts(unreadAnyDay).contains("Weekly report"));
+        AppRun.await(() -> BdCenterTest.rows(unreadAnyDay).contains("Daily report"));
+        assertFalse(BdCenterTest.rows(unreadAnyDay).contains("Weekly report"));
 
         // Reset: every report again, and the filter bar goes.
         AppRun.click(reports.binding.avatarImage);
-        AppRun.await(() -> AppRun.texts(all).contains("Weekly report") && AppRun.texts(all).contains("Daily report"));
+        AppRun.await(() -> BdCenterTest.rows(all).contains("Weekly report") && BdCenterTest.rows(all).contains("Daily report"));
         assertEquals(View.GONE, reports.binding.layoutA.getVisibility());
+    }
+
+    @Test
+    public void aCancelledCommitAndAnIllegalSearchSendNothing() {
+        ReportActivity report = fromMessage(0);
+        AppRun.await(() -> report.binding.tvContentValue.getText().toString().equals("lead"));
+        AppRun.click(report.binding.titleBar.topRight);
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCancel));
+        assertFalse(report.isFinishing());
+        assertFalse(server.log.contains("POST report"));
+        assertEquals(0, report(1).get("status").getAsInt());
+
+        // A keyword of "%" alone is refused before any request.
+        BdCenterFragment centre = BdCenterTest.page(BdCenterTest.home(), BdCenterFragment.class);
+        AppRun.click(centre.binding.tvReport);
+        ReportListActivity reports = (ReportListActivity) AppRun.follow();
+        RecyclerView all = VisitRecordTest.tab(reports, 0);
+        AppRun.await(() -> all.getAdapter().getItemCount() == 2);
+        long asked = server.log.stream().filter("GET report/list"::equals).count();
+        reports.binding.searchEdit.setText("%");
+        reports.binding.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.idle();
+        assertEquals("非法字符", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(asked, server.log.stream().filter("GET report/list"::equals).count());
     }
 }
