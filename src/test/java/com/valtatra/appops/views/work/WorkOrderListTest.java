@@ -138,6 +138,20 @@ public class WorkOrderListTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
+    public void aScannedSnFilterNarrowsToThatCabinet() {
+        WorkOrderActivity list = openList(R.id.cl_work_order);
+        AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 3);
+        tap(list, R.id.topRight);
+        AppRun.click(list.filterDialog.scanLayout);
+        DeviceRun.scanned(list, "https://x.example/c?sn=STA0003");
+        assertEquals("STA0003", list.filterDialog.snEdit.getText().toString());
+        AppRun.click(list.filterDialog.findViewById(R.id.tv_filter));
+        AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 1);
+        assertTrue(AppRun.texts(shownList(list)).contains("Screen cracked"));
+    }
+
+    @Test
     public void aRowsMoreNarrowsToItsHandlerThenToItsCabinet() {
         WorkOrderActivity list = openList(R.id.cl_work_order);
         AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 3);
