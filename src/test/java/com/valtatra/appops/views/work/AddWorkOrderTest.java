@@ -48,12 +48,17 @@ public class AddWorkOrderTest {
 
     private final OpsServer server = AppRun.server();
 
-    private File photo() throws Exception {
+    /** Taps the photo grid's add tile and answers the gallery (PictureSelector) with one new photo. */
+    static void pickPhoto(Activity on, RecyclerView photos, TemporaryFolder folder) throws Exception {
         File photo = folder.newFile("work.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        return photo;
+        DeviceRun.tapRow(photos, photos.getAdapter().getItemCount() - 1);
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        shadowOf(on).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(picked))));
     }
 
     @Test
@@ -72,11 +77,7 @@ public class AddWorkOrderTest {
         assertEquals("请选择文字描述", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_desc)).setText("Slot 5 lock");
         RecyclerView photos = add.findViewById(R.id.rvPhotos);
-        DeviceRun.tapRow(photos, 0);
-        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(photo().getPath());
-        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(picked))));
+        pickPhoto(add, photos, folder);
         AppRun.await(() -> photos.getAdapter().getItemCount() == 2);
         WorkOrderListTest.tap(add, R.id.clr_scan);
         DeviceRun.scanned(add, "https://x.example/c?sn=STA0002");

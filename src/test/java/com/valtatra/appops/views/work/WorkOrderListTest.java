@@ -28,6 +28,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderListTest {
 
+    @org.junit.Rule
+    public org.junit.rules.TemporaryFolder folder = new org.junit.rules.TemporaryFolder();
+
     private final opsserver.OpsServer server = AppRun.server();
 
     /** A tap half a second after the last in real time: the screens debounce on the wall clock. */
@@ -84,7 +87,7 @@ public class WorkOrderListTest {
     }
 
     @Test
-    public void batchModeFinishesTheTickedOrder() {
+    public void batchModeFinishesTheTickedOrderWithAPhoto() throws Exception {
         WorkOrderActivity list = openList(R.id.cl_to_do_work_order);
         AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 2);
         View page = (View) shownList(list).getParent().getParent().getParent();
@@ -104,10 +107,17 @@ public class WorkOrderListTest {
         AppRun.click(pick, R.id.tvOK);
         assertEquals("ops", ((CustomLeftRightArrowView) batch.findViewById(R.id.clr_deal)).getRightText());
         ((android.widget.EditText) batch.findViewById(R.id.et_desc)).setText("Fixed the door");
+        RecyclerView photos = batch.findViewById(R.id.rvPhotos);
+        AddWorkOrderTest.pickPhoto(batch, photos, folder);
+        AppRun.await(() -> photos.getAdapter().getItemCount() == 2);
         tap(batch, R.id.tv_sure);
         AppRun.await(batch::isFinishing);
         AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 1);
-        assertEquals(3, server.table("workOrders").get(0).getAsJsonObject().get("status").getAsInt());
+        com.google.gson.JsonObject order = server.table("workOrders").get(0).getAsJsonObject();
+        assertEquals(3, order.get("status").getAsInt());
+        com.google.gson.JsonObject deal = order.getAsJsonArray("log").get(0).getAsJsonObject();
+        assertEquals("Fixed the door", deal.get("remark").getAsString());
+        assertEquals("http://127.0.0.1/files/work.jpg", deal.getAsJsonArray("images").get(0).getAsString());
     }
 
     @Test
