@@ -125,9 +125,7 @@ final class WorkRoutes {
         a.addProperty("latitude", c.param("latitude"));
         a.addProperty("longitude", c.param("longitude"));
         a.addProperty("explanation", c.param("explanation") == null ? "" : c.param("explanation"));
-        List<String> urls = new ArrayList<>();
-        for (String name : c.files) urls.add("http://127.0.0.1/files/" + name);
-        a.addProperty("pictureUrl", String.join(",", urls));
+        a.addProperty("pictureUrl", String.join(",", DeviceRoutes.fileUrls(c)));
         if (given(sn)) {
             // v2 sends every cabinet of the round, comma-joined
             List<String> sns = new ArrayList<>();
