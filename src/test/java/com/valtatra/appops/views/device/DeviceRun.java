@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +17,12 @@ import com.immotor.appops.R;
 import com.valtatra.appops.AppRun;
 import com.valtatra.appops.ui.home.HomeActivity;
 
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -61,6 +68,26 @@ public final class DeviceRun {
 
     public static void tapRow(RecyclerView list, int position) {
         AppRun.click(row(list, position));
+    }
+
+    /** A small JPEG photo in the folder. */
+    public static File jpeg(TemporaryFolder folder, String name) throws Exception {
+        File photo = folder.newFile(name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
+    }
+
+    /** Picks a new photo from the gallery through the photo list's add tile and the picture sheet. */
+    public static void galleryPhoto(Activity screen, RecyclerView photos, TemporaryFolder folder) throws Exception {
+        tapRow(photos, photos.getAdapter().getItemCount() - 1);
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.picture_bt));
+        File photo = jpeg(folder, "p" + System.nanoTime() + ".jpg");
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppRun.idle();
     }
 
     /** Taps the tile with the code. */

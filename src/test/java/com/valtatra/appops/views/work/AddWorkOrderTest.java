@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 
 import opsserver.OpsServer;
@@ -50,10 +48,7 @@ public class AddWorkOrderTest {
 
     /** Taps the photo grid's add tile and answers the gallery (PictureSelector) with one new photo. */
     static void pickPhoto(Activity on, RecyclerView photos, TemporaryFolder folder) throws Exception {
-        File photo = folder.newFile("work.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File photo = DeviceRun.jpeg(folder, "work.jpg");
         DeviceRun.tapRow(photos, photos.getAdapter().getItemCount() - 1);
         Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         LocalMedia picked = new LocalMedia();

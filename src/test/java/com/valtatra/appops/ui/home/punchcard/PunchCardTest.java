@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -31,7 +30,6 @@ import org.robolectric.fakes.BaseCursor;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.UncheckedIOException;
 
 import opsserver.OpsServer;
@@ -49,10 +47,7 @@ public class PunchCardTest {
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
         Uri out = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File photo = folder.newFile("IMG_2.jpg");
-        try (FileOutputStream stream = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, stream);
-        }
+        File photo = DeviceRun.jpeg(folder, "IMG_2.jpg");
         shadowOf(screen.getContentResolver()).registerInputStreamSupplier(out, () -> {
             try {
                 return new FileInputStream(photo);

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.immotor.appops.R;
 import com.valtatra.appops.AppRun;
+import com.valtatra.appops.views.device.DeviceRun;
 import com.valtatra.appops.views.mine.MessageCenterActivity;
 import com.valtatra.appops.views.mine.MineFragment;
 import com.valtatra.appops.views.mine.MineTest;
@@ -26,12 +25,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import opsserver.OpsServer;
 
@@ -61,20 +57,6 @@ public class ReportTest {
         return (ReportActivity) next;
     }
 
-    /** Picks a photo from the gallery through the photo list's add tile. */
-    private void addPhoto(ReportActivity report) throws Exception {
-        RecyclerView photos = report.binding.rv;
-        BdCenterTest.clickRow(photos, photos.getAdapter().getItemCount() - 1);
-        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.picture_bt));
-        File photo = folder.newFile("p" + System.nanoTime() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(report).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        AppRun.idle();
-    }
 
     /** Taps commit; the dialog asks with the given question and is confirmed. */
     private static void commit(ReportActivity report, String question) {
@@ -119,7 +101,7 @@ public class ReportTest {
         AppRun.click(copies.binding.btFilter);
         assertTrue(copies.isFinishing());
         assertEquals("lead", report.binding.tvVisitNum.getText().toString());
-        addPhoto(report);
+        DeviceRun.galleryPhoto(report, report.binding.rv, folder);
 
         commit(report, "是否确认提交汇报");
         JsonObject due = report(1);
@@ -149,7 +131,7 @@ public class ReportTest {
         AppRun.await(() -> report.binding.etTitle.getText().toString().equals("Visited 2 customers"));
         assertEquals("lead", report.binding.tvVisitNum.getText().toString());
         report.binding.etName.setText("Two agents out of stock");
-        addPhoto(report);
+        DeviceRun.galleryPhoto(report, report.binding.rv, folder);
 
         commit(report, "您已提交过此次汇报，是否修改");
         JsonObject sent = report(2);

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -29,8 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import opsserver.OpsServer;
 
@@ -45,20 +41,6 @@ public class PutawayCabinetTest {
         assertEquals(screen.getString(refusal), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Picks a photo from the gallery through the photo list's add tile. */
-    private void addPhoto(PutawayCabinetActivity screen) throws Exception {
-        RecyclerView photos = screen.findViewById(R.id.rvPhotos);
-        DeviceRun.tapRow(photos, photos.getAdapter().getItemCount() - 1);
-        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.picture_bt));
-        File photo = folder.newFile("p" + System.nanoTime() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        AppRun.idle();
-    }
 
     /** Taps the first row of the popup shown last. */
     private void pickInPopup() {
@@ -75,7 +57,7 @@ public class PutawayCabinetTest {
         PutawayCabinetActivity screen = DeviceRun.next(PutawayCabinetActivity.class);
 
         submit(screen, R.string.putaway_cabinet_more_than_one_picture_tip);
-        addPhoto(screen);
+        DeviceRun.galleryPhoto(screen, screen.findViewById(R.id.rvPhotos), folder);
         submit(screen, R.string.putaway_cabinet_sn_tip);
         AppRun.click(screen, R.id.ivScanSN);
         DeviceRun.scanned(screen, "https://x.example/c?sn=XYZ0004");
@@ -98,7 +80,7 @@ public class PutawayCabinetTest {
         submit(screen, R.string.putaway_cabinet_current_tip);
         // the site's photo is replaced by one of the cabinet (the stand-in server serves no files)
         AppRun.click(DeviceRun.row(screen.findViewById(R.id.rvPhotos), 0).findViewById(R.id.ivDeletePhoto));
-        addPhoto(screen);
+        DeviceRun.galleryPhoto(screen, screen.findViewById(R.id.rvPhotos), folder);
 
         AppRun.click(screen, R.id.tvBatteryCabinetChargingDesc);
         pickInPopup();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -31,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import opsserver.OpsServer;
 
@@ -66,18 +63,6 @@ public class SiteListTest {
         AppRun.idle();
     }
 
-    private void addPhoto(Activity screen) throws Exception {
-        RecyclerView photos = screen.findViewById(R.id.rvPhotos);
-        DeviceRun.tapRow(photos, photos.getAdapter().getItemCount() - 1);
-        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.picture_bt));
-        File photo = folder.newFile("s" + System.nanoTime() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        AppRun.idle();
-    }
 
     private static void pickInPopup(int row) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -105,7 +90,7 @@ public class SiteListTest {
         ((EditText) edit.findViewById(R.id.etSiteName)).setText("Garden estate gate");
         // a site holds one photo: the old one goes first
         AppRun.click(DeviceRun.row(edit.findViewById(R.id.rvPhotos), 0).findViewById(R.id.ivDeletePhoto));
-        addPhoto(edit);
+        DeviceRun.galleryPhoto(edit, edit.findViewById(R.id.rvPhotos), folder);
         AppRun.click(edit, R.id.llBottom);
         AppRun.await(edit::isFinishing);
         returnResult(sites, edit);
@@ -133,7 +118,7 @@ public class SiteListTest {
         ((EditText) create.findViewById(R.id.etSiteName)).setText("Harbour kiosk");
         AppRun.click(create, R.id.tvSiteTypeTitle);
         pickInPopup(1);
-        addPhoto(create);
+        DeviceRun.galleryPhoto(create, create.findViewById(R.id.rvPhotos), folder);
         AppRun.click(create, R.id.tvSiteAddressDesc);
         SelectAddressMapActivity map = DeviceRun.next(SelectAddressMapActivity.class);
         AppRun.await(() -> !map.adapter14.getData().isEmpty());
