@@ -139,7 +139,7 @@ public class WorkOrderListTest {
         RecyclerView people = pick.findViewById(R.id.rvPersonLiable);
         AppRun.await(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 4);
         tap(pick, R.id.tvSelectCancelAll);
-        AppRun.click(people.getChildAt(2));
+        DeviceRun.tapRow(people, 2);  // by position: the rows were just rebound by cancel-all
         tap(pick, R.id.tvOK);
         assertTrue(pick.isFinishing());
         AppRun.click(list.filterDialog.findViewById(R.id.tv_filter));
