@@ -64,6 +64,7 @@ public final class AppRun {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             idle();
+            shot(controller.get());
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -93,6 +94,21 @@ public final class AppRun {
         }
         if (!view.performClick()) throw new AssertionError("nothing listens to " + view);
         idle();
+        if (view.getContext() instanceof Activity) shot((Activity) view.getContext());
+    }
+
+    private static int shots;
+
+    /** With -Dappops.shots=DIR, saves each screen a run shows (after a start or a tap) there. */
+    private static void shot(Activity activity) {
+        String dir = System.getProperty("appops.shots");
+        if (dir == null || activity.isFinishing()) return;
+        try {
+            new java.io.File(dir).mkdirs();
+            screenshot(activity, String.format("%s/%03d-%s.png", dir, ++shots, activity.getClass().getSimpleName()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void click(Activity activity, int id) {
@@ -158,9 +174,12 @@ public final class AppRun {
     /** Draws the activity's window into a PNG. */
     public static void screenshot(Activity activity, String file) throws IOException {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        for (int pass = 0; pass < 2; pass++) {  // lists and pagers lay out their rows on the second pass
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            idle();
+        }
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {
