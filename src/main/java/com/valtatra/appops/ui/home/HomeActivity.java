@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.base.common.base.mvvm.BaseNormalVActivity;
@@ -227,6 +228,10 @@ public class HomeActivity extends BaseNormalVActivity<CommonViewModel, MainActiv
         // A cabinet code carries "pid=..." or "sn=..."; anything else is taken as the SN itself.
         if (contents.contains("pid=")) {
             scanPid = contents.substring(contents.indexOf("pid=") + 4);
+            // A fresh LiveData for each scan: an observer gets the stored value at once, and the
+            // observers of scans before would act again.
+            getViewModel().serialNumber.removeObservers(this);
+            getViewModel().serialNumber = new MutableLiveData<>();
             getViewModel().loadSnByPid(scanPid).observe(this, sn -> {
                 if (!TextUtils.isEmpty(sn)) {
                     scanSn = sn;
@@ -259,6 +264,9 @@ public class HomeActivity extends BaseNormalVActivity<CommonViewModel, MainActiv
             startActivity(CabinetDetailActivity.newIntent(this, scanSn, scanPid));
             return;
         }
+        // A fresh LiveData, as for the pid above.
+        getViewModel().pidOrBid.removeObservers(this);
+        getViewModel().pidOrBid = new MutableLiveData<>();
         getViewModel().loadPidOrBid(scanSn, 1).observe(this, bean -> {
             if (bean != null && !TextUtils.isEmpty(bean.getpId())) {
                 scanPid = bean.getpId();

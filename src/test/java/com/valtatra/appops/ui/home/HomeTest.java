@@ -2,6 +2,7 @@ package com.valtatra.appops.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,9 +121,13 @@ public class HomeTest {
         Intent orders = next(WorkOrderActivity.class);
         assertEquals("STA0003", orders.getStringExtra("sn"));
 
-        // A code of no cabinet: the device home cannot be found.
+        // A code of no cabinet: the device home cannot be found, and no cabinet scanned before opens.
         tap(scan(home, "NOPE42").findViewById(R.id.ll_go_devices_home));
         AppRun.await(() -> home.getString(R.string.sn_not_null).equals(ShadowToast.getTextOfLatestToast()));
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertNotEquals(CabinetDetailActivity.class.getName(), started.getComponent().getClassName());
+        }
     }
 
     @Test
