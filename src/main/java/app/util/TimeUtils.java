@@ -16,7 +16,9 @@ public final class TimeUtils {
     private TimeUtils() {
     }
 
+    /** An empty pattern gives the time of day, "HH:mm": the range picker's ends, as the hours are stored. */
     public static String formatTime(String pattern, long millis) {
+        pattern = pattern == null || pattern.isEmpty() ? "HH:mm" : pattern;
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.immotor.appops.R;
 import com.valtatra.appops.AppRun;
+import com.valtatra.appops.custom.timepicker.PickerView;
 import com.valtatra.appops.views.device.DeviceRun;
 import com.valtatra.appops.views.device.DevicesFragment;
 import com.valtatra.appops.views.device.cabinet.site.SiteListActivity;
@@ -27,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 
 import opsserver.OpsServer;
 
@@ -47,6 +52,22 @@ public class PutawayCabinetTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = popup.getContentView();
         DeviceRun.tapRow(content.findViewById(R.id.rcv_content), 0);
+    }
+
+    /** The hour and minute the picker shows. */
+    private static String time(Dialog picker) {
+        return ((PickerView) picker.findViewById(R.id.dpv_hour)).getSelectedItem() + ":"
+                + ((PickerView) picker.findViewById(R.id.dpv_minute)).getSelectedItem();
+    }
+
+    /** Drags the wheel up, as a finger does, until it shows its next value. */
+    private static void drag(PickerView wheel) {
+        String before = wheel.getSelectedItem();
+        int y = 300;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        while (before.equals(wheel.getSelectedItem())) wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, y -= 4, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -82,6 +103,16 @@ public class PutawayCabinetTest {
         AppRun.click(DeviceRun.row(screen.findViewById(R.id.rvPhotos), 0).findViewById(R.id.ivDeletePhoto));
         DeviceRun.galleryPhoto(screen, screen.findViewById(R.id.rvPhotos), folder);
 
+        // the site's hours are replaced by picked ones: a start, then an end a year and an hour on
+        AppRun.click(DeviceRun.row(screen.findViewById(R.id.rvTimeQuantum), 0));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        String start = time(picker);
+        AppRun.click(picker.findViewById(R.id.tv_confirm));
+        drag(picker.findViewById(R.id.dpv_year));
+        drag(picker.findViewById(R.id.dpv_hour));
+        String end = time(picker);
+        AppRun.click(picker.findViewById(R.id.tv_confirm));
+
         AppRun.click(screen, R.id.tvBatteryCabinetChargingDesc);
         pickInPopup();
         AppRun.click(screen, R.id.tvBatteryCabinetPointTypeDesc);
@@ -97,7 +128,7 @@ public class PutawayCabinetTest {
         assertTrue(cabinet.get("shelved").getAsBoolean());
         assertEquals(1, cabinet.get("siteId").getAsInt());
         assertEquals("13800000001", cabinet.get("claimedBy").getAsString());
-        assertEquals("1,2,3,4,5,6,7 08:00-22:00", cabinet.get("businessHours").getAsString());
+        assertEquals("1,2,3,4,5,6,7 " + start + "-" + end, cabinet.get("businessHours").getAsString());
         assertEquals("CAM0001", cabinet.get("cameraSn").getAsString());
         assertTrue(DeviceRun.cabinet(server, "STA0001").get("cameraSn").isJsonNull());
     }
