@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.base.common.net.loading.DialogLoading;
 import com.base.library.base.delegate.RegisterSDKDelegate;
@@ -73,6 +74,21 @@ public class BaseAppCompatActivity extends AppCompatActivity implements View.OnC
      * A click that did not follow another one within clickInterval.
      */
     public void onNoDoubleClick(View v) {
+    }
+
+    /**
+     * Hands a result on to the fragments of the page shown: a fragment that starts a request from
+     * its activity (the scanner's new IntentIntegrator(getActivity())) reads it in its own
+     * onActivityResult.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.isMenuVisible()) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     /**

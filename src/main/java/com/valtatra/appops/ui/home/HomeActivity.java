@@ -214,8 +214,9 @@ public class HomeActivity extends BaseNormalVActivity<CommonViewModel, MainActiv
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
+        // Home's own scan is not handed on to the tab shown (the devices tab reads the scans it starts).
         if (requestCode != IntentIntegrator.REQUEST_CODE) {
+            super.onActivityResult(requestCode, resultCode, data);
             return;
         }
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);

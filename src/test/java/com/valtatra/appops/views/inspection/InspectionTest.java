@@ -1,6 +1,7 @@
 package com.valtatra.appops.views.inspection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import com.immotor.appops.R;
 import com.valtatra.appops.AppRun;
 import com.valtatra.appops.ui.home.HomeActivity;
 import com.valtatra.appops.ui.home.fragment.WorkTabTest;
+import com.valtatra.appops.views.device.DeviceRun;
+import com.valtatra.appops.views.device.cabinet.scanlogin.ScanLoginActivity;
 import com.valtatra.appops.views.work.WorkOrderActivity;
 
 import org.junit.Test;
@@ -23,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import app.config.utils.EncryptUtils;
 
 /** My inspections, from the work tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +67,22 @@ public class InspectionTest {
         Intent orders = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WorkOrderActivity.class.getName(), orders.getComponent().getClassName());
         assertTrue(orders.getStringExtra("sn").startsWith("STA"));
+
+        // The scan options: a login code opens the cabinet login, the offline option shows the code
+        // of the scan and phone, any other code is refused.
+        scanFromRow(screen, R.id.ll_login, "login-LOGIN1");
+        assertEquals("LOGIN1", DeviceRun.nextIntent(ScanLoginActivity.class).getStringExtra("loginStr"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        scanFromRow(screen, R.id.ll_off_line, "CAB-42");
+        String code = EncryptUtils.encrypt("&CAB-42+13800000001*").substring(0, 8);
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(code));
+        scanFromRow(screen, R.id.ll_login, "NOPE42");
+        assertEquals(screen.getString(R.string.sn_not_null), ShadowToast.getTextOfLatestToast());
+    }
+
+    static void scanFromRow(InspectionActivity screen, int option, String code) {
+        AppRun.click(rows(screen).getChildAt(0).findViewById(R.id.tv_operate));
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(option));
+        DeviceRun.scanned(screen, code);
     }
 }
