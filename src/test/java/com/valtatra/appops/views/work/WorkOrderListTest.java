@@ -125,6 +125,12 @@ public class WorkOrderListTest {
     public void filterByKeywordThenByAHandlerPickedFromTheList() {
         WorkOrderActivity list = openList(R.id.cl_work_order);
         AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 3);
+        // STA0003's order made last: first of the newest, last by SN (the type's row 1)
+        server.table("workOrders").get(2).getAsJsonObject().addProperty("createTime", 1765900000000L);
+        tap(list, R.id.topRight);
+        ((android.widget.Spinner) list.filterDialog.findViewById(R.id.spinner1)).setSelection(1);
+        AppRun.click(list.filterDialog.findViewById(R.id.tv_filter));
+        AppRun.await(() -> AppRun.texts(DeviceRun.row(shownList(list), 0)).contains("Cabinet door stuck"));
         tap(list, R.id.topRight);
         list.filterDialog.keywordEdit.setText("Charger");
         AppRun.click(list.filterDialog.findViewById(R.id.tv_filter));
