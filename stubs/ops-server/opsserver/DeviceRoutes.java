@@ -29,15 +29,8 @@ final class DeviceRoutes {
         s.on("POST", "ecadmin/sys/upload", c -> {
             me(c);
             // The visit and report forms send one empty part when they hold no photo: no URLs.
-            return strings(fileUrls(c));
+            return strings(s.keep(c));
         });
-    }
-
-    /** The URL each uploaded file of the call gets. */
-    static List<String> fileUrls(OpsServer.Call c) {
-        List<String> urls = new ArrayList<>();
-        for (String name : c.files) urls.add("http://127.0.0.1/files/" + name.replaceAll("[^A-Za-z0-9._-]", "_"));
-        return urls;
     }
 
     /** The text of one field of an advancedParam (a JSON object) or the whole text when it is not JSON. */

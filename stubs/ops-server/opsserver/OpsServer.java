@@ -2,7 +2,8 @@
  * Stand-in for the ops back end, which cannot be had here: a small HTTP server on this machine
  * (the JDK's), holding its data in memory, seeded from stubs/ops-server/seed.json. It answers the
  * OPSService paths that the app's jobs call, computing each answer from its state and the request;
- * writes change what later reads return. The app is pointed at it by the system property
+ * writes change what later reads return. It serves the files uploaded to it, and the seed's (from
+ * stubs/ops-server/files), at the URLs it answers. The app is pointed at it by the system property
  * "appops.server" (see com.base.common.net.ServiceGenerator).
  */
 package opsserver;
@@ -38,8 +39,9 @@ public class OpsServer {
         public final Map<String, String> query = new HashMap<>();
         public final Map<String, String> path = new HashMap<>();
         public JsonObject body = new JsonObject();
-        /** File names of the multipart file parts, in order; their bytes are not kept. */
+        /** File names of the multipart file parts, in order, and their bytes (see OpsServer.keep). */
         public final List<String> files = new ArrayList<>();
+        public final List<byte[]> fileBytes = new ArrayList<>();
         public JsonObject user;
         /** The "token" header as sent. */
         public String token;
@@ -73,7 +75,17 @@ public class OpsServer {
         }
     }
 
+    /** How the seed names the files it holds (stubs/ops-server/files): served at this server's port. */
+    static final String SEED_FILES = "http://127.0.0.1/files/";
+
     private final JsonObject seed;
+    /** The seed's files; the files served, by path ("files/..."): the seed's and those uploaded since the reset. */
+    private final Map<String, byte[]> seedFiles = new HashMap<>();
+    private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Uploaded files so far: each one's path holds its number, so no two share a URL. */
+    private int uploads;
+    /** The base URL, once started. */
+    public String base;
     public JsonObject db;
     private final Map<String, Function<Call, Object>> routes = new LinkedHashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
@@ -95,7 +107,9 @@ public class OpsServer {
 
     /** Back to the seeded data, with no one signed in. */
     public synchronized void reset() {
-        db = seed.deepCopy();
+        db = base == null ? seed.deepCopy() : JsonParser.parseString(seed.toString().replace(SEED_FILES, base + "files/")).getAsJsonObject();
+        files.clear();
+        files.putAll(seedFiles);
         sessions.clear();
         started = System.currentTimeMillis();
         synchronized (log) {
@@ -103,9 +117,25 @@ public class OpsServer {
         }
     }
 
+    /** The server of the seed file, holding the files of the "files" folder beside it. */
     public static OpsServer fromSeed(String file) throws IOException {
         String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
-        return new OpsServer(JsonParser.parseString(text).getAsJsonObject());
+        OpsServer server = new OpsServer(JsonParser.parseString(text).getAsJsonObject());
+        java.io.File[] held = Paths.get(file).resolveSibling("files").toFile().listFiles();
+        for (java.io.File f : held == null ? new java.io.File[0] : held) server.seedFiles.put("files/" + f.getName(), Files.readAllBytes(f.toPath()));
+        server.reset();
+        return server;
+    }
+
+    /** Keeps each file part of the call, and gives the URL it is served at: one for each part, whatever its name. */
+    public List<String> keep(Call call) {
+        List<String> urls = new ArrayList<>();
+        for (int i = 0; i < call.files.size(); i++) {
+            String path = "files/" + (++uploads) + "/" + call.files.get(i).replaceAll("[^A-Za-z0-9._-]", "_");
+            files.put(path, call.fileBytes.get(i));
+            urls.add(base + path);
+        }
+        return urls;
     }
 
     /** Registers a handler for "METHOD path"; {name} segments of the path become path params. */
@@ -133,7 +163,9 @@ public class OpsServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        reset();
+        return base;
     }
 
     public void stop() {
@@ -141,6 +173,14 @@ public class OpsServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        byte[] file = files.get(exchange.getRequestURI().getPath().replaceAll("^/+", ""));
+        if (file != null && exchange.getRequestMethod().equals("GET")) {
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         JsonObject answer = new JsonObject();
         try {
             Call call = new Call();
@@ -226,7 +266,8 @@ public class OpsServer {
     }
 
     /**
-     * Splits a multipart body: a part with a file name adds that name to call.files, any other
+     * Splits a multipart body: a part with a file name adds that name and its bytes to call.files
+     * and call.fileBytes, any other
      * part becomes a body field (a JSON-quoted string, as Retrofit's Gson converter sends a
      * String part, is unquoted).
      */
@@ -245,6 +286,7 @@ public class OpsServer {
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             if (file.find()) {
                 call.files.add(new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                call.fileBytes.add(value.getBytes(StandardCharsets.ISO_8859_1));
             } else if (name.find()) {
                 String text = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                 if (text.length() > 1 && text.startsWith("\"") && text.endsWith("\"")) text = JsonParser.parseString(text).getAsString();

@@ -125,7 +125,7 @@ final class WorkRoutes {
         a.addProperty("latitude", c.param("latitude"));
         a.addProperty("longitude", c.param("longitude"));
         a.addProperty("explanation", c.param("explanation") == null ? "" : c.param("explanation"));
-        a.addProperty("pictureUrl", String.join(",", DeviceRoutes.fileUrls(c)));
+        a.addProperty("pictureUrl", String.join(",", s.keep(c)));
         if (given(sn)) {
             // v2 sends every cabinet of the round, comma-joined
             List<String> sns = new ArrayList<>();

@@ -94,7 +94,7 @@ public class AddWorkOrderTest {
         assertEquals("STA0002", order.get("sn").getAsString());
         assertEquals("Cabinet,Door,Door stuck", order.get("faultTypeStr").getAsString());
         assertEquals(0, order.get("type").getAsInt());
-        assertEquals("http://127.0.0.1/files/work.jpg", order.getAsJsonArray("images").get(0).getAsString());
+        assertTrue(order.getAsJsonArray("images").get(0).getAsString().matches(server.base + "files/\\d+/work.jpg"));
         AppRun.await(() -> "3".equals(((TextView) home.findViewById(R.id.tv_work_count)).getText().toString()));
     }
 }

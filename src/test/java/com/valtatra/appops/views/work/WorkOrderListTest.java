@@ -117,7 +117,7 @@ public class WorkOrderListTest {
         assertEquals(3, order.get("status").getAsInt());
         com.google.gson.JsonObject deal = order.getAsJsonArray("log").get(0).getAsJsonObject();
         assertEquals("Fixed the door", deal.get("remark").getAsString());
-        assertEquals("http://127.0.0.1/files/work.jpg", deal.getAsJsonArray("images").get(0).getAsString());
+        assertTrue(deal.getAsJsonArray("images").get(0).getAsString().matches(server.base + "files/\\d+/work.jpg"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.valtatra.appops.views.bd.center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,7 +110,7 @@ public class ReportTest {
         assertEquals("2", due.get("copyId").getAsString());
         assertEquals("Met 3 agents", due.get("workSummary").getAsString());
         assertEquals("Stock is short", due.get("problem").getAsString());
-        assertTrue(due.get("imgUrl").getAsString().startsWith("http://127.0.0.1/files/"));
+        assertTrue(due.get("imgUrl").getAsString().startsWith(server.base + "files/"));
 
         // Written by me: the list shows it with the new time, and its details with what was written.
         BdCenterFragment centre = BdCenterTest.page(BdCenterTest.home(), BdCenterFragment.class);
@@ -131,10 +132,15 @@ public class ReportTest {
         AppRun.await(() -> report.binding.etTitle.getText().toString().equals("Visited 2 customers"));
         assertEquals("lead", report.binding.tvVisitNum.getText().toString());
         report.binding.etName.setText("Two agents out of stock");
+        // its stored photo, loaded, then one more: both sent again, each at its own URL
+        AppRun.await(() -> report.binding.rv.getAdapter().getItemCount() == 2);
         DeviceRun.galleryPhoto(report, report.binding.rv, folder);
 
         commit(report, "您已提交过此次汇报，是否修改");
         JsonObject sent = report(2);
+        String[] photos = sent.get("imgUrl").getAsString().split(",");
+        assertEquals(2, photos.length);
+        assertNotEquals(photos[0], photos[1]);
         assertEquals("Two agents out of stock", sent.get("problem").getAsString());
         assertEquals("Visited 2 customers", sent.get("workSummary").getAsString());
         assertEquals("2", sent.get("copyId").getAsString());

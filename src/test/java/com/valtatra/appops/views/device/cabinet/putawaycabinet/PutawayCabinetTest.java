@@ -99,7 +99,7 @@ public class PutawayCabinetTest {
         AppRun.idle();
         assertEquals("1 Harbour Road", ((android.widget.TextView) screen.findViewById(R.id.etBatteryCabinetAddress)).getText().toString());
         submit(screen, R.string.putaway_cabinet_current_tip);
-        // the site's photo is replaced by one of the cabinet (the stand-in server serves no files)
+        // the site's photo is replaced by one of the cabinet
         AppRun.click(DeviceRun.row(screen.findViewById(R.id.rvPhotos), 0).findViewById(R.id.ivDeletePhoto));
         DeviceRun.galleryPhoto(screen, screen.findViewById(R.id.rvPhotos), folder);
 

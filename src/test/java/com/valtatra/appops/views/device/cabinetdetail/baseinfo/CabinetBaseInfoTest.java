@@ -4,6 +4,7 @@ import static com.valtatra.appops.views.device.cabinetdetail.CabinetDetailTest.i
 import static com.valtatra.appops.views.device.cabinetdetail.CabinetDetailTest.open;
 import static com.valtatra.appops.views.device.cabinetdetail.CabinetDetailTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,12 +117,21 @@ public class CabinetBaseInfoTest {
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture()));
         AppRun.idle();
         assertEquals(2, items(root, R.id.rvPhotos));
+        tapRow(root, R.id.rvPhotos, 1);
+        AppRun.click(shown(R.id.picture_bt));
+        pick = shadowOf(page).getNextStartedActivityForResult();
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture()));
+        AppRun.idle();
+        assertEquals(3, items(root, R.id.rvPhotos));
         AppRun.click(page, R.id.tvBaseInfoPhotoSave);
         JsonObject cab = DeviceRun.cabinet(server, "STA0001");
         AppRun.await(() -> AppRun.texts(root).contains("Flagship") && server.log.toString().contains("PUT"));
         assertEquals(2, cab.get("label").getAsInt());
         assertEquals(address, cab.get("address").getAsString());
-        assertTrue(cab.get("imgs").getAsString().startsWith("http"));
+        // the two photos, named alike by the app, at two URLs
+        String[] photos = cab.get("imgs").getAsString().split(",");
+        assertEquals(2, photos.length);
+        assertNotEquals(photos[0], photos[1]);
         assertEquals(View.VISIBLE, page.findViewById(R.id.tvBaseInfoPhotoEdit).getVisibility());
         assertEquals(address, info.binding.nameInput.getText().toString());
 
