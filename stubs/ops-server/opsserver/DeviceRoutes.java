@@ -266,8 +266,8 @@ final class DeviceRoutes {
                 row.addProperty("userId", num(r, "id"));
                 row.addProperty("userPhone", str(r, "phone"));
                 row.addProperty("userAvatar", "");
-                row.addProperty("startDay", day(r.get("createTime").getAsLong()));
-                row.addProperty("endDay", r.get("packageFinishTime").getAsLong() == 0 ? "" : day(r.get("packageFinishTime").getAsLong()));
+                row.addProperty("startDay", time(r.get("createTime").getAsLong()));
+                row.addProperty("endDay", r.get("packageFinishTime").getAsLong() == 0 ? "" : time(r.get("packageFinishTime").getAsLong()));
                 rows.add(row);
             }
             return page(rows, c);

@@ -57,7 +57,8 @@ final class WorkRoutes {
         });
         s.on("GET", "ecadmin/opApp/queryAttendanceDetail", c -> {
             JsonObject a = need(s.table("attendance"), "attendanceId", c.param("attendanceId"), "No such record");
-            JsonObject d = pick(a, "attendanceTime", "address", "pictureUrl", "explanation", "sn");
+            JsonObject d = pick(a, "address", "pictureUrl", "explanation", "sn");
+            d.addProperty("attendanceTime", a.get("attendanceTime").getAsLong() / 1000); // in seconds, as the page reads it
             d.addProperty("attendanceAccount", str(find(s.table("users"), "phone", str(a, "phone")), "name"));
             return d;
         });
@@ -81,8 +82,8 @@ final class WorkRoutes {
                 JsonObject visit = lastInspection(s, str(cab, "sn"));
                 row.addProperty("loginAccount", visit == null ? "" : str(find(s.table("users"), "phone", str(visit, "phone")), "name"));
                 row.addProperty("suggestion", stale ? "Not inspected for " + (now(s) - last) / DAY + " days" : "");
-                row.addProperty("distance", located ? (float) (distance(Double.parseDouble(c.param("latitude")),
-                        Double.parseDouble(c.param("longitude")), dbl(cab, "latitude"), dbl(cab, "longitude")) / 1000) : 0f);
+                row.addProperty("distance", located ? (float) distance(Double.parseDouble(c.param("latitude")),
+                        Double.parseDouble(c.param("longitude")), dbl(cab, "latitude"), dbl(cab, "longitude")) : 0f); // metres
                 rows.add(row);
             }
             if (c.intParam("order", 0) == 1) rows.sort((a, b) -> Double.compare(dbl(a, "distance"), dbl(b, "distance")));

@@ -55,7 +55,8 @@ public class InspectionTest {
         AppRun.await(() -> rows(screen).getAdapter().getItemCount() > 0);
         List<String> texts = AppRun.texts(rows(screen));
         assertTrue(texts.toString(), texts.get(0).startsWith("Not inspected for"));
-        assertTrue(texts.toString(), texts.toString().contains("离你"));
+        // STA0002, the nearest, is 690 m from the phone
+        assertTrue(texts.toString(), texts.contains("离你 690m "));
 
         AppRun.click(page(screen).findViewById(R.id.tvFilterRange));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -59,6 +59,8 @@ public class WorkRecordMapTest {
         assertTrue(detail instanceof PunchDetailActivity);
         AppRun.await(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("Start of shift"));
         assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains("1 Harbour Road"));
+        String at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(1765785600000L));
+        assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains(at));
 
         // Another maintainer, picked alone: today's records of theirs (none).
         AppRun.click(map, R.id.tv_change_contact);

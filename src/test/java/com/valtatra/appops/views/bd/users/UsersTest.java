@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.valtatra.appops.AppRun;
 import com.valtatra.appops.ui.home.HomeActivity;
 import com.valtatra.appops.views.bd.center.BdCenterFragment;
 import com.valtatra.appops.views.bd.center.UsersActivity;
+import com.valtatra.appops.views.device.DeviceRun;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,7 +78,7 @@ public class UsersTest {
 
     @Test
     public void newUsersFilterByGroupAndKeyword() {
-        joinedYesterday("13900000011", 1);
+        long joined = joinedYesterday("13900000011", 1).get("createTime").getAsLong();
         joinedYesterday("13900000012", 2);
         UsersActivity users = open(false);
         RecyclerView list = users.getRecyclerView();
@@ -94,6 +96,10 @@ public class UsersTest {
         users.binding.editText.onEditorAction(3);
         AppRun.await(() -> rows(list) == 1);
         assertEquals("13900000011", users.users.get(0).getUserPhone());
+        // the row shows when the rider joined, to the minute (the server's clock is UTC)
+        java.text.SimpleDateFormat minute = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+        minute.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        assertEquals(minute.format(joined), ((TextView) DeviceRun.row(list, 0).findViewById(R.id.tvUserTime)).getText().toString());
     }
 
     /** Exited users are those whose package ended in the range, whenever they joined; a chosen BD spans every city. */
