@@ -583,6 +583,11 @@ final class CabinetRoutes {
             if (cab == null) throw new OpsServer.Refused(404, "Login code not found");
             online(cab);
             cab.addProperty("loggedInBy", str(user, "phone"));
+            JsonObject login = new JsonObject();
+            login.addProperty("phone", str(user, "phone"));
+            login.addProperty("sn", str(cab, "sn"));
+            login.addProperty("loginTime", now(s));
+            s.table("cabinetLogins").add(login);
             s.command(str(cab, "sn"), "login " + str(user, "phone"));
             return str(cab, "sn");
         });

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the ops back end: attendance (punch card) and cabinet inspections. A punch with a
  * cabinet SN is an inspection of that cabinet (type 2) and resets its days without inspection;
- * one without is an attendance (type 1).
+ * one without is an attendance (type 1). The work calendar lists every punch under attendanceList
+ * and the cabinet logins (ecadmin/station/scanCodeLogin) under inspectionList.
  */
 package opsserver;
 
@@ -30,6 +31,10 @@ final class WorkRoutes {
                 long time = a.get("attendanceTime").getAsLong();
                 if (phone.equals(str(a, "phone")) && within(time, c.param("startDate"), c.param("endDate"))) days.add(day(time));
             }
+            for (JsonElement e : s.table("cabinetLogins")) {
+                long time = e.getAsJsonObject().get("loginTime").getAsLong();
+                if (phone.equals(str(e.getAsJsonObject(), "phone")) && within(time, c.param("startDate"), c.param("endDate"))) days.add(day(time));
+            }
             return strings(days);
         });
         s.on("GET", "ecadmin/opApp/queryInspectionByDate", c -> {
@@ -41,12 +46,22 @@ final class WorkRoutes {
                 JsonObject a = e.getAsJsonObject();
                 long time = a.get("attendanceTime").getAsLong();
                 if (!phone.equals(str(a, "phone")) || !date.equals(day(time))) continue;
-                JsonArray target = num(a, "type") == 2 ? inspections : attendances;
                 JsonObject row = pick(a, "address", "attendanceId", "latitude", "longitude", "sn", "type");
                 row.addProperty("attendanceTime", time(time));
                 row.addProperty("loginTime", time(time));
-                row.addProperty("position", target.size());
-                target.add(row);
+                row.addProperty("position", attendances.size());
+                attendances.add(row);
+            }
+            for (JsonElement e : s.table("cabinetLogins")) {
+                JsonObject login = e.getAsJsonObject();
+                long time = login.get("loginTime").getAsLong();
+                if (!phone.equals(str(login, "phone")) || !date.equals(day(time))) continue;
+                JsonObject row = pick(CabinetRoutes.cabinet(s, str(login, "sn")), "address", "latitude", "longitude", "sn");
+                row.addProperty("attendanceId", "");
+                row.addProperty("attendanceTime", time(time));
+                row.addProperty("loginTime", time(time));
+                row.addProperty("position", inspections.size());
+                inspections.add(row);
             }
             JsonObject data = new JsonObject();
             data.add("inspectionList", inspections);

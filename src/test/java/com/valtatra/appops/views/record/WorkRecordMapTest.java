@@ -52,14 +52,16 @@ public class WorkRecordMapTest {
         AppRun.await(() -> AppRun.texts(map.getWindow().getDecorView()).contains("打卡记录"));
         assertTrue(AppRun.texts(map.getWindow().getDecorView()).contains("2025-12-15"));
         WorkRecordMapActivity screen = (WorkRecordMapActivity) map;
-        assertEquals(2, screen.markers.size());
+        // two punches (a2 with a cabinet's SN) and, between them, a login to STA0001
+        assertEquals(3, screen.markers.size());
+        assertTrue(AppRun.texts(map.getWindow().getDecorView()).contains("换电柜SN:STA0001"));
         assertEquals(1, screen.aMap.getPolylines().size());
-        AppRun.click(clickable(find(map.getWindow().getDecorView(), "打卡记录")));
+        AppRun.click(clickable(find(map.getWindow().getDecorView(), "2025-12-15 10:00:00已打卡 >")));
         Activity detail = AppRun.follow();
         assertTrue(detail instanceof PunchDetailActivity);
-        AppRun.await(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("Start of shift"));
-        assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains("1 Harbour Road"));
-        String at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(1765785600000L));
+        AppRun.await(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("Checked slots"));
+        assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains("STA0001"));
+        String at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(1765792800000L));
         assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains(at));
 
         // Another maintainer, picked alone: today's records of theirs (none).
