@@ -728,7 +728,7 @@ final class CabinetRoutes {
             for (String key : new String[]{"cameraSn", "cameraCode", "maxC", "imgs", "businessHours"}) {
                 if (given(c.param(key))) cab.addProperty(key, c.param(key));
             }
-            if (given(c.param("name"))) cab.addProperty("name", c.param("name"));
+            if (given(c.param("name"))) cab.addProperty("address", c.param("name")); // the app sends the address as "name"
             if (given(c.param("label")) && c.param("label").matches("\\d+")) cab.addProperty("label", Integer.parseInt(c.param("label")));
             if (given(c.param("siteId"))) cab.addProperty("siteId", c.intParam("siteId", 0));
             if (given(c.param("chargingCurrent"))) {

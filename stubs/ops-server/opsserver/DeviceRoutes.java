@@ -73,6 +73,11 @@ final class DeviceRoutes {
             info.addProperty("proTime", time(b.get("proTime").getAsLong()));
             info.addProperty("scanTime", time(b.get("scanTime").getAsLong()));
             String store = where(s, b);
+            // city and agent: those of the battery's cabinet's city (or of its own, when it has one)
+            JsonObject cab = find(s.table("cabinets"), "sn", store);
+            String cityCode = str(cab != null ? cab : b, "cityCode");
+            String cityName = str(find(s.table("cities"), "cityCode", cityCode), "name");
+            String agentName = str(find(s.table("agents"), "cityCode", cityCode), "name");
             info.addProperty("currentStore", store);
             info.addProperty("storeRealCode", store);
             info.addProperty("status", given(str(b, "userPhone")) ? "rented" : store.startsWith("STA") ? "in cabinet" : "in stock");
@@ -80,7 +85,7 @@ final class DeviceRoutes {
             circulate.addProperty("bid", str(b, "bid"));
             circulate.addProperty("bSn", str(b, "sn"));
             circulate.addProperty("bTime", time(b.get("bindTime").getAsLong()));
-            circulate.addProperty("cityName", "Shenzhen");
+            circulate.addProperty("cityName", cityName);
             circulate.addProperty("cycle", str(b, "cycle"));
             circulate.addProperty("eswapTimes", String.valueOf(filter(s.table("batteryRecords"), r -> str(b, "sn").equals(str(r, "sn"))).size()));
             circulate.addProperty("firmName", str(b, "maker"));
@@ -91,12 +96,12 @@ final class DeviceRoutes {
             material.addProperty("subMaterialType", str(b, "voltage") + "V battery");
             material.addProperty("sn", str(b, "sn"));
             material.addProperty("inputDate", String.valueOf(b.get("scanTime").getAsLong()));
-            material.addProperty("agentName", "Futian Agent");
+            material.addProperty("agentName", agentName);
             material.addProperty("roamType", given(str(b, "userPhone")) ? 2 : 1);
             material.addProperty("roamTypeName", given(str(b, "userPhone")) ? "User" : "Cabinet");
             material.addProperty("accountName", store);
             material.addProperty("phone", str(b, "userPhone"));
-            material.addProperty("cityName", "Shenzhen");
+            material.addProperty("cityName", cityName);
             info.add("material", material);
             return info;
         });

@@ -115,13 +115,14 @@ final class Routes {
             answer.addProperty("alreadyHand", String.valueOf(done));
             return answer;
         });
-        // order "sn" sorts by cabinet SN, anything else newest first.
+        // order "sn" sorts by cabinet SN, anything else newest first; the phone "noDealer" stands for no handler.
         s.on("POST", "ecadmin/workorder/listByPhone", c -> {
             JsonArray phones = list(c.param("phoneList"));
             JsonArray rows = filter(CabinetRoutes.newestFirst(s.table("workOrders")), o ->
                     (!given(c.param("status")) || num(o, "status") == c.intParam("status", 0))
                     && like(o, c.param("sn"), "sn") && like(o, c.param("title"), "title")
-                    && (phones.size() == 0 || phones.contains(o.get("dealerPhone"))));
+                    && (phones.size() == 0 || phones.contains(o.get("dealerPhone"))
+                        || contains(phones, "noDealer") && !given(str(o, "dealerPhone"))));
             if ("sn".equals(c.param("order"))) {
                 List<JsonObject> sorted = new ArrayList<>();
                 for (JsonElement e : rows) sorted.add(e.getAsJsonObject());

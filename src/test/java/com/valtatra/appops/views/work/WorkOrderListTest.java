@@ -137,6 +137,12 @@ public class WorkOrderListTest {
         AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 1);
         assertTrue(AppRun.texts(shownList(list)).contains("Charger offline"));
 
+        // an order with no handler, picked by "unassigned" (row 0), with lead's (row 2)
+        com.google.gson.JsonObject free = server.table("workOrders").get(0).getAsJsonObject().deepCopy();
+        free.addProperty("id", 4);
+        free.addProperty("title", "Lock jammed");
+        free.addProperty("dealerPhone", "");
+        server.table("workOrders").add(free);
         tap(list, R.id.topRight);
         list.filterDialog.keywordEdit.setText("");
         AppRun.click(list.filterDialog.findViewById(R.id.tv_handler));
@@ -145,12 +151,13 @@ public class WorkOrderListTest {
         RecyclerView people = pick.findViewById(R.id.rvPersonLiable);
         AppRun.await(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 4);
         tap(pick, R.id.tvSelectCancelAll);
-        DeviceRun.tapRow(people, 2);  // by position: the rows were just rebound by cancel-all
+        DeviceRun.tapRow(people, 0);  // by position: the rows were just rebound by cancel-all
+        DeviceRun.tapRow(people, 2);
         tap(pick, R.id.tvOK);
         assertTrue(pick.isFinishing());
         AppRun.click(list.filterDialog.findViewById(R.id.tv_filter));
-        AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 1);
-        assertTrue(AppRun.texts(shownList(list)).contains("Screen cracked"));
+        AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 2);
+        assertTrue(AppRun.texts(shownList(list)).containsAll(java.util.List.of("Screen cracked", "Lock jammed")));
     }
 
     @Test

@@ -13,10 +13,13 @@ import android.view.View;
 import com.immotor.appops.R;
 import com.valtatra.appops.AppRun;
 import com.valtatra.appops.ui.home.HomeActivity;
+import com.valtatra.appops.views.device.DeviceRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import opsserver.OpsServer;
 
 /** A battery's page, its circulation records and the online records of one record's window. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,12 +35,14 @@ public class BatteryDetailsTest {
 
     @Test
     public void infoCopyAndRecords() {
-        AppRun.server();
+        OpsServer server = AppRun.server();
         Activity home = home();
+        // BAT0001's cabinet, STA0001, moved to Guangzhou: the city and agent there
+        DeviceRun.cabinet(server, "STA0001").addProperty("cityCode", 440100);
         Activity page = AppRun.start(BatteryDetailsActivity.createIntent(home, "BAT0001", "BID0001"));
         View root = page.getWindow().getDecorView();
         AppRun.await(() -> AppRun.texts(root).contains("BAT0001"));
-        assertTrue(AppRun.texts(root).toString(), AppRun.texts(root).contains("48V"));
+        assertTrue(AppRun.texts(root).toString(), AppRun.texts(root).containsAll(java.util.List.of("48V", "Guangzhou", "Tianhe Agent")));
         ClipboardManager clip = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         AppRun.click(page, R.id.copyTv);
         assertEquals("BAT0001", clip.getPrimaryClip().getItemAt(0).getText().toString());

@@ -127,6 +127,7 @@ public class PutawayCabinetTest {
         JsonObject cabinet = DeviceRun.cabinet(server, "STA0004");
         assertTrue(cabinet.get("shelved").getAsBoolean());
         assertEquals(1, cabinet.get("siteId").getAsInt());
+        assertEquals("1 Harbour Road", cabinet.get("address").getAsString());
         assertEquals("13800000001", cabinet.get("claimedBy").getAsString());
         assertEquals("1,2,3,4,5,6,7 " + start + "-" + end, cabinet.get("businessHours").getAsString());
         assertEquals("CAM0001", cabinet.get("cameraSn").getAsString());
