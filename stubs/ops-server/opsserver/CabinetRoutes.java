@@ -583,6 +583,11 @@ final class CabinetRoutes {
             if (cab == null) throw new OpsServer.Refused(404, "Login code not found");
             online(cab);
             cab.addProperty("loggedInBy", str(user, "phone"));
+            JsonObject login = new JsonObject();
+            login.addProperty("phone", str(user, "phone"));
+            login.addProperty("sn", str(cab, "sn"));
+            login.addProperty("loginTime", now(s));
+            s.table("cabinetLogins").add(login);
             s.command(str(cab, "sn"), "login " + str(user, "phone"));
             return str(cab, "sn");
         });
@@ -723,7 +728,7 @@ final class CabinetRoutes {
             for (String key : new String[]{"cameraSn", "cameraCode", "maxC", "imgs", "businessHours"}) {
                 if (given(c.param(key))) cab.addProperty(key, c.param(key));
             }
-            if (given(c.param("name"))) cab.addProperty("name", c.param("name"));
+            if (given(c.param("name"))) cab.addProperty("address", c.param("name")); // the app sends the address as "name"
             if (given(c.param("label")) && c.param("label").matches("\\d+")) cab.addProperty("label", Integer.parseInt(c.param("label")));
             if (given(c.param("siteId"))) cab.addProperty("siteId", c.intParam("siteId", 0));
             if (given(c.param("chargingCurrent"))) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the ops back end: attendance (punch card) and cabinet inspections. A punch with a
  * cabinet SN is an inspection of that cabinet (type 2) and resets its days without inspection;
- * one without is an attendance (type 1).
+ * one without is an attendance (type 1). The work calendar lists every punch under attendanceList
+ * and the cabinet logins (ecadmin/station/scanCodeLogin) under inspectionList.
  */
 package opsserver;
 
@@ -30,6 +31,10 @@ final class WorkRoutes {
                 long time = a.get("attendanceTime").getAsLong();
                 if (phone.equals(str(a, "phone")) && within(time, c.param("startDate"), c.param("endDate"))) days.add(day(time));
             }
+            for (JsonElement e : s.table("cabinetLogins")) {
+                long time = e.getAsJsonObject().get("loginTime").getAsLong();
+                if (phone.equals(str(e.getAsJsonObject(), "phone")) && within(time, c.param("startDate"), c.param("endDate"))) days.add(day(time));
+            }
             return strings(days);
         });
         s.on("GET", "ecadmin/opApp/queryInspectionByDate", c -> {
@@ -41,12 +46,22 @@ final class WorkRoutes {
                 JsonObject a = e.getAsJsonObject();
                 long time = a.get("attendanceTime").getAsLong();
                 if (!phone.equals(str(a, "phone")) || !date.equals(day(time))) continue;
-                JsonArray target = num(a, "type") == 2 ? inspections : attendances;
                 JsonObject row = pick(a, "address", "attendanceId", "latitude", "longitude", "sn", "type");
                 row.addProperty("attendanceTime", time(time));
                 row.addProperty("loginTime", time(time));
-                row.addProperty("position", target.size());
-                target.add(row);
+                row.addProperty("position", attendances.size());
+                attendances.add(row);
+            }
+            for (JsonElement e : s.table("cabinetLogins")) {
+                JsonObject login = e.getAsJsonObject();
+                long time = login.get("loginTime").getAsLong();
+                if (!phone.equals(str(login, "phone")) || !date.equals(day(time))) continue;
+                JsonObject row = pick(CabinetRoutes.cabinet(s, str(login, "sn")), "address", "latitude", "longitude", "sn");
+                row.addProperty("attendanceId", "");
+                row.addProperty("attendanceTime", time(time));
+                row.addProperty("loginTime", time(time));
+                row.addProperty("position", inspections.size());
+                inspections.add(row);
             }
             JsonObject data = new JsonObject();
             data.add("inspectionList", inspections);
@@ -57,7 +72,8 @@ final class WorkRoutes {
         });
         s.on("GET", "ecadmin/opApp/queryAttendanceDetail", c -> {
             JsonObject a = need(s.table("attendance"), "attendanceId", c.param("attendanceId"), "No such record");
-            JsonObject d = pick(a, "attendanceTime", "address", "pictureUrl", "explanation", "sn");
+            JsonObject d = pick(a, "address", "pictureUrl", "explanation", "sn");
+            d.addProperty("attendanceTime", a.get("attendanceTime").getAsLong() / 1000); // in seconds, as the page reads it
             d.addProperty("attendanceAccount", str(find(s.table("users"), "phone", str(a, "phone")), "name"));
             return d;
         });
@@ -81,8 +97,8 @@ final class WorkRoutes {
                 JsonObject visit = lastInspection(s, str(cab, "sn"));
                 row.addProperty("loginAccount", visit == null ? "" : str(find(s.table("users"), "phone", str(visit, "phone")), "name"));
                 row.addProperty("suggestion", stale ? "Not inspected for " + (now(s) - last) / DAY + " days" : "");
-                row.addProperty("distance", located ? (float) (distance(Double.parseDouble(c.param("latitude")),
-                        Double.parseDouble(c.param("longitude")), dbl(cab, "latitude"), dbl(cab, "longitude")) / 1000) : 0f);
+                row.addProperty("distance", located ? (float) distance(Double.parseDouble(c.param("latitude")),
+                        Double.parseDouble(c.param("longitude")), dbl(cab, "latitude"), dbl(cab, "longitude")) : 0f); // metres
                 rows.add(row);
             }
             if (c.intParam("order", 0) == 1) rows.sort((a, b) -> Double.compare(dbl(a, "distance"), dbl(b, "distance")));
@@ -125,7 +141,7 @@ final class WorkRoutes {
         a.addProperty("latitude", c.param("latitude"));
         a.addProperty("longitude", c.param("longitude"));
         a.addProperty("explanation", c.param("explanation") == null ? "" : c.param("explanation"));
-        a.addProperty("pictureUrl", String.join(",", DeviceRoutes.fileUrls(c)));
+        a.addProperty("pictureUrl", String.join(",", s.keep(c)));
         if (given(sn)) {
             // v2 sends every cabinet of the round, comma-joined
             List<String> sns = new ArrayList<>();

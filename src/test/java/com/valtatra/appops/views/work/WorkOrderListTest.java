@@ -117,7 +117,7 @@ public class WorkOrderListTest {
         assertEquals(3, order.get("status").getAsInt());
         com.google.gson.JsonObject deal = order.getAsJsonArray("log").get(0).getAsJsonObject();
         assertEquals("Fixed the door", deal.get("remark").getAsString());
-        assertEquals("http://127.0.0.1/files/work.jpg", deal.getAsJsonArray("images").get(0).getAsString());
+        assertTrue(deal.getAsJsonArray("images").get(0).getAsString().matches(server.base + "files/\\d+/work.jpg"));
     }
 
     @Test
@@ -125,12 +125,24 @@ public class WorkOrderListTest {
     public void filterByKeywordThenByAHandlerPickedFromTheList() {
         WorkOrderActivity list = openList(R.id.cl_work_order);
         AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 3);
+        // STA0003's order made last: first of the newest, last by SN (the type's row 1)
+        server.table("workOrders").get(2).getAsJsonObject().addProperty("createTime", 1765900000000L);
+        tap(list, R.id.topRight);
+        ((android.widget.Spinner) list.filterDialog.findViewById(R.id.spinner1)).setSelection(1);
+        AppRun.click(list.filterDialog.findViewById(R.id.tv_filter));
+        AppRun.await(() -> AppRun.texts(DeviceRun.row(shownList(list), 0)).contains("Cabinet door stuck"));
         tap(list, R.id.topRight);
         list.filterDialog.keywordEdit.setText("Charger");
         AppRun.click(list.filterDialog.findViewById(R.id.tv_filter));
         AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 1);
         assertTrue(AppRun.texts(shownList(list)).contains("Charger offline"));
 
+        // an order with no handler, picked by "unassigned" (row 0), with lead's (row 2)
+        com.google.gson.JsonObject free = server.table("workOrders").get(0).getAsJsonObject().deepCopy();
+        free.addProperty("id", 4);
+        free.addProperty("title", "Lock jammed");
+        free.addProperty("dealerPhone", "");
+        server.table("workOrders").add(free);
         tap(list, R.id.topRight);
         list.filterDialog.keywordEdit.setText("");
         AppRun.click(list.filterDialog.findViewById(R.id.tv_handler));
@@ -139,12 +151,13 @@ public class WorkOrderListTest {
         RecyclerView people = pick.findViewById(R.id.rvPersonLiable);
         AppRun.await(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 4);
         tap(pick, R.id.tvSelectCancelAll);
-        DeviceRun.tapRow(people, 2);  // by position: the rows were just rebound by cancel-all
+        DeviceRun.tapRow(people, 0);  // by position: the rows were just rebound by cancel-all
+        DeviceRun.tapRow(people, 2);
         tap(pick, R.id.tvOK);
         assertTrue(pick.isFinishing());
         AppRun.click(list.filterDialog.findViewById(R.id.tv_filter));
-        AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 1);
-        assertTrue(AppRun.texts(shownList(list)).contains("Screen cracked"));
+        AppRun.await(() -> shownList(list).getAdapter().getItemCount() == 2);
+        assertTrue(AppRun.texts(shownList(list)).containsAll(java.util.List.of("Screen cracked", "Lock jammed")));
     }
 
     @Test
