@@ -175,10 +175,10 @@ public final class AppRun {
     public static void screenshot(Activity activity, String file) throws IOException {
         View root = activity.getWindow().getDecorView();
         for (int pass = 0; pass < 2; pass++) {  // lists and pagers lay out their rows on the second pass
+            if (pass > 0) idle();
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
-            idle();
         }
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
