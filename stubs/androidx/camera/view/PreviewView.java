@@ -7,21 +7,22 @@ import android.widget.FrameLayout;
 
 import androidx.camera.core.Preview;
 
-/** The camera preview area; with no camera it shows nothing. */
+/** The camera preview area; with no camera it shows a plain grey fill where the picture would be. */
 public class PreviewView extends FrameLayout {
     private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() {
     };
 
     public PreviewView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public PreviewView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public PreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setBackgroundColor(0xFF5C6378);
     }
 
     public Preview.SurfaceProvider getSurfaceProvider() {

@@ -98,6 +98,9 @@ public class PutawayCabinetTest {
         shadowOf(screen).receiveResult(request, shadowOf(sites).getResultCode(), shadowOf(sites).getResultIntent());
         AppRun.idle();
         assertEquals("1 Harbour Road", ((android.widget.TextView) screen.findViewById(R.id.etBatteryCabinetAddress)).getText().toString());
+        // City keeps its label; the site's coordinates show on the control that picks them on the map
+        assertEquals(screen.getString(R.string.site_edit_city), ((android.widget.TextView) screen.findViewById(R.id.tvChooseCityDesc)).getText().toString());
+        assertEquals("114.050,22.540", ((android.widget.TextView) screen.findViewById(R.id.tvBatteryCabinetAddressDesc)).getText().toString());
         submit(screen, R.string.putaway_cabinet_current_tip);
         // the site's photo is replaced by one of the cabinet
         AppRun.click(DeviceRun.row(screen.findViewById(R.id.rvPhotos), 0).findViewById(R.id.ivDeletePhoto));

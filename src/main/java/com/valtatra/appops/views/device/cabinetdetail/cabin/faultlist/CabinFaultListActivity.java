@@ -3,7 +3,6 @@ package com.valtatra.appops.views.device.cabinetdetail.cabin.faultlist;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
@@ -17,6 +16,7 @@ import com.immotor.appops.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valtatra.appops.adapters.SingleDataBindingNoPUseAdapter;
 import com.valtatra.appops.beans.CabinFaultBean;
+import com.valtatra.appops.beans.CabinToolbarBean;
 import com.valtatra.appops.beans.DeputyCabinetBean;
 import com.valtatra.appops.dialog.SelectDeputyCabinetDialog;
 
@@ -87,9 +87,7 @@ public class CabinFaultListActivity extends BaseNormalVActivity<CabinFaultViewMo
         portAdapter = new SingleDataBindingNoPUseAdapter<Integer>(R.layout.item_fault_list_toolbar) {
             @Override
             public void convert(BaseViewHolder holder, Integer port) {
-                TextView tv = (TextView) holder.itemView;
-                tv.setText(port == 0 ? getString(R.string.cabin_cabin_all) : String.valueOf(port));
-                tv.setSelected(port == selectedPort);
+                getBinding(holder).setVariable(80, new CabinToolbarBean(port == 0 ? getString(R.string.cabin_cabin_all) : String.valueOf(port), 0, port == selectedPort));
             }
         };
         portAdapter.setOnItemClickListener((adapter, view, position) -> {

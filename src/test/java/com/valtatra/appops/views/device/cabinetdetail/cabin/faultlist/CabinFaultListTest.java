@@ -46,6 +46,8 @@ public class CabinFaultListTest {
         AppRun.await(() -> items(list, R.id.rvFaultList) == 1);
         assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains("Door does not close"));
         assertTrue(items(list, R.id.rvBox) == 7);
+        // the port cells carry their words before any tap
+        assertEquals(faults.getString(R.string.cabin_cabin_all), AppRun.texts(list.findViewById(R.id.rvBox)).get(0));
         tapRow(list, R.id.rvBox, 0);
         AppRun.await(() -> items(list, R.id.rvFaultList) == 2);
 
