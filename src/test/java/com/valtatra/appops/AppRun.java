@@ -19,7 +19,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import opsserver.OpsServer;
 
@@ -30,10 +37,37 @@ public final class AppRun {
     private AppRun() {
     }
 
+    /** The app's io work (its requests and their answers) that has neither ended nor been disposed. */
+    private static final Set<Disposable> ioTasks = ConcurrentHashMap.newKeySet();
+
     /** The ops server stand-in, started once and reset to its seed for each run. */
     public static OpsServer server() {
         try {
             if (server == null) {
+                RxJavaPlugins.setIoSchedulerHandler(io -> new Scheduler() {
+                    @Override
+                    public Worker createWorker() {
+                        Worker worker = io.createWorker();
+                        return new Worker() {
+                            @Override
+                            public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                                Disposable task = worker.schedule(run, delay, unit);
+                                ioTasks.add(task);
+                                return task;
+                            }
+
+                            @Override
+                            public void dispose() {
+                                worker.dispose();
+                            }
+
+                            @Override
+                            public boolean isDisposed() {
+                                return worker.isDisposed();
+                            }
+                        };
+                    }
+                });
                 server = OpsServer.fromSeed("stubs/ops-server/seed.json");
                 System.setProperty("appops.server", server.start(0));
             }
@@ -138,12 +172,17 @@ public final class AppRun {
         prefs.setCurrentRole(role);
     }
 
-    /** Runs the main looper until the condition holds (server answers arrive on it). */
+    /**
+     * Runs the main looper until the condition holds once every request the app has sent is answered
+     * and handled there, so a load still on its way can't change what was awaited.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (true) {
-            idle();
-            if (condition.getAsBoolean()) return;
+            ioTasks.removeIf(Disposable::isDisposed);
+            boolean quiet = ioTasks.isEmpty();
+            idle();  // after the check, so the answers of the ended work are handled too
+            if (quiet && ioTasks.isEmpty() && condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             try {
                 Thread.sleep(20);
