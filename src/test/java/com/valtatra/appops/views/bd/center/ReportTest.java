@@ -116,8 +116,7 @@ public class ReportTest {
         BdCenterFragment centre = BdCenterTest.page(BdCenterTest.home(), BdCenterFragment.class);
         AppRun.click(centre.binding.tvReport);
         ReportListActivity reports = (ReportListActivity) AppRun.follow();
-        reports.binding.viewPager.setCurrentItem(2, false);
-        RecyclerView mine = VisitRecordTest.tab(reports, 2);
+        RecyclerView mine = VisitRecordTest.show(reports, reports.binding.viewPager, 2);
         String time = due.get("updateTime").getAsString();
         AppRun.await(() -> AppRun.texts(mine).contains(time));
         BdCenterTest.clickRow(mine, AppRun.texts(mine).indexOf(time) / 4);
@@ -186,13 +185,12 @@ public class ReportTest {
         ReportListActivity reports = (ReportListActivity) AppRun.follow();
         RecyclerView all = VisitRecordTest.tab(reports, 0);
         AppRun.await(() -> BdCenterTest.rows(all).contains("Weekly report") && BdCenterTest.rows(all).contains("Daily report"));
-        reports.binding.viewPager.setCurrentItem(1, false);
-        RecyclerView unread = VisitRecordTest.tab(reports, 1);
+        RecyclerView unread = VisitRecordTest.show(reports, reports.binding.viewPager, 1);
         AppRun.await(() -> BdCenterTest.rows(unread).contains("Daily report"));
         assertFalse(BdCenterTest.rows(unread).contains("Weekly report"));
 
         // The search runs on every tab.
-        reports.binding.viewPager.setCurrentItem(0, false);
+        VisitRecordTest.show(reports, reports.binding.viewPager, 0);
         reports.binding.searchEdit.setText("week");
         reports.binding.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         AppRun.await(() -> !BdCenterTest.rows(all).contains("Daily report"));

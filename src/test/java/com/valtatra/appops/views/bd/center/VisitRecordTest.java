@@ -36,6 +36,15 @@ public class VisitRecordTest {
         return ((com.base.common.base.mvvm.BaseNormalListVFragment<?, ?>) a.getSupportFragmentManager().findFragmentByTag("f" + position)).getRecyclerView();
     }
 
+    /** Shows the tab as a swipe does; its list once the tab has resumed and the reload that starts is handled. */
+    static RecyclerView show(androidx.fragment.app.FragmentActivity a, androidx.viewpager2.widget.ViewPager2 pager, int position) {
+        pager.setCurrentItem(position, false);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));  // the pager's next frames
+        AppRun.await(() -> a.getSupportFragmentManager().findFragmentByTag("f" + position) != null
+                && a.getSupportFragmentManager().findFragmentByTag("f" + position).isResumed());
+        return tab(a, position);
+    }
+
     @Test
     public void tabsListNotesAndOpeningOneMarksItRead() {
         BdCenterFragment centre = BdCenterTest.page(BdCenterTest.home(), BdCenterFragment.class);
@@ -46,8 +55,7 @@ public class VisitRecordTest {
         assertTrue(AppRun.texts(all).contains("Zhou"));
         assertTrue(AppRun.texts(all).contains("STA0003"));
 
-        visits.binding.viewPager.setCurrentItem(1, false);
-        RecyclerView unread = tab(visits, 1);
+        RecyclerView unread = show(visits, visits.binding.viewPager, 1);
         AppRun.await(() -> AppRun.texts(unread).contains("Wu"));
         List<String> rows = AppRun.texts(unread);
         assertFalse(rows.contains("Zhou"));
