@@ -190,15 +190,15 @@ public class ReportTest {
         assertFalse(BdCenterTest.rows(unread).contains("Weekly report"));
 
         // The search runs on every tab.
-        VisitRecordTest.show(reports, reports.binding.viewPager, 0);
+        RecyclerView shown = VisitRecordTest.show(reports, reports.binding.viewPager, 0);
         reports.binding.searchEdit.setText("week");
         reports.binding.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        AppRun.await(() -> !BdCenterTest.rows(all).contains("Daily report"));
-        assertTrue(BdCenterTest.rows(all).contains("Weekly report"));
+        AppRun.await(() -> !BdCenterTest.rows(shown).contains("Daily report"));
+        assertTrue(BdCenterTest.rows(shown).contains("Weekly report"));
         AppRun.await(() -> unread.getAdapter().getItemCount() == 0);
         reports.binding.searchEdit.setText("");
         reports.binding.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        AppRun.await(() -> BdCenterTest.rows(all).contains("Daily report"));
+        AppRun.await(() -> BdCenterTest.rows(shown).contains("Daily report"));
 
         // On the all tab: read ones from three days ago to yesterday, then unread ones of any day.
         filter(reports, 2, 3, 1);
@@ -216,7 +216,8 @@ public class ReportTest {
 
         // Reset: every report again, and the filter bar goes.
         AppRun.click(reports.binding.avatarImage);
-        AppRun.await(() -> BdCenterTest.rows(all).contains("Weekly report") && BdCenterTest.rows(all).contains("Daily report"));
+        RecyclerView reset = VisitRecordTest.tab(reports, 0);
+        AppRun.await(() -> BdCenterTest.rows(reset).contains("Weekly report") && BdCenterTest.rows(reset).contains("Daily report"));
         assertEquals(View.GONE, reports.binding.layoutA.getVisibility());
     }
 
