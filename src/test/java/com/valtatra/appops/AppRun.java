@@ -24,6 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -37,8 +38,15 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** The app's io work (its requests and their answers) that has neither ended nor been disposed. */
+    /** The app's io work that has neither ended nor been disposed. */
     private static final Set<Disposable> ioTasks = ConcurrentHashMap.newKeySet();
+
+    /**
+     * The app's requests on their way: Retrofit's RxJava 3 adapter sends them on OkHttp's own threads
+     * (enqueue), so they outlive the io task that subscribed them. Each leaves once its answer (or
+     * failure) has been handed on, that is posted to the main looper, or once it is disposed.
+     */
+    private static final Set<Object> calls = ConcurrentHashMap.newKeySet();
 
     /** The ops server stand-in, started once and reset to its seed for each run. */
     public static OpsServer server() {
@@ -68,6 +76,8 @@ public final class AppRun {
                         };
                     }
                 });
+                RxJavaPlugins.setOnObservableSubscribe((source, observer) ->
+                        source.getClass().getName().startsWith("retrofit2.adapter.rxjava3.CallEnqueue") ? tracked(observer) : observer);
                 server = OpsServer.fromSeed("stubs/ops-server/seed.json");
                 System.setProperty("appops.server", server.start(0));
             }
@@ -78,6 +88,37 @@ public final class AppRun {
         // The app's singletons outlive a test in Robolectric's sandbox: start each run afresh.
         app.config.AppPreferences.instance = null;
         return server;
+    }
+
+    private static <T> Observer<T> tracked(Observer<T> observer) {
+        Object call = new Object();
+        calls.add(call);
+        return new Observer<T>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                observer.onSubscribe(Disposable.fromAction(() -> {
+                    d.dispose();
+                    calls.remove(call);
+                }));
+            }
+
+            @Override
+            public void onNext(T t) {
+                observer.onNext(t);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                observer.onError(e);
+                calls.remove(call);
+            }
+
+            @Override
+            public void onComplete() {
+                observer.onComplete();
+                calls.remove(call);
+            }
+        };
     }
 
     /** Starts the launcher activity of the manifest. */
@@ -180,10 +221,12 @@ public final class AppRun {
         long end = System.currentTimeMillis() + 30000;
         while (true) {
             ioTasks.removeIf(Disposable::isDisposed);
-            boolean quiet = ioTasks.isEmpty();
+            boolean quiet = ioTasks.isEmpty() && calls.isEmpty();
             idle();  // after the check, so the answers of the ended work are handled too
-            if (quiet && ioTasks.isEmpty() && condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            if (quiet && ioTasks.isEmpty() && calls.isEmpty() && condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out" + (quiet ? "" : ", " + calls.size() + " requests still on their way"));
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.immotor.appops.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valtatra.appops.AppRun;
 import com.valtatra.appops.ui.home.HomeActivity;
 import com.valtatra.appops.views.bd.center.VisitDetailsActivity;
@@ -51,8 +52,10 @@ public class MessageCenterTest {
         return center;
     }
 
-    /** Pulls the list up at its end, as a person asks for more. */
+    /** Pulls the list up at its end, as a person asks for more: once the load before has ended on screen. */
     private static void pullUp(SmartRefreshLayout more) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(RefreshState.None, more.getState());
         more.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
