@@ -225,7 +225,8 @@ public final class AppRun {
             idle();  // after the check, so the answers of the ended work are handled too
             if (quiet && ioTasks.isEmpty() && calls.isEmpty() && condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out" + (quiet ? "" : ", " + calls.size() + " requests still on their way"));
+                throw new AssertionError("timed out" + (quiet ? "" : ", with " + calls.size() + " requests and "
+                        + ioTasks.size() + " io tasks still on their way"));
             }
             try {
                 Thread.sleep(20);
