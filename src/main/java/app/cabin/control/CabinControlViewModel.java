@@ -51,7 +51,7 @@ public class CabinControlViewModel extends BaseViewModel {
                     public void onFail(ErrorMsgBean bean) {
 
                         if (bean.getCode() == 1000) {
-                            operationResult.setValue("");
+                            lastForbiddenResult.setValue("");
                         }
 
                         ToastUtils.showToast(bean.getMsg());
