@@ -94,7 +94,7 @@ public class CabinetDetailViewModel extends BaseViewModel {
      * input as one entry. E.g. "u1,u2," gives 2 entries, and "" gives 1 entry "".
      */
     public LiveData<List<ImageBean>> loadCabinetImages(String images) {
-        Observable.create(new ObservableOnSubscribe<List<ImageBean>>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<List<ImageBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<ImageBean>> emitter) throws InterruptedException, ExecutionException {
                 List<ImageBean> beans = new ArrayList<>();
@@ -115,7 +115,7 @@ public class CabinetDetailViewModel extends BaseViewModel {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NullAbleObserver<List<ImageBean>>() {
+                .subscribeWith(new NullAbleObserver<List<ImageBean>>() {
                     @Override
                     public void onSuccess(List<ImageBean> o) {
                         if (o != null) cabinetImages.setValue(o);
@@ -125,7 +125,7 @@ public class CabinetDetailViewModel extends BaseViewModel {
                     public void onFail(ErrorMsgBean e) {
 
                     }
-                });
+                }));
         return cabinetImages;
     }
 
