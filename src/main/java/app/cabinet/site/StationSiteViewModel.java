@@ -87,7 +87,9 @@ public class StationSiteViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(SiteInfoDetailBean list) {
-                Logger.d("list.getAddress()" + list.getSiteInfo().toString());
+                if (list != null) {
+                    Logger.d("list.getAddress()" + list.getSiteInfo());
+                }
                 StationSiteViewModel.this.siteInfo.setValue(list);
             }
 
@@ -122,6 +124,10 @@ public class StationSiteViewModel extends BaseViewModel {
             @Override
             public void onFail(ErrorMsgBean e) {
                 //加载错误
+                UiState state = UiState.create(3);
+                state.setError(e);
+                state.setFinished(true);
+                stateLiveData.postValue(state);
             }
         }));
         return siteTypeList;
