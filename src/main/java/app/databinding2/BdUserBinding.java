@@ -77,9 +77,9 @@ public class BdUserBinding extends BdUserItemBinding {
                     detailAddress = null;
                 }
 
-                // String concatenation turns a null part into the text "null", so a null bean
-                // yields "nullnull".
-                addressText = addressText + detailAddress;
+                // A null part is treated as empty, so a null bean yields an empty text.
+                addressText = (addressText == null ? "" : addressText)
+                        + (detailAddress == null ? "" : detailAddress);
             }
         } else {
             companyName = null;
