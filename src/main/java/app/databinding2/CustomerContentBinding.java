@@ -26,6 +26,9 @@ public abstract class CustomerContentBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvCompanyName;
 
+    @NonNull
+    public final TextView tvPosition;
+
     @Nullable
     public CustomerBean.ContentDTO mContent;
 
@@ -45,6 +48,7 @@ public abstract class CustomerContentBinding extends ViewDataBinding {
         this.tvCompanyName = tvCompanyName;
         this.tvHomeName = tvHomeName;
         this.tvNamePhone = tvNamePhone;
+        this.tvPosition = tvPosition;
     }
 
 }
