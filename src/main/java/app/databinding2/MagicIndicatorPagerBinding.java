@@ -31,9 +31,12 @@ public abstract class MagicIndicatorPagerBinding extends ViewDataBinding {
     this.viewPager = viewPager;
     this.indicator = indicator;
     this.recyclerView = recyclerView;
+    this.titleText = titleText;
     this.firstText = firstText;
     this.secondText = secondText;
+    this.secondDotImage = secondDotImage;
     this.thirdText = thirdText;
+    this.thirdDotImage = thirdDotImage;
     this.dividerView = dividerView;
   }
 
@@ -47,11 +50,17 @@ public abstract class MagicIndicatorPagerBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
+  public final TextView titleText;
+
   public final TextView firstText;
 
   public final TextView secondText;
 
+  public final TextView secondDotImage;
+
   public final TextView thirdText;
+
+  public final TextView thirdDotImage;
 
   public final View dividerView;
 
