@@ -44,6 +44,8 @@ public abstract class SelectHandlerBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
+    public final SmartRefreshLayout swipRefresh;
+    @NonNull
     public final TextView textView1;
     @NonNull
     public final TextView textView2;
@@ -70,6 +72,7 @@ public abstract class SelectHandlerBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.stubProxy2 = stubProxy2;
         this.recyclerView = recyclerView;
+        this.swipRefresh = swipRefresh;
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.textView3 = textView3;
