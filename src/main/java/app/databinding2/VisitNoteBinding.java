@@ -99,7 +99,7 @@ public class VisitNoteBinding extends ItemVisitNotesBaseBinding {
                 // Unlike the other fields, this text is built even with a null mContent, because
                 // the tips string is always put in front of the remark.
                 String remark = mContent != null ? mContent.getRemark() : null;
-                tipsText = this.tvContent.getResources().getString(R.string.tips) + remark;
+                tipsText = this.tvContent.getResources().getString(R.string.tips) + (remark != null ? remark : "");
             }
             if ((dirtyFlags & 0x45L) != 0) {
                 if (mContent != null) {
