@@ -70,6 +70,8 @@ public class DateTimePickerDialog implements View.OnClickListener, PickerView.On
      * Start instant chosen on the first confirm; the second confirm must be strictly after it.
      */
     public long lastSelectedMillis;
+    private CharSequence initialSubTitle;
+    private CharSequence initialConfirmText;
 
     public DateTimePickerDialog(Context context, OnDateSelectedListener callback, String earliest, String latest) {
         this(context, callback, DateFormatUtils.parseMillisWithPattern(earliest, true), DateFormatUtils.parseMillisWithPattern(latest, true));
@@ -291,6 +293,8 @@ public class DateTimePickerDialog implements View.OnClickListener, PickerView.On
         this.titleView = (TextView) this.dialog.findViewById(R.id.tvTitle);
         this.subTitleView = (TextView) this.dialog.findViewById(R.id.tvSubTitle);
         this.confirmView = (TextView) this.dialog.findViewById(R.id.tv_confirm);
+        this.initialSubTitle = this.subTitleView.getText();
+        this.initialConfirmText = this.confirmView.getText();
         TextView yearUnit = (TextView) this.dialog.findViewById(R.id.tvYearUnit);
         TextView monthUnit = (TextView) this.dialog.findViewById(R.id.tvMonthUnit);
         this.hourUnit = (TextView) this.dialog.findViewById(R.id.tv_hour_unit);
@@ -593,7 +597,7 @@ public class DateTimePickerDialog implements View.OnClickListener, PickerView.On
         this.monthPicker.setDataList(this.months);
         int month = this.selectedCalendar.get(Calendar.MONTH) + 1;
         month = this.clamp(month, minMonth, theMonth);
-        this.selectedCalendar.set(2, month - 1);
+        this.selectedCalendar.add(2, month - 1 - this.selectedCalendar.get(2));
         this.monthPicker.setSelected(month - minMonth);
         if (animate) {
             this.monthPicker.startAnim();
@@ -741,6 +745,10 @@ public class DateTimePickerDialog implements View.OnClickListener, PickerView.On
     public void show(long millis, String title) {
         if (this.isAvailable()) {
             this.titleView.setText(title);
+            this.resultBuilder.setLength(0);
+            this.lastSelectedMillis = 0L;
+            this.subTitleView.setText(this.initialSubTitle);
+            this.confirmView.setText(this.initialConfirmText);
             if (this.setSelectedTime(millis, false)) {
                 this.dialog.show();
             }
