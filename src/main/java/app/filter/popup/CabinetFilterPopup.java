@@ -286,8 +286,13 @@ public class CabinetFilterPopup implements PopupHelper.ViewInflatedListener {
             double min;
             double max;
             if (!TextUtils.isEmpty(minStr) && !TextUtils.isEmpty(maxStr)) {
-                min = Double.parseDouble(minStr);//小数
-                max = Double.parseDouble(maxStr);//大数
+                try {
+                    min = Double.parseDouble(minStr);//小数
+                    max = Double.parseDouble(maxStr);//大数
+                } catch (NumberFormatException e) {
+                    ToastUtils.show("请输入正确的柜效区间");
+                    return;
+                }
                 // Equal bounds pass and only a reversed range is rejected. The popup then stays
                 // open and keeps the earlier rangeLabel.
                 if (max < min) {

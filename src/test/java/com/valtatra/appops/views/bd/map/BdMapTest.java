@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -56,6 +58,12 @@ public class BdMapTest {
 
         // The filter keeps the cabinets holding 60V batteries.
         AppRun.click(page.binding.bdMapFilter);
+        // A bound that is only a decimal point is refused with a toast; the popup stays open.
+        ((EditText) popupView(R.id.etFilterNumSmall)).setText(".");
+        ((EditText) popupView(R.id.etFilterNumBig)).setText("5");
+        AppRun.click(popupView(R.id.tvSave));
+        assertEquals("请输入正确的柜效区间", ShadowToast.getTextOfLatestToast());
+        AppRun.click(popupView(R.id.tvCabinetEffectFilter));
         AppRun.click(popupView(R.id.tvBattery60V));
         AppRun.click(popupView(R.id.tvSave));
         long with60 = page.cabinets.stream().filter(c -> c.getV60() != null && c.getV60() > 0).count();
