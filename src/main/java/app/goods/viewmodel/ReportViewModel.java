@@ -124,7 +124,7 @@ public class ReportViewModel extends BaseViewModel {
      * entries, "a,,b" gives three with an empty middle one, and "" gives one empty entry.
      */
     public LiveData<List<ImageBean>> loadImages(String urlString) {
-        Observable.create((ObservableOnSubscribe<List<ImageBean>>) emitter -> {
+        addDisposable(Observable.create((ObservableOnSubscribe<List<ImageBean>>) emitter -> {
             List<ImageBean> uploadImages = new ArrayList<>();
             String[] imageUrlArr = urlString.split(",");
             for (int j = 0; j < imageUrlArr.length; j++) {
@@ -140,7 +140,7 @@ public class ReportViewModel extends BaseViewModel {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NullAbleObserver<List<ImageBean>>() {
+                .subscribeWith(new NullAbleObserver<List<ImageBean>>() {
                     @Override
                     public void onSuccess(List<ImageBean> imageBeans) {
                         // A null list is ignored and images keeps its previous value.
@@ -149,8 +149,9 @@ public class ReportViewModel extends BaseViewModel {
 
                     @Override
                     public void onFail(ErrorMsgBean errorMsg) {
+                        stateLiveData.postValue(UiState.create(3).setError(errorMsg).setLoading(true));
                     }
-                });
+                }));
         return images;
     }
 
