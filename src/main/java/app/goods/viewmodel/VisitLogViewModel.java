@@ -120,7 +120,7 @@ public class VisitLogViewModel extends BaseViewModel {
      * 加载图片，拿到图片文件
      */
     public LiveData<List<ImageBean>> loadImages(String urlString) {
-        Observable.create((ObservableOnSubscribe<List<ImageBean>>) emitter -> {
+        addDisposable(Observable.create((ObservableOnSubscribe<List<ImageBean>>) emitter -> {
             List<ImageBean> uploadImages = new ArrayList<>();
             // split drops trailing empty entries: "a,b," gives two entries and "a,,b" gives three.
             // An empty urlString still yields one empty entry.
@@ -138,7 +138,7 @@ public class VisitLogViewModel extends BaseViewModel {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NullAbleObserver<List<ImageBean>>() {
+                .subscribeWith(new NullAbleObserver<List<ImageBean>>() {
                     @Override
                     public void onSuccess(List<ImageBean> imageBeans) {
                         // A null list is ignored; images keeps its previous value.
@@ -149,7 +149,7 @@ public class VisitLogViewModel extends BaseViewModel {
                     public void onFail(ErrorMsgBean errorMsg) {
 
                     }
-                });
+                }));
         return images;
     }
 
