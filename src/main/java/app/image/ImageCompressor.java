@@ -46,6 +46,17 @@ public class ImageCompressor {
             if (bitmap == null) {
                 return null;
             }
+            int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
+            if (longer > MAX_SIDE) {
+                float scale = (float) MAX_SIDE / longer;
+                Bitmap scaled = Bitmap.createScaledBitmap(bitmap,
+                        Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                        Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+                if (scaled != bitmap) {
+                    bitmap.recycle();
+                    bitmap = scaled;
+                }
+            }
             File file = new File(context.getCacheDir(), fileName);
             try (OutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
