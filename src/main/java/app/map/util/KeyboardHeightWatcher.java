@@ -53,11 +53,14 @@ public class KeyboardHeightWatcher {
     };
 
     /**
-     * Each call adds layoutListener to the new rootView's observer. Nothing here removes it from
-     * an earlier view.
+     * Each call adds layoutListener to the new rootView's observer after removing it from the
+     * earlier view.
      */
     public void attach(View rootView, KeyboardListener callback) {
         setCallback(callback);
+        if (this.rootView != null) {
+            this.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
         this.rootView = rootView;
         this.rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
