@@ -40,6 +40,8 @@ public class AttendanceAdapter extends BannerAdapter<AttendanceList, AttendanceA
             // The title is cleared because holders are reused between pages and would otherwise
             // keep the last record's title.
             holder.titleView.setText("");
+            holder.timeView.setText("");
+            holder.addressView.setText("");
             holder.emptyView.setVisibility(View.VISIBLE);
             holder.selectImage.setVisibility(View.GONE);
         }
