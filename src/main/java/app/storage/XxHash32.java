@@ -41,12 +41,14 @@ public class XxHash32  {
         bufferLength = 0;
     }
 
-    // Only the accumulators are reinitialised; the length counters are left as they are.
+    // The accumulators and the length counters are reinitialised.
     public final void reset() {
         accumulators[0] = seed + prime1 + prime2;
         accumulators[1] = seed + prime2;
         accumulators[2] = seed + 0;
         accumulators[3] = seed - prime1;
+        totalLength = 0;
+        bufferLength = 0;
     }
 
     /**
@@ -57,7 +59,7 @@ public class XxHash32  {
     public long digest() {
         int hash;
 
-        if (totalLength > (Integer.BYTES << 2)) {
+        if (totalLength >= (Integer.BYTES << 2)) {
             final int x1 = accumulators[0];
             final int x2 = accumulators[1];
             final int x3 = accumulators[2];
