@@ -163,6 +163,10 @@ public final class WorkOrderViewModel extends BaseViewModel {
                     }
 
                     public void onFail(ErrorMsgBean errorMsgBean) {
+                        UiState uiState = UiState.create(3);
+                        uiState.setError(errorMsgBean);
+                        uiState.setLoading(true);
+                        stateLiveData.postValue(uiState);
                     }
                 }));
     }
