@@ -42,7 +42,7 @@ public class StatusViewRefreshDelegate extends StatusViewDelegate {
     public void bindViews(View rootView) {
         super.bindViews(rootView);
         // A layout without swipRefresh leaves refreshLayout null. The null-checked methods then do
-        // nothing, but setLoadMoreEnabled and setRefreshEnabled need a found layout.
+        // nothing, and setLoadMoreEnabled and setRefreshEnabled only store their flag.
         refreshLayout = rootView.findViewById(ViewIds.swipRefresh);
         setupRefreshLayout();
     }
@@ -99,7 +99,9 @@ public class StatusViewRefreshDelegate extends StatusViewDelegate {
      */
     public StatusViewRefreshDelegate setLoadMoreEnabled(boolean loadMoreEnabled) {
         this.loadMoreEnabled = loadMoreEnabled;
-        getRefreshLayout().setEnableLoadMore(loadMoreEnabled);
+        if (getRefreshLayout() != null) {
+            getRefreshLayout().setEnableLoadMore(loadMoreEnabled);
+        }
         return this;
     }
 
@@ -108,7 +110,9 @@ public class StatusViewRefreshDelegate extends StatusViewDelegate {
      */
     public StatusViewRefreshDelegate setRefreshEnabled(boolean refreshEnabled) {
         this.refreshEnabled = refreshEnabled;
-        getRefreshLayout().setEnableRefresh(refreshEnabled);
+        if (getRefreshLayout() != null) {
+            getRefreshLayout().setEnableRefresh(refreshEnabled);
+        }
         return this;
     }
 
