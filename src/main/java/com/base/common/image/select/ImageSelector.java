@@ -66,10 +66,18 @@ public abstract class ImageSelector {
     }
 
     /**
-     * Reads a camera or gallery result; other request codes and cancelled results are ignored.
+     * Reads a camera or gallery result; other request codes are ignored, and a cancelled camera
+     * result removes the unused photo entry.
      */
     public void handleActivityResult(int requestCode, int resultCode, Intent data, Fragment fragment, Activity activity) {
         if (resultCode != Activity.RESULT_OK) {
+            if (requestCode == REQUEST_CAMERA && cameraUri != null) {
+                Context context = activity != null ? activity : (fragment != null ? fragment.getContext() : null);
+                if (context != null) {
+                    context.getContentResolver().delete(cameraUri, null, null);
+                }
+                cameraUri = null;
+            }
             return;
         }
         if (requestCode == REQUEST_CAMERA) {
