@@ -198,6 +198,8 @@ public class StatusViewDelegate<T> extends StatusViewImpl<T> {
         }
 
         if (getNetErrorView() != null) {
+            hideContent();
+            getNetErrorView().setVisibility(View.VISIBLE);
 
             // The listener is set again on every call and replaces the previous one. Clicks reach
             // stateViewListener only if one is set.
