@@ -60,10 +60,14 @@ public abstract class BaseMvpFragment<P extends MvpPresenter, V extends ViewData
             // The binding is inflated with a null parent, unlike the plain branch, so root layout_
             // attributes are not resolved against container.
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), null, false);
-            // Variable 358 is the layouts' click target: clicks reach this fragment's handlers.
-            binding.setVariable(358, this);
+            if (binding != null) {
+                // Variable 358 is the layouts' click target: clicks reach this fragment's handlers.
+                binding.setVariable(358, this);
 
-            itemView = binding.getRoot();
+                itemView = binding.getRoot();
+            } else {
+                itemView = inflater.inflate(getLayoutId(), container, false);
+            }
 
         } else {
             itemView = inflater.inflate(getLayoutId(), container, false);
@@ -82,6 +86,15 @@ public abstract class BaseMvpFragment<P extends MvpPresenter, V extends ViewData
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (binding != null) {
+            binding.setLifecycleOwner(null);
+            binding = null;
+        }
     }
 
     public boolean isDataBindingEnabled() {
