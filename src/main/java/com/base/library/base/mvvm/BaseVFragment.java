@@ -144,9 +144,9 @@ public abstract class BaseVFragment<VM extends BaseViewModel, V extends ViewData
                     this.getStatusListener().onFinish();
                 }
 
-                // An error or throwable takes the error path. Otherwise the state's own message
+                // An error bean takes the error path. Otherwise the state's own message
                 // and flags are used.
-                if (uiState.getError() != null || uiState.getThrowable() != null) {
+                if (uiState.getError() != null) {
                     this.showErrorMsg(uiState.getError(), uiState.isLoading(), uiState.isFinished());
                 } else {
                     this.showStatus(uiState.getMessage(), uiState.isLoading(), uiState.isEmpty(), uiState.isFailed());
