@@ -104,7 +104,8 @@ public class FileUtils {
     public static String getCacheRootDir(boolean preferExternal1) {
         // Falls back to internal storage when external is not wanted or not available.
         if (preferExternal1 && isExternalStorageAvailable()) {
-            return getExternalCacheDir2();
+            String externalDir = getExternalCacheDir2();
+            return externalDir != null ? externalDir : getInternalCacheDir();
         } else {
             return getInternalCacheDir();
         }
@@ -155,7 +156,7 @@ public class FileUtils {
                 c = contentResolver.query(uri, null, null, null, null);
                 // An empty result leaves the name null. The cursor is closed in finally even if
                 // reading the column fails.
-                if (c.moveToFirst()) {
+                if (c != null && c.moveToFirst()) {
                     name = c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME));
                 }
             } finally {
