@@ -63,7 +63,9 @@ public class SingleDataBindingNoPUseAdapter<T> extends BaseQuickAdapter<T, BaseV
         ViewDataBinding binding = getBinding(helper);
         // The first argument is a binding variable id. If the layout declares no variable with
         // that id, setVariable returns false and the item is not bound.
-        binding.setVariable(80, item);
+        if (binding != null) {
+            binding.setVariable(80, item);
+        }
         convertBinding(helper, item, binding);
     }
 
