@@ -22,6 +22,7 @@ public class BdContactList implements Observable {
 
     public void setBdContactBeanList(List<BdContactBean> bdContactBeanList) {
         this.bdContactBeanList = bdContactBeanList;
+        notifyChange(0);
     }
 
     @Override
