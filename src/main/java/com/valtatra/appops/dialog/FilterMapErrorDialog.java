@@ -184,9 +184,11 @@ public class FilterMapErrorDialog extends BasePopupWindow implements View.OnClic
                 typeList.add(36);
             }
             // A custom code is appended only if no preset chip already produced it, so a duplicate
-            // is never added twice. In that case setEtDamage or setEtFault is not called either.
+            // is never added twice. In that case the stored custom code is left at 0.
             String damageCustomValue = damageEdit.getText().toString();
             String faultCustomValue = faultEdit.getText().toString();
+            filterBan.setEtDamage(0);
+            filterBan.setEtFault(0);
             if (!TextUtils.isEmpty(damageCustomValue)) {
                 int code = Integer.parseInt(damageCustomValue);
                 if (!typeList.contains(code)) {
@@ -281,7 +283,8 @@ public class FilterMapErrorDialog extends BasePopupWindow implements View.OnClic
     }
 
     /**
-     * Reverse of buildErrorTypes. An empty list selects "all" and clears both custom fields.
+     * Reverse of buildErrorTypes. An empty list or one holding -1 selects "all" and clears both
+     * custom fields.
      * Otherwise each chip is selected if its encoded code is in the list.
      */
     public final void restoreErrorState(List<Integer> errorTypes, int damageCode, int faultCode) {
@@ -294,7 +297,7 @@ public class FilterMapErrorDialog extends BasePopupWindow implements View.OnClic
         fault128View = findViewById(R.id.tvFault128);
         damage36View = findViewById(R.id.tvDamage36);
 
-        if (errorTypes.size() < 1) {
+        if (errorTypes.size() < 1 || errorTypes.contains(-1)) {
             errorAllView.setSelected(true);
             damage4View.setSelected(false);
             fault2View.setSelected(false);
@@ -444,6 +447,9 @@ public class FilterMapErrorDialog extends BasePopupWindow implements View.OnClic
         String max = maxEdit.getEditableText().toString();
         if (TextUtils.isEmpty(min) || TextUtils.isEmpty(max)) {
             timeAllView.setSelected(true);
+            time1View.setSelected(false);
+            time2View.setSelected(false);
+            time3View.setSelected(false);
         } else {
             timeAllView.setSelected(false);
             time1View.setSelected(min.equals("1") && max.equals("5"));
@@ -456,10 +462,16 @@ public class FilterMapErrorDialog extends BasePopupWindow implements View.OnClic
         String damageCustomValue = damageEdit.getEditableText().toString();
         String faultCustomValue = faultEdit.getEditableText().toString();
         if (TextUtils.isEmpty(damageCustomValue) && TextUtils.isEmpty(faultCustomValue)) {
-            errorAllView.setSelected(true);
+            errorAllView.setSelected(!isAnyErrorChipSelected());
         } else {
             errorAllView.setSelected(false);
         }
+    }
+
+    private boolean isAnyErrorChipSelected() {
+        return damage4View.isSelected() || fault2View.isSelected() || damage16View.isSelected()
+                || damage48View.isSelected() || fault32View.isSelected() || fault128View.isSelected()
+                || damage36View.isSelected();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.widget.EditText;
 
 import com.amap.api.maps.model.Marker;
 import com.immotor.appops.R;
@@ -98,6 +99,17 @@ public class MapTest {
         HomeTest.tap(map.filterPopup.findViewById(R.id.tv_filter));
         AppRun.await(() -> cabinets(map).size() == 4);
         assertFalse(cabinets(map).contains("STA0004"));
+    }
+
+    @Test
+    public void aChosenFaultStaysChosenWhenAFailureRangeIsTyped() {
+        MapFragment map = map(HomeTest.home());
+        HomeTest.tap(map.binding.tvFilterError);
+        HomeTest.tap(map.filterPopup.findViewById(R.id.tvDamage4));
+        ((EditText) map.filterPopup.findViewById(R.id.et_min)).setText("1");
+        ((EditText) map.filterPopup.findViewById(R.id.et_max)).setText("5");
+        HomeTest.tap(map.filterPopup.findViewById(R.id.tv_filter));
+        assertEquals(List.of(4), map.filterBean.getErrorTypeString());
     }
 
     @Test
