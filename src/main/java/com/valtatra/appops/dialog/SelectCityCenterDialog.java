@@ -51,8 +51,8 @@ public class SelectCityCenterDialog extends BasePopupWindow {
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             if (listener != null) {
                 // After this loop only the tapped row's flag is true.
-                for (int i = 0; i < cityCodes.size(); i++) {
-                    CityCode cityCode = cityCodes.get(i);
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    CityCode cityCode = adapter.getData().get(i);
                     if (i == position) {
                         cityCode.setSelect(true);
                     } else {
@@ -60,7 +60,7 @@ public class SelectCityCenterDialog extends BasePopupWindow {
                     }
                 }
 
-                listener.onSelected(cityCodes.get(position));
+                listener.onSelected(adapter.getData().get(position));
                 // The redraw runs after the listener, so every hook icon matches the new flags.
                 adapter.notifyDataSetChanged();
             }
