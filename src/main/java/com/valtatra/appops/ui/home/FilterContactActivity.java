@@ -307,6 +307,8 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
     private void bindDepartmentContacts(DepartmentContactBean data) {
         if (data!=null){
             contactList.clear();
+            departmentCount=0;
+            filterContactCount=0;
             if (data.getDepartmentBeanList()!=null && data.getDepartmentBeanList().size()>0){
                 departmentCount=data.getDepartmentBeanList().size();
                 for (int i = 0; i < data.getDepartmentBeanList().size(); i++) {
@@ -465,6 +467,9 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
             binding.etInput.setText("");
             keyword=null;
             departmentId=null;
+            departmentList.clear();
+            setupDepartmentAdapter();
+            binding.selectedRefreshLayout.setVisibility(View.VISIBLE);
             binding.selectedRefreshLayout.setSelected(false);
             binding.ivIcon.setImageResource(R.mipmap.hook_unselected);
             binding.llBottom.setVisibility(View.GONE);
@@ -527,8 +532,10 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
         ContactSelectPopup popup = new ContactSelectPopup(context, new ContactSelectPopup.ContactSelectListener() {
             @Override
             public void onItemRemoved(FilterContactListBean bean) {
-                FilterContactListBean item = contactList.get(contactList.indexOf(bean));
-                item.setSelect(false);
+                int index = contactList.indexOf(bean);
+                if (index >= 0) {
+                    contactList.get(index).setSelect(false);
+                }
                 // Removal uses equality, so this only works if the popup hands back a bean equal
                 // to one in both lists.
                 selectedContacts.remove(bean);

@@ -95,6 +95,11 @@ public class FilterContactTest {
         // Next time the choice is shown; "only me" replaces it.
         FilterContactActivity again = open(monitor);
         assertTrue(again.binding.clearButton.getText().toString().contains("lead(13800000002)"));
+        // lead isn't among the departments shown now; taking lead off in the popup still works.
+        HomeTest.tap(again.findViewById(R.id.tvShowWindow));
+        android.widget.PopupWindow chosen = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        HomeTest.tap(row(chosen.getContentView().findViewById(R.id.rvSelectBd), 0).findViewById(R.id.imSelect));
+        assertEquals(again.getString(R.string.str_bd_select_contact, 0), again.binding.tvTitle.getText().toString());
         HomeTest.tap(again.binding.selectedRefreshLayout);
         HomeTest.tap(again.binding.btnSubmit);
         assertEquals("isSelf", AppPreferences.getDefaultInstance().getFilterContactBean());
