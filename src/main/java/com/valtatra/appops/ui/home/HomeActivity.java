@@ -91,7 +91,8 @@ public class HomeActivity extends BaseNormalVActivity<CommonViewModel, MainActiv
         handleExtras(getIntent());
         setupPages();
         handleSkipMessage(getIntent());
-        if ("qrcode".equals(getIntent().getStringExtra("ShortCut"))) {
+        if (savedInstanceState == null && "qrcode".equals(getIntent().getStringExtra("ShortCut"))) {
+            getIntent().removeExtra("ShortCut");
             startScan();
         }
     }
@@ -104,6 +105,7 @@ public class HomeActivity extends BaseNormalVActivity<CommonViewModel, MainActiv
         setupPages();
         handleSkipMessage(intent);
         if ("qrcode".equals(intent.getStringExtra("ShortCut"))) {
+            intent.removeExtra("ShortCut");
             startScan();
         }
     }
