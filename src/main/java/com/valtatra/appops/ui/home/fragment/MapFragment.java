@@ -32,6 +32,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -285,8 +286,8 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
      * Service-count filter. Index 0 means "all" and passes every cabinet. Indices 1..6 select
      * user-count buckets: (0,6), [6,11), [11,16), [16,21), [21,26) and [26, ∞). For example, a
      * usersAmount of "12" passes only when index 3 is set. An amount of 0 falls in no bucket, so
-     * it is shown only under "all". The list must hold at least 7 entries. parseDouble throws on a
-     * null or non-numeric amount.
+     * it is shown only under "all". The list must hold at least 7 entries. An empty amount counts
+     * as 0, and parseDouble throws on a non-numeric amount.
      */
     private boolean matchesServiceFilter(BatteryCabinet cabinet) {
         boolean isMissCapacity = false;
@@ -294,7 +295,7 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
         if (serviceNumbers.get(0) == 1) {
             return true;
         } else {
-            double usersAmount = Double.parseDouble(cabinet.getUsersAmount());
+            double usersAmount = TextUtils.isEmpty(cabinet.getUsersAmount()) ? 0 : Double.parseDouble(cabinet.getUsersAmount());
             if (serviceNumbers.get(1) == 1 && usersAmount > 0 && usersAmount < 6) {
                 isMissCapacity = true;
             }
@@ -552,10 +553,10 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
 
 
         List<Integer> typesList = filterBean.getErrorTypeString();
-        // A new request is made when there is no cached list or when fault-type codes are present;
-        // otherwise the cached list is re-rendered. Codes are joined with commas, for example [3,
-        // 5] becomes "3,5", and an entry of -1 stops the join.
-        if (cabinets == null || cabinets.size() < 1 || (typesList != null && typesList.size() > 0)) {
+        // A new request is made when there is no cached list, when fault-type codes are present or
+        // when earlier codes are still set; otherwise the cached list is re-rendered. Codes are
+        // joined with commas, for example [3, 5] becomes "3,5", and an entry of -1 stops the join.
+        if (cabinets == null || cabinets.size() < 1 || (typesList != null && typesList.size() > 0) || !TextUtils.isEmpty(faults)) {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < typesList.size(); i++) {
                 if (typesList.get(i) != -1) {
@@ -587,7 +588,7 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
         List<BatteryCabinet> filtered = new ArrayList<>();
 
         if (typeFilters.get(0) == 1) {
-            filtered = list;
+            filtered.addAll(list);
         }
         if (typeFilters.get(1) == 1) {
             filtered.addAll(list.stream()
@@ -793,10 +794,11 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
     }
 
     /**
-     * The dialog is built once, from the voltageTypes list that exists at that time.
+     * The dialog is built each time it is opened, from the voltageTypes list that exists at that
+     * time.
      */
     public void showVoltageDialog() {
-        if (voltageDialog == null) {
+        if (voltageDialog == null || !voltageDialog.isShowing()) {
             voltageDialog = new SelectVoltageTypeDialog(activity,voltageTypes);
             voltageDialog.setListener(voltageType -> {
                 onVoltageTypeSelected(voltageType);
@@ -832,6 +834,7 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
     @Override
     public void activate(OnLocationChangedListener onLocationChangedListener) {
         Logger.d("activate");
+        locationChangedListener = onLocationChangedListener;
         if (locationClient == null) {
 
             //初始化定位
@@ -864,6 +867,7 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
             locationClient.onDestroy();
         }
         locationClient = null;
+        locationChangedListener = null;
 
     }
 
@@ -879,6 +883,9 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
 
     @Override
     public void onPoiSearched(PoiResult result, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || result == null) {
+            return;
+        }
         Logger.d("onPoiSearched====:" + result.toString());
         //获取查询请求条件
         PoiSearch.Query query = result.getQuery();
@@ -1082,6 +1089,8 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
     }
 
     public AMapLocationClient locationClient;
+
+    private OnLocationChangedListener locationChangedListener;
 
     public MapFilterBan filterBean;
 
@@ -1295,6 +1304,9 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
         Logger.d("onLocationChanged:" + aMapLocation);
         if (aMapLocation != null) {
             if (aMapLocation.getErrorCode() == 0) {
+                if (locationChangedListener != null) {
+                    locationChangedListener.onLocationChanged(aMapLocation);
+                }
 //定位成功回调信息，设置相关消息
                 if (aMapLocation.getLatitude() != 0) {
                     // A fix is accepted only when both latitude and longitude differ from the
