@@ -305,7 +305,7 @@ public class PunchCardMorePhotoActivity extends BaseNormalVActivity<PhotoUploadV
                                 }
                             }
                             //只有路径
-                            ImagePreviewDialog.newInstance(previewPath, position).showNow(getSupportFragmentManager(), "");
+                            ImagePreviewDialog.newInstance(previewPath, imageBeans.get(0).isAdd ? position - 1 : position).showNow(getSupportFragmentManager(), "");
                         }
                     }
                 });
