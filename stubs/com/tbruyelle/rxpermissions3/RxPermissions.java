@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.util.stream.Collectors;
+
 /**
  * Answers each permission from Android's own permission check (ContextCompat.checkSelfPermission)
  * with no request dialog: a permission is granted only if the app already holds it.
@@ -24,5 +26,13 @@ public class RxPermissions {
         return Observable.fromArray(permissions).map(name -> new Permission(name,
                 ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED,
                 ActivityCompat.shouldShowRequestPermissionRationale(activity, name)));
+    }
+
+    /** One answer for all the permissions: granted only if each one is. */
+    public Observable<Permission> requestEachCombined(String... permissions) {
+        return requestEach(permissions).toList().map(each -> new Permission(
+                each.stream().map(p -> p.name).collect(Collectors.joining(", ")),
+                each.stream().allMatch(p -> p.granted),
+                each.stream().anyMatch(p -> p.shouldShowRequestPermissionRationale))).toObservable();
     }
 }

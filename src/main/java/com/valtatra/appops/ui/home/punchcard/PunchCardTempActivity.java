@@ -63,7 +63,7 @@ public final class PunchCardTempActivity extends BaseNormalVActivity<BaseViewMod
         RxPermissions rxPermissions = new RxPermissions(this);
         this.rxPermission = rxPermissions;
         // Errors from the permission request go to ThrowableConsumer, which drops them.
-        rxPermissions.requestEach(Arrays.copyOf(permissions, permissions.length)).subscribe(new Consumer<Permission>() {
+        rxPermissions.requestEachCombined(Arrays.copyOf(permissions, permissions.length)).subscribe(new Consumer<Permission>() {
             @Override
             public final void accept(Permission permission) {
                 if (permission.granted) {
