@@ -69,6 +69,7 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
      * value.
      */
     public static Handler clockHandler;
+    private ClockThread clockThread;
     public Observer<List<BdCityListBean>> cityListObserver;
     public Observer<List<GoodsCityBean>> goodsCityObserver;
     public Observer<BdCenterGoodsData> goodsDataObserver;
@@ -175,6 +176,8 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
     private void onCityListLoaded(List<BdCityListBean> result) {
         if (result != null) {
             cityBeans = result;
+            cityFilterOptions.clear();
+            allCityBeans.clear();
             BdCityListBean selectAll = new BdCityListBean();
             // The id "-1" marks the "全部" entry; CityPicker's listener maps it back to a null
             // deptId, meaning no department filter.
@@ -202,6 +205,7 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
     private void onGoodsCitiesLoaded(List<GoodsCityBean> result) {
         if (result != null) {
             goodsCityBeans = result;
+            goodsCityOptions.clear();
             if (goodsCityBeans != null && goodsCityBeans.size() > 0) {
                 GoodsCityBean item = goodsCityBeans.get(0);
                 binding.headShow.titleText.setText(item.getName());
@@ -493,7 +497,20 @@ public class BdCenterFragment extends BaseNormalVFragment<BdCenterViewModel, Con
         };
         // The handler is assigned before the thread starts because the first loop pass already
         // uses clockHandler.
-        new ClockThread().start();
+        clockThread = new ClockThread();
+        clockThread.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (clockThread != null) {
+            clockThread.interrupt();
+            clockThread = null;
+        }
+        if (clockHandler != null) {
+            clockHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
     public class ClockThread extends Thread {
