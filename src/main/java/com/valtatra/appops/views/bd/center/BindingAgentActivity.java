@@ -192,10 +192,11 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
         agentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                selectedAgent=agents.get(position);
+                AgentBean clicked=agents.get(position);
                 // Only an agent with no BD user fills the label and closes the popup. Tapping a
                 // bound agent shows a toast and leaves the popup open.
-                if (TextUtils.isEmpty(selectedAgent.getUserName())){
+                if (TextUtils.isEmpty(clicked.getUserName())){
+                    selectedAgent=clicked;
                     binding.labelText.setText(selectedAgent.getCityName()+" "+selectedAgent.getName());
                     popupWindow.dismiss();
                 }else {

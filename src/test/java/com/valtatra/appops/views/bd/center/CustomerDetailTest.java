@@ -79,6 +79,10 @@ public class CustomerDetailTest {
         assertEquals("该代理商已绑定BD，请重新选择", ShadowToast.getTextOfLatestToast());
         BdCenterTest.clickRow(agents, 1);
         assertEquals("Guangzhou Tianhe Agent", bind.binding.labelText.getText().toString());
+        // A bound agent tapped in a later search is refused and leaves the choice as it was.
+        bind.binding.input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.await(() -> BdCenterTest.popupView(R.id.rvSelectAgent) != agents);
+        BdCenterTest.clickRow((RecyclerView) BdCenterTest.popupView(R.id.rvSelectAgent), 0);
         AppRun.click(bind.binding.picker.topRight);
         confirm();
         AppRun.await(bind::isFinishing);
