@@ -59,6 +59,7 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
     public String userId;
     public PopupWindow cityPopup;
     public boolean hasBd = false;
+    private TextWatcher keywordWatcher;
 
     ///load data
 
@@ -70,14 +71,14 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
-            // customers holds only the most recently loaded page. The item click handler looks up
-            // entries by position in this list.
-            customers.clear();
-            for (int i = 0; i < content.getContent().size(); i++) {
-                CustomerBean.ContentDTO item = content.getContent().get(i);
-                customers.add(item);
+            // customers is cleared on the first page and extended on later pages. The item click
+            // handler looks up entries by position in the adapter's data.
+            if (currentPage == startPage) {
+                customers.clear();
             }
-            onListLoaded(customers);
+            List<CustomerBean.ContentDTO> page = new ArrayList<>(content.getContent());
+            customers.addAll(page);
+            onListLoaded(page);
         }
     }
 
@@ -85,7 +86,9 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
         if (content != null) {
             // A synthetic "全部" entry with id "-1" is added whose depts are the whole list. The
             // picker maps id "-1" back to an empty deptId. cityOptions and deptOptions are
-            // appended to on every emission and never cleared.
+            // rebuilt on every emission.
+            cityOptions.clear();
+            deptOptions.clear();
             depts = content;
             BdCityListBean all = new BdCityListBean();
             all.setId("-1");
@@ -156,8 +159,8 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Customers with an empty id do not open the detail screen.
-                if (!TextUtils.isEmpty(customers.get(position).getId())) {
-                    startActivity(CustomerDetailActivity.newIntent(activity, customers.get(position).getId()));
+                if (!TextUtils.isEmpty(customerAdapter.getData().get(position).getId())) {
+                    startActivity(CustomerDetailActivity.newIntent(activity, customerAdapter.getData().get(position).getId()));
                 }
             }
         });
@@ -227,7 +230,7 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.etKeyword.addTextChangedListener(null);
+        binding.etKeyword.removeTextChangedListener(keywordWatcher);
     }
 
     @Override
@@ -318,7 +321,7 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
     }
 
     public final void bindListeners() {
-        binding.etKeyword.addTextChangedListener(new TextWatcher() {
+        binding.etKeyword.addTextChangedListener(keywordWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

@@ -39,6 +39,22 @@ public class CustomerTest {
     }
 
     @Test
+    public void aLaterPageAddsItsCustomersBelowTheFirst() {
+        HomeActivity home = BdCenterTest.home();
+        AppRun.click(home.binding.textView3);
+        CustomerFragment customers = BdCenterTest.page(home, CustomerFragment.class);
+        AppRun.await(() -> customers.customerAdapter.getData().size() > 1);
+        customers.pageSize = 1;
+        customers.retry();
+        AppRun.await(() -> customers.customerAdapter.getData().size() == 1);
+        String first = customers.customerAdapter.getData().get(0).getId();
+        customers.release();  // what a pull-up does
+        AppRun.await(() -> customers.customerAdapter.getData().size() > 1);
+        assertEquals(first, customers.customerAdapter.getData().get(0).getId());
+        assertFalse(first.equals(customers.customerAdapter.getData().get(1).getId()));
+    }
+
+    @Test
     public void aNewCustomerShowsInTheList() {
         HomeActivity home = BdCenterTest.home();
         AppRun.click(home.binding.textView3);
