@@ -164,12 +164,17 @@ public class EditVisitAddressActivity extends BaseNormalVActivity<AddressViewMod
         map.put("address", binding.addressText.getText());
         map.put("contractName", binding.contactNameEdit.getText().toString());
         map.put("detailAddress", binding.detailAddressEdit.getText().toString());
-        // In edit mode the id, coordinates and cityCode come from the loaded record, not from
-        // selectedPoi.
+        // In edit mode the id and cityCode come from the loaded record, and the coordinates come
+        // from selectedPoi once a new place has been picked, else from the loaded record.
         if (editingCustomer != null) {
             map.put("id", editingCustomer.getId());
-            map.put("latitude", editingCustomer.getLatitude());
-            map.put("longitude", editingCustomer.getLongitude());
+            if (this.selectedPoi != null) {
+                map.put("latitude", this.selectedPoi.getLatLonPoint().getLatitude());
+                map.put("longitude", this.selectedPoi.getLatLonPoint().getLongitude());
+            } else {
+                map.put("latitude", editingCustomer.getLatitude());
+                map.put("longitude", editingCustomer.getLongitude());
+            }
             map.put("cityCode", editingCustomer.getCityCode());
         } else {
             String cityCode = ServerUrls.defaultRegion;

@@ -94,8 +94,16 @@ public class CustomerAddressTest {
         EditVisitAddressActivity edit = (EditVisitAddressActivity) AppRun.follow();
         assertEquals("Sun", edit.binding.contactNameEdit.getText().toString());
         edit.binding.contactNameEdit.setText("Li Ming");
+        // A place picked anew while editing is stored with its own coordinates.
+        AppRun.click(edit.binding.addressText);
+        SelectAddressMapActivity moved = (SelectAddressMapActivity) AppRun.follow();
+        BdCenterTest.clickRow(moved.getRecyclerView(), 1);
+        MapBean repicked = moved.adapter14.getData().get(1);
+        AppRun.click(moved.binding.addressText);
+        AppRun.await(() -> repicked.getPoiItem().getSnippet().equals(edit.binding.detailAddressEdit.getText().toString()));
         AppRun.click(edit.binding.titleBar.topRight);
         AppRun.await(edit::isFinishing);
+        assertEquals(repicked.getPoiItem().getLatLonPoint().getLatitude(), stored(server).get(1).getAsJsonObject().get("latitude").getAsDouble(), 1e-9);
         addresses.retry();
         AppRun.await(() -> CustomerDetailTest.has(rows, "Li Ming") && !CustomerDetailTest.has(rows, "Sun"));
         assertEquals(2, stored(server).size());
