@@ -416,7 +416,8 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
                 }else if ("city_sub_agent".equals(agent.getRoleType())){
                     roleType1="城市子代理";
                 }else {
-                    // An unknown roleType returns without touching tvChangeAgent.
+                    // An unknown roleType hides tvChangeAgent and returns.
+                    holder.setGone(R.id.tvChangeAgent,true);
                     return;
                 }
                 holder.setText(R.id.tvChangeAgent,roleType1);
