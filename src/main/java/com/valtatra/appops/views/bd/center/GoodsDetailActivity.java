@@ -73,6 +73,7 @@ public class GoodsDetailActivity extends BaseNormalVActivity<GoodsViewModel, Dev
         String agentObj=getIntent().getStringExtra("goodsDetail");
         if (TextUtils.isEmpty(agentObj)){
             finish();
+            return;
         }
         agent=new Gson().fromJson(agentObj,GoodsCityAgentBean.class);
         binding.titleBinding.tvTitle.setText(agent.getName());
