@@ -285,8 +285,9 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
             // Positions map straight into agentList because the adapter was given this same list.
             // Only agents without a user name (not yet bound to a BD) are accepted; accepting one
             // fills the agent field and closes the popup, otherwise the popup stays open.
-            selectedAgent = agentList.get(position);
-            if (TextUtils.isEmpty(selectedAgent.getUserName())) {
+            AgentBean clickedAgent = agentList.get(position);
+            if (TextUtils.isEmpty(clickedAgent.getUserName())) {
+                selectedAgent = clickedAgent;
                 binding.addressText.setText(selectedAgent.getCityName() + " " + selectedAgent.getName());
                 popupWindow.dismiss();
             } else {
