@@ -180,11 +180,14 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
                     binding.srl.finishLoadMoreWithNoMoreData();
                     return;
                 }
-                // visitLogs is cleared on every response, so it holds only the latest page, and
-                // the total shown is that page's size.
-                visitLogs.clear();
-                for (int i = 0; i < content.getContent().size(); i++) {
-                    visitLogs.add(content.getContent().get(i));
+                // visitLogs is cleared on the first page and extended on later pages, so it holds
+                // every loaded log, and the total shown is their count.
+                if (currentPage == 1) {
+                    visitLogs.clear();
+                }
+                List<ReportVisitLogBean.ContentDTO> page = new ArrayList<>(content.getContent());
+                for (int i = 0; i < page.size(); i++) {
+                    visitLogs.add(page.get(i));
                 }
                 // Once shown, these views are never hidden again by this observer.
                 if (visitLogs.size() > 0){
@@ -194,7 +197,7 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
                     binding.tvTypeValue.setText("合计："+visitLogs.size()+"次");
                 }
 
-                onListLoaded(visitLogs);
+                onListLoaded(page);
             }
         };
         binding.rvList.setAdapter(visitLogAdapter);
@@ -521,7 +524,7 @@ public class ReportActivity extends BaseNormalListVActivity<ReportViewModel, Act
         visitLogAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Indexes visitLogs, which holds only the latest page, by adapter position.
+                // Indexes visitLogs, which holds every loaded log, by adapter position.
                 startActivity(VisitDetailsActivity.newIntentWithSkipId(context, String.valueOf(visitLogs.get(position).getId())));
             }
         });
