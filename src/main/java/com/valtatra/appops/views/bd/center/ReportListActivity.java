@@ -55,6 +55,7 @@ public class ReportListActivity extends BaseNormalVActivity<VisitViewModel, TabP
     public ArrayList<String>tabTitles=new ArrayList<>();
     public Observer<List<BdContactBean>>contactListObserver;
     public String searchKeyword = "";
+    private TextWatcher searchWatcher;
 
     /**
      * The observer does nothing with the list. Observing still starts the getBdContacts("") load
@@ -69,7 +70,7 @@ public class ReportListActivity extends BaseNormalVActivity<VisitViewModel, TabP
     }
 
     public final void setupListeners() {
-        binding.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.searchEdit.addTextChangedListener(searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -320,7 +321,7 @@ public final void setupTabs() {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.searchEdit.addTextChangedListener(null);
+        binding.searchEdit.removeTextChangedListener(searchWatcher);
     }
 
     @Override
