@@ -113,7 +113,7 @@ public class ReportListFragment extends BaseNormalListVFragment<ReportViewModel,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                startActivity(ReportDetailsActivity.createIntent(activity,String.valueOf(contentList.get(position).getId())));
+                startActivity(ReportDetailsActivity.createIntent(activity,String.valueOf(((ReportBean.ContentDTO) adapter.getItem(position)).getId())));
 
             }
         });
@@ -203,13 +203,13 @@ public class ReportListFragment extends BaseNormalListVFragment<ReportViewModel,
 
                 return;
             }
-            // contentList is cleared on each response, so it holds only the latest page.
-            contentList.clear();
-            for (int i = 0; i < reportBean.getContent().size(); i++) {
-                ReportBean.ContentDTO content = reportBean.getContent().get(i);
-                contentList.add(content);
+            // contentList is cleared on the first page and extended on later pages.
+            if (currentPage == startPage) {
+                contentList.clear();
             }
-            onListLoaded(contentList);
+            List<ReportBean.ContentDTO> page = new ArrayList<>(reportBean.getContent());
+            contentList.addAll(page);
+            onListLoaded(page);
         }
     }
 
