@@ -181,11 +181,13 @@ public class RuleManagerActivity extends BaseNormalListVActivity<RuleViewModel, 
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
-            ruleList.clear();
+            if (currentPage <= 1) {
+                ruleList.clear();
+            }
             for (int i = 0; i < ruleBean.getContent().size(); i++) {
                 ruleList.add(ruleBean.getContent().get(i));
             }
-            onListLoaded(ruleList);
+            onListLoaded(ruleBean.getContent());
         }
 
     }
