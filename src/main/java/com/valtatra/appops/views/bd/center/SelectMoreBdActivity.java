@@ -48,6 +48,7 @@ public class SelectMoreBdActivity extends BaseNormalListVActivity<BdContactViewM
     public SingleDataBindingNoPUseAdapter contactAdapter;
     public Observer<List<BdContactBean>> contactObserver;
     public List<String> selectedIds = new ArrayList<>();
+    private TextWatcher searchWatcher;
 
     /**
      * 创建Intent
@@ -153,7 +154,7 @@ public class SelectMoreBdActivity extends BaseNormalListVActivity<BdContactViewM
 
     public final void setupSearchListeners() {
         // 搜索文本变化监听
-        binding.etInput.addTextChangedListener(new TextWatcher() {
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -165,7 +166,8 @@ public class SelectMoreBdActivity extends BaseNormalListVActivity<BdContactViewM
                 binding.setSearchText(s.toString());
                 keyword = s.toString();
             }
-        });
+        };
+        binding.etInput.addTextChangedListener(searchWatcher);
         
         // 搜索按钮点击事件
         binding.etInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -252,7 +254,7 @@ public class SelectMoreBdActivity extends BaseNormalListVActivity<BdContactViewM
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.etInput.addTextChangedListener(null);
+        binding.etInput.removeTextChangedListener(searchWatcher);
     }
 
     @Override
