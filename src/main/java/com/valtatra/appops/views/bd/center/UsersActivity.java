@@ -80,6 +80,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
     public Observer<List<BdContactBean>> bdContactsObserver;
     public Observer<List<GoodsCityBean>> goodsCitiesObserver;
     public String keyword;
+    private TextWatcher keywordWatcher;
 
     /**
      * initView reads type back and falls back to 0 when it is absent.
@@ -350,7 +351,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
                 UsersActivity.this.showGoodsCities((List) obj);
             }
         };
-        ((RefreshListBinding) this.binding).editText.addTextChangedListener(new TextWatcher() {
+        ((RefreshListBinding) this.binding).editText.addTextChangedListener(this.keywordWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -433,7 +434,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((RefreshListBinding) this.binding).editText.addTextChangedListener((TextWatcher) null);
+        ((RefreshListBinding) this.binding).editText.removeTextChangedListener(this.keywordWatcher);
     }
 
     public final void showCityPopup() {
@@ -508,6 +509,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
             @Override
             public void onCitySelected(GoodsCityBean city) {
                 ((RefreshListBinding) UsersActivity.this.binding).topBar.topRight.setText(city.getName());
+                UsersActivity.this.userId = null;
                 // The picker's "-1" entry is sent to the server as "0", the same code as the
                 // default.
                 if ("-1".equals(city.getCityCode())) {
