@@ -434,6 +434,7 @@ public class VisitDetailsActivity extends BaseNormalVActivity<VisitLogViewModel,
         binding.includedTitle.topRight.setText(R.string.cabinet_detail_photo_edit);
         binding.includedTitle.topRight.setOnClickListener(this);
         binding.includedTitle.topRight.setTextColor(getResources().getColor(R.color.fb6800));
+        visitType = visitNotes.getType();
         if (visitNotes.getType() == 2) {
             binding.tv6.setText("电柜");
             binding.tv7.setText(visitNotes.getSn());

@@ -188,6 +188,7 @@ public class VisitDetailsTest {
         AppRun.click(visit.binding.includedTitle.topRight);
         AppRun.await(visit::isFinishing);
         assertEquals("Cabinet moved", server.table("visits").get(1).getAsJsonObject().get("remark").getAsString());
+        assertEquals(2, server.table("visits").get(1).getAsJsonObject().get("type").getAsInt());
 
         // Someone else's visit opens read-only.
         RecyclerView again = visitList();
