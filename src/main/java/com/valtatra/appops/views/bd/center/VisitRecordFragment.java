@@ -247,7 +247,9 @@ public class VisitRecordFragment extends BaseNormalListVFragment<VisitViewModel,
                     int firstPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                     if (firstPosition < contentList.size()){
                         String updateTime = contentList.get(firstPosition).getUpdateTime();
-                        setHeaderTime(updateTime);
+                        if (!TextUtils.isEmpty(updateTime)) {
+                            setHeaderTime(updateTime);
+                        }
 
                         binding.tvTitle.setVisibility(View.VISIBLE);
                     }
