@@ -335,6 +335,10 @@ public class BdMapFragment extends BaseNormalVFragment<CabinetViewModel, MapFrag
         if (detail == null || selectedCabinet == null) {
             return;
         }
+        // A reply for a cabinet other than the one now selected is not shown.
+        if (!TextUtils.isEmpty(detail.getSn()) && !detail.getSn().equals(selectedCabinet.getSn())) {
+            return;
+        }
         binding.bottomSheet.setVisibility(View.VISIBLE);
         binding.tvSn.setText("SN:" + (TextUtils.isEmpty(detail.getSn()) ? selectedCabinet.getSn() : detail.getSn()));
         binding.tvForbidCount.setText(detail.getCanExchangeNum() == null ? "0" : String.valueOf(detail.getCanExchangeNum()));
