@@ -133,7 +133,7 @@ public class DevicesFragment extends BaseNormalVFragment<DeviceViewModel, Device
                 binding.setStatistics(statisticsBean);
             }
         };
-        getViewModel().getStatistics().observe(this, statisticsObserver);
+        getViewModel().getStatistics().observe(getViewLifecycleOwner(), statisticsObserver);
         refreshItems();
     }
 
