@@ -86,16 +86,16 @@ public final class BatteryCirculationRecordActivity extends BaseNormalListVActiv
                         // Any failure while formatting times or looking up the neighbouring row is
                         // printed, and the click then does nothing.
                         try {
-                            String startDate = TimeUtils.getTimeString2("yyyy-MM-dd-hh:mm:ss", item.getTime());
+                            String startDate = TimeUtils.getTimeString2("yyyy-MM-dd-HH:mm:ss", item.getTime());
                             String endDate;
                             // Each record's window ends where the row above it starts, so the list
                             // is taken as newest first. Row 0 runs until now; row 3 runs from its
                             // own time to row 2's time.
                             if (helper.getAdapterPosition() == 0) {
-                                endDate = TimeUtils.getTimeString2("yyyy-MM-dd-hh:mm:ss", System.currentTimeMillis());
+                                endDate = TimeUtils.getTimeString2("yyyy-MM-dd-HH:mm:ss", System.currentTimeMillis());
                             } else {
                                 BatteryCirculateRecordListBean.BatteryCirculateRecord bean = mAdapter.getData().get(helper.getAdapterPosition() - 1);
-                                endDate = TimeUtils.getTimeString2("yyyy-MM-dd-hh:mm:ss", bean.getTime());
+                                endDate = TimeUtils.getTimeString2("yyyy-MM-dd-HH:mm:ss", bean.getTime());
                             }
                             Logger.d("endDate" + endDate + "startDate" + startDate);
                             BatteryCirculationOnlineRecordActivity.Companion.start(BatteryCirculationRecordActivity.this, sn, startDate,
