@@ -35,6 +35,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.animation.Animation;
 import com.amap.api.maps.model.animation.TranslateAnimation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -165,6 +166,9 @@ public class SelectAddressMapActivity extends BaseNormalListVActivity<BaseViewMo
         if (amapLocation != null) {
             // 检查定位是否成功
             if (amapLocation.getErrorCode() == 0) {
+                if (mListener != null) {
+                    mListener.onLocationChanged(amapLocation);
+                }
                 // A latitude of exactly 0 counts as no fix.
                 if (amapLocation.getLatitude() != 0) {
                     // Only a change in latitude counts as a new fix. The camera is moved and the
@@ -188,10 +192,12 @@ public class SelectAddressMapActivity extends BaseNormalListVActivity<BaseViewMo
      */
 
     public AMapLocationClient locationClient;
+    private OnLocationChangedListener mListener;
 
     @Override
     public void activate(OnLocationChangedListener onLocationChangedListener) {
         Logger.d("activate");
+        mListener = onLocationChangedListener;
         // Only one client is built. deactivate clears the field so the next activate creates a
         // fresh one.
         if (locationClient == null) {
@@ -238,7 +244,6 @@ public class SelectAddressMapActivity extends BaseNormalListVActivity<BaseViewMo
             public void onGranted() {
                 super.onGranted();
                 hideLoading();
-                PermissionHelper.openAppSettings(SelectAddressMapActivity.this, "");
             }
 
             @Override
@@ -387,6 +392,9 @@ public class SelectAddressMapActivity extends BaseNormalListVActivity<BaseViewMo
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            return;
+        }
         Logger.d("onPoiSearched====:" + poiResult.toString());
         PoiSearch.Query query = poiResult.getQuery();
         ArrayList<PoiItem> pois = poiResult.getPois();
