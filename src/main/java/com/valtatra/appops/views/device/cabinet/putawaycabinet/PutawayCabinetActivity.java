@@ -865,6 +865,8 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
                             updateWeekText();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            timeAdapter.setNewData(timeQuantums);
+                            updateWeekText();
                         }
                     }
                 }
@@ -950,6 +952,7 @@ public class PutawayCabinetActivity extends BaseNormalVActivity<CabinetViewModel
                             timeQuantumItems.remove();
                         }
                     }
+                    timeAdapter.setNewData(timeQuantums);
                     if (timeQuantums.size() < 1 || (timeQuantums.size() == 1 && TextUtils.isEmpty(timeQuantums.get(0).getTimeQuantum()))) {
                         errorTips = R.string.putaway_cabinet_select_quantum_tip;
                     } else {
