@@ -551,12 +551,13 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
 
     //填写站点表单
     private void fillSiteForm() {
-        if (!TextUtils.isEmpty(siteInfo.getReason())) {
-            failReason = siteInfo.getReason();
+        // Shown only for a rejected site (status 2), with its stored reason or the default text.
+        if (siteInfo.getStatus() == 2) {
+            if (!TextUtils.isEmpty(siteInfo.getReason())) {
+                failReason = siteInfo.getReason();
+            }
+            showAuditFailedDialog();
         }
-        // This runs on every fill. With no stored reason it shows the default text held in
-        // failReason.
-        showAuditFailedDialog();
         //站点名字
         binding.etSiteName.setText(siteInfo.getSiteName());
         //绑定站点类型
