@@ -150,6 +150,7 @@ public class SiteAdapter extends SingleDataBindingNoPUseAdapter<SiteInfoBean> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.setText(R.id.tvSiteBusinessTime, listActivity.getString(R.string.putaway_site_business_time_value, ""));
         }
 
     }
