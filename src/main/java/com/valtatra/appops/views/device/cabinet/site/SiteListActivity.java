@@ -92,6 +92,7 @@ public class SiteListActivity extends BaseNormalListVActivity<SiteListViewModel,
         if (requestCode == 1) {// reload after a site was added or edited
             isClearSearch = true;
             binding.searchEdit.setText("");
+            submittedText = "";
             currentPage = 1;
             loadSites();
         }
@@ -118,7 +119,7 @@ public class SiteListActivity extends BaseNormalListVActivity<SiteListViewModel,
         if (isClearSearch) {
             siteNameToSearch = submittedText;
         } else {
-            siteNameToSearch = searchText;
+            siteNameToSearch = submittedText;
         }
         currentSearch = siteNameToSearch;
         Map<String, Object> body = new HashMap<>();
