@@ -104,8 +104,10 @@ public class SelectPersonLiableActivity extends BaseNormalListVActivity<OpsPerso
         // The index is found by equality in the adapter data, and the same position is then used
         // to clear the flag and refresh that row.
         int itemIndex = getAdapter().getData().indexOf(selectedPerson);
-        ((OpsAndMaintenaceBean.ListBean) listAdapter.getData().get(itemIndex)).setSelect(false);
-        listAdapter.notifyItemChanged(itemIndex);
+        if (itemIndex >= 0) {
+            ((OpsAndMaintenaceBean.ListBean) listAdapter.getData().get(itemIndex)).setSelect(false);
+            listAdapter.notifyItemChanged(itemIndex);
+        }
         selectedList.remove(selectedPerson);
         selectedById.remove(selectedPerson.getId());
         updateSelectedCount();
