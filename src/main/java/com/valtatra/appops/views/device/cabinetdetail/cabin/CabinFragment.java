@@ -292,7 +292,11 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
             if (TextUtils.isEmpty(inputValue)) {
                 return;
             }
-            setCurrentValue = Double.parseDouble(inputValue);
+            try {
+                setCurrentValue = Double.parseDouble(inputValue);
+            } catch (NumberFormatException e) {
+                return;
+            }
             //只接受 0.4 ~ 7.0 范围内的电流值，提交时乘以 10
             if (!(setCurrentValue < 0.4) && !(setCurrentValue > 7.0)) {
                 showLoading();
@@ -322,7 +326,6 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
         pop.backpressEnable(false);
         pop.blurBackground(false);
         pop.withClick(R.id.tvOK, (view) -> {
-            showLoading();
             EditText etInput = inputPopup.getContentView().findViewById(R.id.etInput);
             String str = etInput.getText().toString();
             if (TextUtils.isEmpty(str)) {
@@ -331,6 +334,7 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
             }
             // The typed text is sent as the reason together with the code of the reason picked in
             // the list.
+            showLoading();
             getViewModel().setCabinPorts2(parentId, pageNo, mCabinId, 0, str, selectReasonBean.getCode()).observe(this, enableOrForbidCabinSlotsObserver);
             inputPopup.dismiss();
         }, false);
@@ -407,14 +411,15 @@ public class CabinFragment extends BaseNormalListVFragment<CabinControlViewModel
             freeTab = null;
             disabledTab = null;
             stayTab = null;
-            // allTab is kept across reloads, and its count is set only when it is created. Its
-            // selection is recomputed every time, so it is selected unless forbidType is 4 or 5.
+            // allTab is kept across reloads. Its count and selection are recomputed every time,
+            // so it is selected unless forbidType is 4 or 5.
             if (null == allTab) {
                 allTab = new CabinToolbarBean();
                 allTab.setName(getString(R.string.cabin_cabin_all));
                 allTab.setSize(dataLists.size());
                 allTab.setSelect(!((forbidType == 4) || (forbidType == 5)));
             }
+            allTab.setSize(allControl.size());
             allTab.setSelect(!((forbidType == 4) || (forbidType == 5)));
             toolbarDatas.add(allTab);
             for (int i = 0; i < allControl.size(); i++) {

@@ -116,6 +116,8 @@ public class CabinFragmentTest {
         AppRun.click(cabins.inputPopup.getContentView().findViewById(R.id.tvOK));
         input.setText("0.3");
         AppRun.click(cabins.inputPopup.getContentView().findViewById(R.id.tvOK));
+        input.setText(".");
+        AppRun.click(cabins.inputPopup.getContentView().findViewById(R.id.tvOK));
         assertFalse(server.log.toString().contains("remote/setElectricCurrent"));
         setting(0, 1);
         ((EditText) cabins.inputPopup.getContentView().findViewById(R.id.etInput)).setText("5.5");
