@@ -116,6 +116,9 @@ public class SettingsActivity extends BaseNormalVActivity<CabinetSettingViewMode
      * value. The whole bean is then saved.
      */
     public void onClickView(View view) {
+        if (settingInfo == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ivBatteryConnetorSwith:
                 if (binding.iconImage1.isSelected()) {
@@ -296,6 +299,9 @@ public class SettingsActivity extends BaseNormalVActivity<CabinetSettingViewMode
             // step.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                if (settingInfo == null) {
+                    return;
+                }
                 int progress = seekBar.getProgress();
                 settingInfo.getEmptySpaceDetection().setCount(progress);
                 saveSettings();
@@ -315,6 +321,9 @@ public class SettingsActivity extends BaseNormalVActivity<CabinetSettingViewMode
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                if (settingInfo == null) {
+                    return;
+                }
                 int progress = seekBar.getProgress();
                 settingInfo.getHeating().getApkControl().setPermit(progress);
                 saveSettings();
@@ -334,6 +343,9 @@ public class SettingsActivity extends BaseNormalVActivity<CabinetSettingViewMode
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                if (settingInfo == null) {
+                    return;
+                }
                 int progress = seekBar.getProgress();
                 settingInfo.getHeating().getApkControl().setProhibit(progress);
                 saveSettings();
@@ -353,6 +365,9 @@ public class SettingsActivity extends BaseNormalVActivity<CabinetSettingViewMode
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                if (settingInfo == null) {
+                    return;
+                }
                 int progress = seekBar.getProgress();
                 settingInfo.getChargingStrategy().setLevel(progress);
                 saveSettings();
@@ -372,6 +387,9 @@ public class SettingsActivity extends BaseNormalVActivity<CabinetSettingViewMode
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                if (settingInfo == null) {
+                    return;
+                }
                 int progress = seekBar.getProgress();
                 settingInfo.getMinimumElectricityBorrowed().setLevel(progress);
                 saveSettings();
