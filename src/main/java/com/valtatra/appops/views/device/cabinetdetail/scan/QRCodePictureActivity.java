@@ -265,9 +265,10 @@ public class QRCodePictureActivity extends BaseNormalVActivity<BaseViewModel, Sc
         if (cursor == null) {
             path = uri.getPath();
         } else {
-            cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            path = cursor.getString(columnIndex);
+            if (cursor.moveToFirst() && columnIndex >= 0) {
+                path = cursor.getString(columnIndex);
+            }
             cursor.close();
         }
 
