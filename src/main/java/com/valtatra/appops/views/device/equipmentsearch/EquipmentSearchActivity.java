@@ -112,17 +112,17 @@ public class EquipmentSearchActivity extends BaseNormalListVActivity<BatterySear
     }
 
     /**
-     * The pattern is compiled once and then reused. This tests the live input, not query.
+     * The pattern is compiled once and then reused. This tests query, not the live input.
      */
     public final boolean matchesBatterySn() {
         if (batteryPattern == null) batteryPattern = Pattern.compile(batterySnRegex);
-        batteryMatcher = batteryPattern.matcher(searchText);
+        batteryMatcher = batteryPattern.matcher(query);
         return batteryMatcher.find();
     }
 
     public final boolean matchesCabinetSn() {
         if (cabinetPattern == null) cabinetPattern = Pattern.compile(cabinetSnRegex);
-        cabinetMatcher = cabinetPattern.matcher(searchText);
+        cabinetMatcher = cabinetPattern.matcher(query);
         return cabinetMatcher.find();
     }
 
