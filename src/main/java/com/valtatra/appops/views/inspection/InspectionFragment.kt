@@ -163,7 +163,7 @@ class InspectionFragment : BaseNormalListVFragment<InspectionListViewModel, List
     }
 
     fun observeInspections() {
-        viewModel.inspections.observe(this, Observer { workOrder ->
+        viewModel.inspections.observe(viewLifecycleOwner, Observer { workOrder ->
             totalCount = workOrder.total
             onListLoaded(workOrder.list)
         })
@@ -213,6 +213,7 @@ class InspectionFragment : BaseNormalListVFragment<InspectionListViewModel, List
                                     return
                                 }
                                 R.id.ll_login -> {
+                                    offlineScan = false
                                     intergrator = IntentIntegrator(activity);
                                 }
                                 R.id.ll_off_line -> {

@@ -79,6 +79,13 @@ public class InspectionTest {
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(code));
         scanFromRow(screen, R.id.ll_login, "NOPE42");
         assertEquals(screen.getString(R.string.sn_not_null), ShadowToast.getTextOfLatestToast());
+        // A cancelled offline scan leaves the next login scan a login scan.
+        AppRun.click(rows(screen).getChildAt(0).findViewById(R.id.tv_operate));
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_off_line));
+        shadowOf(screen).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        ShadowToast.reset();
+        scanFromRow(screen, R.id.ll_login, "NOPE43");
+        assertEquals(screen.getString(R.string.sn_not_null), ShadowToast.getTextOfLatestToast());
     }
 
     static void scanFromRow(InspectionActivity screen, int option, String code) {
