@@ -57,7 +57,9 @@ public class LoginActivity extends BaseNormalVActivity<LoginViewModel, LoginBind
             if (!ListUtils.isEmpty((List)user.getLoginType()) && user.getLoginType().size() > 1) {
                 SelectRoleActivity.launcher.start(this.context);
             } else {
-                AppPreferences.getDefaultInstance().setCurrentRole((String)user.getLoginType().get(0));
+                if (!ListUtils.isEmpty((List)user.getLoginType())) {
+                    AppPreferences.getDefaultInstance().setCurrentRole((String)user.getLoginType().get(0));
+                }
                 this.startActivity(new Intent((Context)this, HomeActivity.class));
             }
             this.finish();

@@ -109,6 +109,18 @@ public class StartTest {
     }
 
     @Test
+    public void aUserWithoutARoleStillReachesHome() {
+        server.table("users").get(0).getAsJsonObject().add("loginType", new com.google.gson.JsonArray());
+        AppPreferences.getDefaultInstance().setUserProtocol(true);
+        Activity login = loginScreen();
+        AppRun.click(login, R.id.ivSelect);
+        type(login, "ops", "123456");
+        AppRun.click(login, R.id.tvLoginIn);
+        AppRun.await(login::isFinishing);
+        assertTrue(AppRun.follow() instanceof HomeActivity);
+    }
+
+    @Test
     public void aUserWithTwoRolesPicksOne() {
         AppPreferences.getDefaultInstance().setUserProtocol(true);
         Activity login = loginScreen();
