@@ -203,9 +203,11 @@ public class MessageCenterActivity extends BaseNormalListVActivity<MessageViewMo
      * 切换身份并回到首页处理消息跳转
      */
     public final void switchIdentityAndSkip() {
-        // This toggles between the two roles, and any role other than yw becomes yw. For example,
+        // The role becomes the one the selected message type needs; with no selected message it
+        // toggles, and any role other than yw becomes yw. For example,
         // a bd user opening a type 1 message becomes yw, which isRoleMatch(1) accepts.
-        if (AppPreferences.ywKey.equals(AppPreferences.getDefaultInstance().getCurrentRole())) {
+        if (selectedMessage != null ? selectedMessage.getType() != 1
+                : AppPreferences.ywKey.equals(AppPreferences.getDefaultInstance().getCurrentRole())) {
             AppPreferences.getDefaultInstance().setCurrentRole(AppPreferences.bdKey);
         } else {
             AppPreferences.getDefaultInstance().setCurrentRole(AppPreferences.ywKey);
