@@ -28,6 +28,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.maps.model.animation.Animation;
 import com.amap.api.maps.model.animation.TranslateAnimation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -166,6 +167,26 @@ public class WorkRecordMapActivity extends BaseNormalListVActivity<InspectionByD
         initMap();
         requestLocationPermission();
         observeViewModel();
+        binding.banner.addBannerLifecycleObserver(this);
+        binding.banner.addOnPageChangeListener(new OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // The page index is used directly as a marker index, which relies on markers being
+                // filled in the same order as the banner list.
+                if (position < markers.size()) {
+                    onMarkerClick(markers.get(position));
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
         Date date = new Date();
         long timeInMillis = date.getTime();
         loadRecordsForDate(timeInMillis);
@@ -311,29 +332,12 @@ public class WorkRecordMapActivity extends BaseNormalListVActivity<InspectionByD
         }
         bannerAdapter = new AttendanceAdapter(locations);
         attendanceList = locations;
-        binding.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter);
+        binding.banner.setAdapter(bannerAdapter);
 
         bannerAdapter.setOnBannerListener((data, position) -> {
             openPunchDetail(data, position);
         });
 
-        binding.banner.addOnPageChangeListener(new OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-                // The page index is used directly as a marker index, which relies on markers being
-                // filled in the same order as the banner list.
-                onMarkerClick(markers.get(position));
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-
-            }
-        });
         binding.banner.setBannerGalleryEffect(20, 20);
         binding.banner.isAutoLoop(false);
 
@@ -808,6 +812,9 @@ public class WorkRecordMapActivity extends BaseNormalListVActivity<InspectionByD
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            return;
+        }
         Logger.d("onPoiSearched====:" + poiResult.toString());
         poiResult.getQuery();
         ArrayList<PoiItem> pois = poiResult.getPois();
