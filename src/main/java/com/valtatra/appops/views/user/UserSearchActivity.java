@@ -34,10 +34,10 @@ public final class UserSearchActivity extends BaseNormalVActivity<UserInfoViewMo
     public Observer<UserDetailBean> searchObserver;
     public static final SearchLauncher launcher = new SearchLauncher(null);
     public String phone = "";
+    private String searchedPhone = "";
 
     public final void initListeners() {
-        // A non-null result opens the detail page with the current phone field. That is the text
-        // at callback time, which may differ from the number that was searched. A null result
+        // A non-null result opens the detail page with the number that was searched. A null result
         // shows the generic error dialog.
         this.searchObserver = new Observer<UserDetailBean>() {
             @Override
@@ -45,7 +45,7 @@ public final class UserSearchActivity extends BaseNormalVActivity<UserInfoViewMo
                 if (t != null) {
                     UserDetailActivity.DetailLauncher detailLauncher = UserDetailActivity.launcher;
                     UserSearchActivity activity = UserSearchActivity.this;
-                    detailLauncher.start(activity, phone);
+                    detailLauncher.start(activity, searchedPhone);
                 } else {
                     UserSearchActivity activity = UserSearchActivity.this;
                     String title = activity.getString(R.string.user_search_error_title);
@@ -158,6 +158,7 @@ public final class UserSearchActivity extends BaseNormalVActivity<UserInfoViewMo
         } else {
             Map params = new HashMap();
             params.put("phone", this.phone);
+            this.searchedPhone = this.phone;
             // The lookup runs only after both checks pass. Its result goes to searchObserver,
             // which must already be set by initListeners.
             LiveData<UserDetailBean> userInfo = ((UserInfoViewModel) this.getViewModel()).loadUserInfo(params);
