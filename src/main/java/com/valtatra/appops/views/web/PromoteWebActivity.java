@@ -1,6 +1,8 @@
 package com.valtatra.appops.views.web;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -98,7 +100,7 @@ public class PromoteWebActivity extends BaseNormalVActivity<BaseViewModel, Frame
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        webSettings.setSupportMultipleWindows(true);
+        webSettings.setSupportMultipleWindows(false);
 
         webSettings.setAppCacheEnabled(false);
         //启用 HTML5 特性
@@ -128,10 +130,25 @@ public class PromoteWebActivity extends BaseNormalVActivity<BaseViewModel, Frame
 
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                // Every origin is granted location for this request only; the false argument means
-                // it is not retained.
-                callback.invoke(origin, true, false);
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                // The user is asked for each request; the false argument means the answer is not
+                // retained.
+                new AlertDialog.Builder(PromoteWebActivity.this)
+                        .setMessage(origin + " wants to use your location")
+                        .setCancelable(false)
+                        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false);
+                            }
+                        })
+                        .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        })
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
