@@ -242,7 +242,9 @@ class AddWorkOrderActivity :
 
             }
             R.id.clr_error_type -> {
-                showFaultTypePicker(faultTypes)
+                if (::faultTypes.isInitialized) {
+                    showFaultTypePicker(faultTypes)
+                }
             }
 
             R.id.clr_deal, R.id.clr_other -> {
@@ -292,11 +294,11 @@ class AddWorkOrderActivity :
                 map["faultIds"] = faultIds.toTypedArray()
                 map["dealerPhone"] = dealPersonPhones.toTypedArray()
                 var type = 1
-                // The type comes from the scanned SN prefix, checked in this order: STA/sta gives
-                // 0, then the type-two pattern gives 2, then the type-three pattern gives 1, and
-                // anything else gives 3. A value such as "ab1" matches both patterns but becomes 2
-                // because it is tested first. scannedSn is set only by a scan, so with no scan it
-                // is empty and the type is 3.
+                // The type comes from the prefix of the SN being sent, checked in this order:
+                // STA/sta gives 0, then the type-two pattern gives 2, then the type-three pattern
+                // gives 1, and anything else gives 3. A value such as "ab1" matches both patterns
+                // but becomes 2 because it is tested first.
+                scannedSn = binding.arrowFour.edRightText
                 if (scannedSn.startsWith("STA") || scannedSn.startsWith("sta")) {
                     type = 0
                 } else if (isTypeTwoSn(scannedSn)) {
