@@ -308,7 +308,7 @@ class WorkOrderFragment :
                 var stateResId: Int
                 var colorResId: Int
                 // Statuses 2 and 4 share the "no need to deal" label and color. Status 1 and any
-                // unknown value return before the state text and color are set.
+                // unknown value clear the state text and return before the color is set.
                 when (item.status) {
                     0 -> {
                         stateResId = R.string.str_todo_work_order_tab
@@ -326,7 +326,10 @@ class WorkOrderFragment :
                         stateResId = R.string.str_no_need_deal_work_order_tab
                         colorResId = R.color.bg_9d9fb5
                     }
-                    else -> return
+                    else -> {
+                        helper.setText(R.id.tv_work_order_state, "")
+                        return
+                    }
 
                 }
                 helper.setText(R.id.tv_work_order_state, getString(stateResId))
