@@ -53,6 +53,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class FilterContactActivity extends BaseNormalListVActivity<DepartmentContactViewModel, ActivityBaseListBinding> implements View.OnClickListener{
+    private TextWatcher searchWatcher;
 
     /**
      * In cached mode the chosen filter is saved to AppPreferences and restored on the next visit;
@@ -264,7 +265,7 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
     }
 
     public final void setupSearchListeners() {
-        binding.etInput.addTextChangedListener(new TextWatcher() {
+        binding.etInput.addTextChangedListener(searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -452,7 +453,7 @@ public class FilterContactActivity extends BaseNormalListVActivity<DepartmentCon
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.etInput.addTextChangedListener(null);
+        binding.etInput.removeTextChangedListener(searchWatcher);
     }
 
 

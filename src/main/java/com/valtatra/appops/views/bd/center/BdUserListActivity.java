@@ -37,6 +37,7 @@ import java.util.Map;
 
 //选择客户
 public class BdUserListActivity extends BaseNormalListVActivity<UserListViewModel, SearchBaseBinding> implements View.OnClickListener {
+    private TextWatcher searchWatcher;
     public String keyword = "";
     public String userId;
     public int status;
@@ -156,7 +157,7 @@ public class BdUserListActivity extends BaseNormalListVActivity<UserListViewMode
     }
 
     public final void setupSearch() {
-        binding.etSearch.addTextChangedListener(new TextWatcher() {
+        binding.etSearch.addTextChangedListener(searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -203,6 +204,6 @@ public class BdUserListActivity extends BaseNormalListVActivity<UserListViewMode
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.etSearch.addTextChangedListener(null);
+        binding.etSearch.removeTextChangedListener(searchWatcher);
     }
 }

@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, InputBinding> implements View.OnClickListener {
+    private TextWatcher searchWatcher;
     /**
      * Holds the latest agent search result. The popup list and its click handler both index into
      * this list.
@@ -107,7 +108,7 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
     }
 
     public final void setupListeners() {
-        binding.input.addTextChangedListener(new TextWatcher() {
+        binding.input.addTextChangedListener(searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -267,6 +268,6 @@ public class BindingAgentActivity extends BaseNormalVActivity<AgentViewModel2, I
     public void onDestroy()
     {
         super.onDestroy();
-        binding.input.addTextChangedListener(null);
+        binding.input.removeTextChangedListener(searchWatcher);
     }
 }

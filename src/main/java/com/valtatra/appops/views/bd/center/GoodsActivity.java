@@ -48,6 +48,7 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil;
  * 对接物资的活动
  */
 public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, RefreshListBindingBase> implements View.OnClickListener {
+    private TextWatcher keywordWatcher;
     /**
      * Only sent as a filter when no bdIds or agentPhones are sent; loadCategories sets it to null
      * whenever either list is present.
@@ -157,7 +158,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
     }
 
     public final void bindSearchInput() {
-        binding.keywordInput.addTextChangedListener(new TextWatcher() {
+        binding.keywordInput.addTextChangedListener(keywordWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -359,7 +360,7 @@ public class GoodsActivity extends BaseNormalListVActivity<GoodsViewModel, Refre
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.keywordInput.addTextChangedListener(null);
+        binding.keywordInput.removeTextChangedListener(keywordWatcher);
     }
 
     @Override

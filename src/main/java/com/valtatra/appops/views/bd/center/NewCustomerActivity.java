@@ -47,6 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, CustomerEditBinding> implements View.OnClickListener {
+    private TextWatcher phoneWatcher;
     public AgentBean selectedAgent;
     public List<AgentBean> agentList;
     public SingleDataBindingNoPUseAdapter agentAdapter;
@@ -109,7 +110,7 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
     }
 
     public final void bindTextListeners() {
-        binding.contactPhoneEdit.addTextChangedListener(new TextWatcher() {
+        binding.contactPhoneEdit.addTextChangedListener(phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -318,7 +319,7 @@ public class NewCustomerActivity extends BaseNormalVActivity<AgentViewModel, Cus
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.contactPhoneEdit.addTextChangedListener(null);
+        binding.contactPhoneEdit.removeTextChangedListener(phoneWatcher);
     }
 
     /**

@@ -38,6 +38,7 @@ import java.util.List;
  * BD联系人选择界面
  */
 public class SelectBdActivity extends BaseNormalListVActivity<BdContactViewModel, SearchListBaseBinding> implements View.OnClickListener {
+    private TextWatcher searchWatcher;
     
     public String keyword = "";
     public List<BdContactBean> filteredContacts = new ArrayList<>();
@@ -139,7 +140,7 @@ public class SelectBdActivity extends BaseNormalListVActivity<BdContactViewModel
 
     public final void setupListeners() {
         // 搜索文本变化监听
-        ((SearchListBaseBinding)binding).searchEdit.addTextChangedListener(new TextWatcher() {
+        ((SearchListBaseBinding)binding).searchEdit.addTextChangedListener(searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -227,7 +228,7 @@ public class SelectBdActivity extends BaseNormalListVActivity<BdContactViewModel
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((SearchListBaseBinding)binding).searchEdit.addTextChangedListener(null);
+        ((SearchListBaseBinding)binding).searchEdit.removeTextChangedListener(searchWatcher);
     }
 
     @Override

@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class VisitRecordActivity extends BaseNormalVActivity<VisitViewModel, ActivityTabPagerBinding> {
+    private TextWatcher searchWatcher;
 
     public FragmentContainerHelper navigatorHelper = new FragmentContainerHelper();
     public ArrayList<String> tabTitles = new ArrayList<>();
@@ -79,7 +80,7 @@ public class VisitRecordActivity extends BaseNormalVActivity<VisitViewModel, Act
     }
 
     public final void setListeners() {
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.searchInput.addTextChangedListener(searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -335,6 +336,6 @@ public class VisitRecordActivity extends BaseNormalVActivity<VisitViewModel, Act
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.searchInput.addTextChangedListener(null);
+        binding.searchInput.removeTextChangedListener(searchWatcher);
     }
 }

@@ -44,6 +44,7 @@ import java.util.regex.Pattern;
  * stations when opened with the "my_Equipment" extra.
  */
 public class EquipmentSearchActivity extends BaseNormalListVActivity<BatterySearchViewModel, EquipmentSearchBinding2> {
+    private TextWatcher searchWatcher;
 
     public boolean myEquipment = false;
     public String query = "";
@@ -165,7 +166,7 @@ public class EquipmentSearchActivity extends BaseNormalListVActivity<BatterySear
     }
 
     public final void setupListeners() {
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.searchInput.addTextChangedListener(searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -314,7 +315,7 @@ public class EquipmentSearchActivity extends BaseNormalListVActivity<BatterySear
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.searchInput.addTextChangedListener(null);
+        binding.searchInput.removeTextChangedListener(searchWatcher);
     }
 
     private void showBatteryCabinets(BatteryCabinetSearchBean result) {

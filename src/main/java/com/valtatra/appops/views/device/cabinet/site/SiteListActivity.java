@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 public class SiteListActivity extends BaseNormalListVActivity<SiteListViewModel, SiteListBinding> {
+    private TextWatcher searchWatcher;
 
     public List<SiteInfoBean> siteList = new ArrayList<>();
     public String searchText = "";
@@ -133,7 +134,7 @@ public class SiteListActivity extends BaseNormalListVActivity<SiteListViewModel,
     }
 
     public final void bindListeners() {
-        binding.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.searchEdit.addTextChangedListener(searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -220,7 +221,7 @@ public class SiteListActivity extends BaseNormalListVActivity<SiteListViewModel,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.searchEdit.addTextChangedListener(null);
+        binding.searchEdit.removeTextChangedListener(searchWatcher);
     }
 
 
