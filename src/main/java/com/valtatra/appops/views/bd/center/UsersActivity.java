@@ -113,14 +113,15 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
                 ((RefreshListBinding) this.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
-            // The users list is cleared and refilled on every response. onListLoaded therefore
-            // gets only the current page's items, always in the same list instance. A null bean
-            // sets the count to 0 and leaves the list untouched.
-            this.users.clear();
-            for (int i = 0; i < usres.getContent().size(); i++) {
-                this.users.add(usres.getContent().get(i));
+            // The users list is cleared on the first page and extended on later pages. onListLoaded
+            // gets the current page's items. A null bean sets the count to 0 and leaves the list
+            // untouched.
+            if (this.currentPage == startPage) {
+                this.users.clear();
             }
-            onListLoaded(this.users);
+            List<UserBean.ContentDTO> page = new ArrayList<>(usres.getContent());
+            this.users.addAll(page);
+            onListLoaded(page);
             return;
         }
         ((RefreshListBinding) this.binding).textView4.setText("用户 0人");

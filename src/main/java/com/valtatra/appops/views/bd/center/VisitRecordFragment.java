@@ -293,18 +293,18 @@ public class VisitRecordFragment extends BaseNormalListVFragment<VisitViewModel,
         if (visitNotesBean == null) {
             return;
         }
-        // An empty page after the first one ends load-more. Otherwise the list is replaced by this
-        // page's items, and an empty first page hides the header.
+        // An empty page after the first one ends load-more. Otherwise the first page replaces the
+        // list and later pages extend it, and an empty list hides the header.
         if (currentPage > 1 && visitNotesBean.getContent().size() < 1){
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }else {
-            contentList.clear();
-            for (int i = 0; i < visitNotesBean.getContent().size(); i++) {
-                VisitNotesBean.ContentDTO contentDTO = visitNotesBean.getContent().get(i);
-                contentList.add(contentDTO);
+            if (currentPage == startPage) {
+                contentList.clear();
             }
+            List<VisitNotesBean.ContentDTO> page = new ArrayList<>(visitNotesBean.getContent());
+            contentList.addAll(page);
             binding.tvTitle.setVisibility(contentList.size() > 0 ? View.VISIBLE : View.GONE);
-            onListLoaded(contentList);
+            onListLoaded(page);
         }
     }
 

@@ -320,37 +320,49 @@ public class EquipmentSearchActivity extends BaseNormalListVActivity<BatterySear
 
     private void showBatteryCabinets(BatteryCabinetSearchBean result) {
         if (result != null) {
-            // A later page that comes back empty leaves the current list alone. Otherwise the list
-            // is replaced with this page only. A null result is ignored.
+            // A later page that comes back empty leaves the current list alone. Otherwise the first
+            // page replaces the list and later pages extend it. A null result is ignored.
             if (currentPage > 1 && result.getList().size() < 1){
                 binding.refreshLayout.finishLoadMore();
             } else {
-                items.clear();
-                for (int i = 0; i < result.getList().size(); i++) {
-                    items.add(new EquipmentSearchMultiBean(0, result.getList().get(i)));
+                if (currentPage == startPage) {
+                    items.clear();
                 }
-                onListLoaded(items);
+                List<EquipmentSearchMultiBean> page = new ArrayList<>();
+                for (int i = 0; i < result.getList().size(); i++) {
+                    page.add(new EquipmentSearchMultiBean(0, result.getList().get(i)));
+                }
+                items.addAll(page);
+                onListLoaded(page);
             }
         }
     }
 
     private void showBatteries(BatterySearchBean result) {
         if (result != null) {
-            items.clear();
-            for (int i = 0; i < result.getList().size(); i++) {
-                items.add(new EquipmentSearchMultiBean(1, result.getList().get(i)));
+            if (currentPage == startPage) {
+                items.clear();
             }
-            onListLoaded(items);
+            List<EquipmentSearchMultiBean> page = new ArrayList<>();
+            for (int i = 0; i < result.getList().size(); i++) {
+                page.add(new EquipmentSearchMultiBean(1, result.getList().get(i)));
+            }
+            items.addAll(page);
+            onListLoaded(page);
         }
     }
 
     private void showScooters(ScooterSearchBean result) {
         if (result != null) {
-            items.clear();
-            for (int i = 0; i < result.getList().size(); i++) {
-                items.add(new EquipmentSearchMultiBean(2, result.getList().get(i)));
+            if (currentPage == startPage) {
+                items.clear();
             }
-            onListLoaded(items);
+            List<EquipmentSearchMultiBean> page = new ArrayList<>();
+            for (int i = 0; i < result.getList().size(); i++) {
+                page.add(new EquipmentSearchMultiBean(2, result.getList().get(i)));
+            }
+            items.addAll(page);
+            onListLoaded(page);
         }
     }
 
