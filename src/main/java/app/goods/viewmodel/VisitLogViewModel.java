@@ -22,6 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.image.ImageCompressor;
 import app.util.ToastUtils;
 import app.viewmodel.BaseViewModel;
+import app.viewmodel.UiState;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -154,7 +155,7 @@ public class VisitLogViewModel extends BaseViewModel {
 
                     @Override
                     public void onFail(ErrorMsgBean errorMsg) {
-
+                        stateLiveData.postValue(UiState.create(3).setError(errorMsg).setLoading(true));
                     }
                 }));
         return images;
