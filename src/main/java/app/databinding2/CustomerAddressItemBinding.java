@@ -205,8 +205,8 @@ public class CustomerAddressItemBinding extends ItemCustomerAddressBinding {
                     }
             }
             // Both parts are re-read when either changes, and they are joined with no separator:
-            // "X" and "Y" give "XY". Java renders a null part as "null", so a null bean gives
-            // "nullnull".
+            // "X" and "Y" give "XY". A null part is treated as empty, so a null bean gives an empty
+            // text.
             if ((dirtyFlags & 0x8dL) != 0) {
                     if (data != null) {
                         // read data.detailAddress
@@ -217,7 +217,8 @@ public class CustomerAddressItemBinding extends ItemCustomerAddressBinding {
 
 
                     // read (data.address) + (data.detailAddress)
-                    dataAddress = (dataAddress) + (dataDetailAddress);
+                    dataAddress = (dataAddress == null ? "" : dataAddress)
+                            + (dataDetailAddress == null ? "" : dataDetailAddress);
             }
         }
         if ((dirtyFlags & 0x8dL) != 0) {
