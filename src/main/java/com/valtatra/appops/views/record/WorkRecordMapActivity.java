@@ -727,7 +727,9 @@ public class WorkRecordMapActivity extends BaseNormalListVActivity<InspectionByD
                     Calendar calendar = Calendar.getInstance();
                     calendar.set(Calendar.YEAR, year);
                     // The calendar view reports months from 1 while java.util.Calendar counts from
-                    // 0, so month 3 becomes Calendar.MONTH 2.
+                    // 0, so month 3 becomes Calendar.MONTH 2. The day is set to the 1st first, so a
+                    // 31st doesn't roll into the following month.
+                    calendar.set(Calendar.DAY_OF_MONTH, 1);
                     calendar.set(Calendar.MONTH, month - 1);
 
                     long timeInMillis = calendar.getTimeInMillis();
