@@ -372,6 +372,9 @@ public class CreateSiteActivity extends BaseNormalVActivity<StationSiteViewModel
             siteDetailObserver = new Observer<SiteInfoDetailBean>() {
                 @Override
                 public void onChanged(SiteInfoDetailBean siteInfoDetailBean) {
+                    if (siteInfoDetailBean == null) {
+                        return;
+                    }
                     siteInfo = siteInfoDetailBean.getSiteInfo();
                     if (siteInfo != null) {
                         // 加载站点信息
