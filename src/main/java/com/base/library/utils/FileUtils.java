@@ -154,9 +154,9 @@ public class FileUtils {
             Cursor c = null;
             try {
                 c = contentResolver.query(uri, null, null, null, null);
-                // An empty result leaves the name null. The cursor is closed in finally even if
-                // reading the column fails.
-                if (c != null && c.moveToFirst()) {
+                // An empty result, or one without the name column, leaves the name null. The cursor
+                // is closed in finally.
+                if (c != null && c.moveToFirst() && c.getColumnIndex(OpenableColumns.DISPLAY_NAME) >= 0) {
                     name = c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME));
                 }
             } finally {
