@@ -198,8 +198,10 @@ public class SelectHandlerActivity extends BaseNormalListVActivity<OpsPersonLiab
      */
     private void onPersonRemoved(OpsAndMaintenaceBean.ListBean item) {
         int index = getAdapter().getData().indexOf(item);
-        ((OpsAndMaintenaceBean.ListBean) handlerAdapter.getData().get(index)).setSelect(false);
-        handlerAdapter.notifyItemChanged(index);
+        if (index >= 0) {
+            ((OpsAndMaintenaceBean.ListBean) handlerAdapter.getData().get(index)).setSelect(false);
+            handlerAdapter.notifyItemChanged(index);
+        }
         selectedList.remove(item);
         selectedMap.remove(item.getId());
         updateSelectionSummary();
