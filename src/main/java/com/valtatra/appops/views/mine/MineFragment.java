@@ -175,7 +175,7 @@ public class MineFragment extends BaseNormalVFragment<PersonalViewModel, MineFra
             // The role selector shows only for more than one login type. When the stored value is
             // empty, visibility is left as it is in the layout.
             User user = JsonUtils.fromJson(AppPreferences.getDefaultInstance().getLoginType(), User.class);
-            if (user.getLoginType().size() > 1) {
+            if (user.getLoginType() != null && user.getLoginType().size() > 1) {
                 binding.addressView.setVisibility(View.VISIBLE);
             } else {
                 binding.addressView.setVisibility(View.GONE);
