@@ -273,9 +273,9 @@ class WorkOrderFragment :
     }
 
     private fun observeWorkOrders() {
-        // The observer is bound to the fragment's lifecycle. Each emitted page is passed to
+        // The observer is bound to the fragment view's lifecycle. Each emitted page is passed to
         // onListLoaded.
-        viewModel.workOrderList.observe(this, Observer<BaseListBean<WorkOrderListBean>> { bean ->
+        viewModel.workOrderList.observe(viewLifecycleOwner, Observer<BaseListBean<WorkOrderListBean>> { bean ->
             onListLoaded(bean.list)
         })
     }
