@@ -40,10 +40,12 @@ public abstract class BaseMvpActivity<P extends MvpPresenter, V extends ViewData
         // state view is initialised, because it looks up ids in the activity.
         if (isDataBindingEnabled()) {
             binding = DataBindingUtil.setContentView(this, getLayoutId());
-            // Variable 358 is the layouts' click target: clicks reach this activity's handlers.
-            binding.setVariable(358, this);
-            // Lets bound LiveData expressions follow this activity's lifecycle.
-            binding.setLifecycleOwner(this);
+            if (binding != null) {
+                // Variable 358 is the layouts' click target: clicks reach this activity's handlers.
+                binding.setVariable(358, this);
+                // Lets bound LiveData expressions follow this activity's lifecycle.
+                binding.setLifecycleOwner(this);
+            }
 
         }
 

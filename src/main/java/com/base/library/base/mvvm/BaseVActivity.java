@@ -54,10 +54,12 @@ public abstract class BaseVActivity<VM extends BaseViewModel, V extends ViewData
         // both times.
         if (this.useDataBinding()) {
             this.binding = DataBindingUtil.setContentView(this, this.getLayoutId());
-            // Variable 358 is the layouts' click target: clicks reach this activity's handlers.
-            this.binding.setVariable(358, this);
-            // Lets LiveData bound in the layout follow this activity's lifecycle.
-            this.binding.setLifecycleOwner(this);
+            if (this.binding != null) {
+                // Variable 358 is the layouts' click target: clicks reach this activity's handlers.
+                this.binding.setVariable(358, this);
+                // Lets LiveData bound in the layout follow this activity's lifecycle.
+                this.binding.setLifecycleOwner(this);
+            }
         }
 
         if (!this.useDataBinding()) {

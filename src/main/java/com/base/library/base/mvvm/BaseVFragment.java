@@ -58,9 +58,13 @@ public abstract class BaseVFragment<VM extends BaseViewModel, V extends ViewData
         if (this.useDataBinding()) {
             // Inflated without attaching. The fragment adds the returned root view itself.
             this.binding = DataBindingUtil.inflate(inflater, this.getLayoutId(), null, false);
-            // Variable 358 is the layouts' click target: clicks reach this fragment's handlers.
-            this.binding.setVariable(358, this);
-            view = this.binding.getRoot();
+            if (this.binding != null) {
+                // Variable 358 is the layouts' click target: clicks reach this fragment's handlers.
+                this.binding.setVariable(358, this);
+                view = this.binding.getRoot();
+            } else {
+                view = inflater.inflate(this.getLayoutId(), container, false);
+            }
         } else {
             // The container is passed only for layout params, and the view is not attached to it.
             view = inflater.inflate(this.getLayoutId(), container, false);
