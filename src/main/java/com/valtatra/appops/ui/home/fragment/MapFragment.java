@@ -334,6 +334,10 @@ public class MapFragment extends BaseNormalVFragment<CabinetViewModel, MapHomeBi
 
     private void showCabinetDetail(CabinetDetail detail) {
         Logger.d("柜子详情:");
+        // A reply for a cabinet other than the one now selected is not shown.
+        if (!TextUtils.isEmpty(detail.getSn()) && !detail.getSn().equals(sn)) {
+            return;
+        }
         // A peek height below 20 px counts as hidden, because every hide path sets it to 0. Only
         // the first detail opens the sheet at 318 dp and hides the centre pin; later details while
         // the sheet is open only refresh its contents.
