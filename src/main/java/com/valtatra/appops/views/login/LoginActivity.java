@@ -1,6 +1,5 @@
 package com.valtatra.appops.views.login;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -49,18 +48,18 @@ public class LoginActivity extends BaseNormalVActivity<LoginViewModel, LoginBind
         if (user != null) {
             AppPreferences.getDefaultInstance().setName(user.getName());
             AppPreferences.getDefaultInstance().setPhone(user.getPhone());
-            AppPreferences.getDefaultInstance().setAccount(((LoginBinding)this.binding).accountInput.getText().toString());
-            AppPreferences.getDefaultInstance().setPassword(((LoginBinding)this.binding).passwordInput.getText().toString());
+            AppPreferences.getDefaultInstance().setAccount(this.binding.accountInput.getText().toString());
+            AppPreferences.getDefaultInstance().setPassword(this.binding.passwordInput.getText().toString());
             AppPreferences.getDefaultInstance().setLogout(0);
             AppPreferences.getDefaultInstance().setToken(user.getToken());
-            AppPreferences.getDefaultInstance().setLoginType(JsonUtils.toJson((Object)user));
-            if (!ListUtils.isEmpty((List)user.getLoginType()) && user.getLoginType().size() > 1) {
+            AppPreferences.getDefaultInstance().setLoginType(JsonUtils.toJson(user));
+            if (!ListUtils.isEmpty(user.getLoginType()) && user.getLoginType().size() > 1) {
                 SelectRoleActivity.launcher.start(this.context);
             } else {
-                if (!ListUtils.isEmpty((List)user.getLoginType())) {
-                    AppPreferences.getDefaultInstance().setCurrentRole((String)user.getLoginType().get(0));
+                if (!ListUtils.isEmpty(user.getLoginType())) {
+                    AppPreferences.getDefaultInstance().setCurrentRole(user.getLoginType().get(0));
                 }
-                this.startActivity(new Intent((Context)this, HomeActivity.class));
+                this.startActivity(new Intent(this, HomeActivity.class));
             }
             this.finish();
         }
@@ -77,40 +76,37 @@ public class LoginActivity extends BaseNormalVActivity<LoginViewModel, LoginBind
 
     public final void initAgreements() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add((Object)this.getString(R.string.login_agreement_pre));
-        arrayList.add((Object)this.getString(R.string.login_agreement));
-        arrayList.add((Object)this.getString(R.string.login_agreement_and));
-        arrayList.add((Object)this.getString(R.string.login_privacy_policy));
-        ((LoginBinding)this.binding).list.setLayoutManager(new FlexboxLayoutManager((Context)this));
+        arrayList.add(this.getString(R.string.login_agreement_pre));
+        arrayList.add(this.getString(R.string.login_agreement));
+        arrayList.add(this.getString(R.string.login_agreement_and));
+        arrayList.add(this.getString(R.string.login_privacy_policy));
+        this.binding.list.setLayoutManager(new FlexboxLayoutManager(this));
         SingleDataBindingNoPUseAdapter<String> singleDataBindingNoPUseAdapter = new SingleDataBindingNoPUseAdapter<String>(R.layout.item_agreement){
 
             @Override
             public void convertBinding(BaseViewHolder baseViewHolder, String item, ViewDataBinding viewDataBinding) {
                 super.convertBinding(baseViewHolder, item, viewDataBinding);
                 if (this.getData().indexOf(item) == 1 || this.getData().indexOf(item) == 3) {
-                    ((TextView)baseViewHolder.getView(R.id.tvValue)).setTextColor(ContextCompat.getColor((Context)LoginActivity.this, (int)R.color.color_61729d));
+                    ((TextView)baseViewHolder.getView(R.id.tvValue)).setTextColor(ContextCompat.getColor(LoginActivity.this, R.color.color_61729d));
                 }
             }
         };
         singleDataBindingNoPUseAdapter.setOnItemClickListener(new OnItemClickListener(){
 
             public void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
-                Activity activity;
                 String url;
                 if (position != 1) {
                     if (position != 3) {
                         return;
                     }
                     url = "https://h5-native.agreements.example/agreement/assistant-privacy.html";
-                    activity = LoginActivity.this;
                 } else {
                     url = "https://h5-native.agreements.example/agreement/assistant-use.html";
-                    activity = LoginActivity.this;
                 }
-                activity.startActivity(PromoteWebActivity.createIntent((Context)activity, url, "", "", false));
+                startActivity(PromoteWebActivity.createIntent(LoginActivity.this, url, "", "", false));
             }
         });
-        ((LoginBinding)this.binding).list.setAdapter(singleDataBindingNoPUseAdapter);
+        this.binding.list.setAdapter(singleDataBindingNoPUseAdapter);
         singleDataBindingNoPUseAdapter.setNewData((List)arrayList);
     }
 
@@ -124,11 +120,11 @@ public class LoginActivity extends BaseNormalVActivity<LoginViewModel, LoginBind
         super.initView(bundle);
         this.binding.setLifecycleOwner(this);
         this.initAgreements();
-        ((LoginBinding)this.binding).logo.setSelected(AppPreferences.getDefaultInstance().isSelected());
-        ((LoginBinding)this.binding).accountInput.setText((CharSequence)AppPreferences.getDefaultInstance().getAccount());
-        if (!TextUtils.isEmpty((CharSequence)AppPreferences.getDefaultInstance().getToken())) {
+        this.binding.logo.setSelected(AppPreferences.getDefaultInstance().isSelected());
+        this.binding.accountInput.setText(AppPreferences.getDefaultInstance().getAccount());
+        if (!TextUtils.isEmpty(AppPreferences.getDefaultInstance().getToken())) {
             AppPreferences.getDefaultInstance().setLogout(0);
-            this.startActivity(new Intent((Context)this, HomeActivity.class));
+            this.startActivity(new Intent(this, HomeActivity.class));
             this.finish();
         } else {
             if (!AppPreferences.getDefaultInstance().isUserProtocol()) {
@@ -156,14 +152,14 @@ public class LoginActivity extends BaseNormalVActivity<LoginViewModel, LoginBind
         int resId = view.getId();
         if (resId != R.id.ivSelect) {
             if (resId == R.id.tvLoginIn) {
-                if (TextUtils.isEmpty((CharSequence)((LoginBinding)this.binding).accountInput.getText())) {
+                if (TextUtils.isEmpty(this.binding.accountInput.getText())) {
                     resId = R.string.login_account_not_null;
                 } else {
-                    if (!TextUtils.isEmpty((CharSequence)((LoginBinding)this.binding).passwordInput.getText())) {
-                        if (((LoginBinding)this.binding).logo.isSelected()) {
+                    if (!TextUtils.isEmpty(this.binding.passwordInput.getText())) {
+                        if (this.binding.logo.isSelected()) {
                             this.showLoading();
                             AppPreferences.getDefaultInstance().setToken("");
-                            ((LoginViewModel)this.getViewModel()).login(((LoginBinding)this.binding).accountInput.getText().toString(), EncryptUtils.encrypt(((LoginBinding)this.binding).passwordInput.getText().toString()), 2).observe(this, this.loginCallback);
+                            ((LoginViewModel)this.getViewModel()).login(this.binding.accountInput.getText().toString(), EncryptUtils.encrypt(this.binding.passwordInput.getText().toString()), 2).observe(this, this.loginCallback);
                             return;
                         }
                         resId = R.string.login_agree_agreement;
@@ -174,8 +170,8 @@ public class LoginActivity extends BaseNormalVActivity<LoginViewModel, LoginBind
                 ToastUtils.show(this.getString(resId));
             }
         } else {
-            ((LoginBinding)this.binding).logo.setSelected(((LoginBinding)this.binding).logo.isSelected() ^ true);
-            AppPreferences.getDefaultInstance().setSelected(((LoginBinding)this.binding).logo.isSelected());
+            this.binding.logo.setSelected(this.binding.logo.isSelected() ^ true);
+            AppPreferences.getDefaultInstance().setSelected(this.binding.logo.isSelected());
         }
     }
 }

@@ -31,44 +31,44 @@ extends BaseNormalVActivity<BaseViewModel, SummaryBinding> {
 
     public final void refreshRoleUi() {
         AppPreferences preferences = AppPreferences.getDefaultInstance();
-        Intrinsics.checkNotNullExpressionValue((Object)preferences, (String)"Preferences.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(preferences, "Preferences.getInstance()");
         CharSequence currentRole = preferences.getCurrentRole();
-        Intrinsics.checkNotNullExpressionValue((Object)currentRole, (String)"currentRole");
+        Intrinsics.checkNotNullExpressionValue(currentRole, "currentRole");
         CharSequence role = currentRole;
         int isEmpty = currentRole.length() == 0 ? 1 : 0;
         if (isEmpty != 0) {
             role = AppPreferences.ywKey;
         }
-        ImageView imgOm = ((SummaryBinding)this.binding).badge;
-        Intrinsics.checkNotNullExpressionValue((Object)imgOm, (String)"mBinding.imgOm");
-        imgOm.setSelected(Intrinsics.areEqual((Object)role, (Object)AppPreferences.ywKey));
-        ImageView imgBd = ((SummaryBinding)this.binding).icon;
-        Intrinsics.checkNotNullExpressionValue((Object)imgBd, (String)"mBinding.imgBd");
-        imgBd.setSelected(Intrinsics.areEqual((Object)role, (Object)AppPreferences.bdKey));
-        TextView tvCurrentOm = ((SummaryBinding)this.binding).valueText;
-        Intrinsics.checkNotNullExpressionValue((Object)tvCurrentOm, (String)"mBinding.tvCurrentOm");
-        tvCurrentOm.setVisibility(Intrinsics.areEqual((Object)role, (Object)AppPreferences.ywKey) ? 0 : 8);
-        TextView tvCurrentBd = ((SummaryBinding)this.binding).subtitleText;
-        Intrinsics.checkNotNullExpressionValue((Object)tvCurrentBd, (String)"mBinding.tvCurrentBd");
-        int visibility = Intrinsics.areEqual((Object)role, (Object)AppPreferences.bdKey) ? 0 : 8;
+        ImageView imgOm = this.binding.badge;
+        Intrinsics.checkNotNullExpressionValue(imgOm, "mBinding.imgOm");
+        imgOm.setSelected(Intrinsics.areEqual(role, AppPreferences.ywKey));
+        ImageView imgBd = this.binding.icon;
+        Intrinsics.checkNotNullExpressionValue(imgBd, "mBinding.imgBd");
+        imgBd.setSelected(Intrinsics.areEqual(role, AppPreferences.bdKey));
+        TextView tvCurrentOm = this.binding.valueText;
+        Intrinsics.checkNotNullExpressionValue(tvCurrentOm, "mBinding.tvCurrentOm");
+        tvCurrentOm.setVisibility(Intrinsics.areEqual(role, AppPreferences.ywKey) ? 0 : 8);
+        TextView tvCurrentBd = this.binding.subtitleText;
+        Intrinsics.checkNotNullExpressionValue(tvCurrentBd, "mBinding.tvCurrentBd");
+        int visibility = Intrinsics.areEqual(role, AppPreferences.bdKey) ? 0 : 8;
         tvCurrentBd.setVisibility(visibility);
         TextView textView;
         int color;
-        if (Intrinsics.areEqual((Object)role, (Object)AppPreferences.ywKey)) {
-            ((SummaryBinding)this.binding).statusText.setTextColor(ContextCompat.getColor((Context)this, (int)R.color.color_fffb6800));
-            textView = ((SummaryBinding)this.binding).titleText;
-            color = ContextCompat.getColor((Context)this, (int)R.color.bg_9d9fb5);
+        if (Intrinsics.areEqual(role, AppPreferences.ywKey)) {
+            this.binding.statusText.setTextColor(ContextCompat.getColor(this, R.color.color_fffb6800));
+            textView = this.binding.titleText;
+            color = ContextCompat.getColor(this, R.color.bg_9d9fb5);
         } else {
-            ((SummaryBinding)this.binding).statusText.setTextColor(ContextCompat.getColor((Context)this, (int)R.color.bg_9d9fb5));
-            textView = ((SummaryBinding)this.binding).titleText;
-            color = ContextCompat.getColor((Context)this, (int)R.color.color_fffb6800);
+            this.binding.statusText.setTextColor(ContextCompat.getColor(this, R.color.bg_9d9fb5));
+            textView = this.binding.titleText;
+            color = ContextCompat.getColor(this, R.color.color_fffb6800);
         }
         textView.setTextColor(color);
     }
 
     @Override
     public void readIntent(Intent intent) {
-        Intrinsics.checkNotNullParameter((Object)intent, (String)"intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.readIntent(intent);
         intent.getIntExtra("select_position", 0);
     }
@@ -81,15 +81,15 @@ extends BaseNormalVActivity<BaseViewModel, SummaryBinding> {
     @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        ((SummaryBinding)this.binding).badge.setOnClickListener((View.OnClickListener)this);
-        ((SummaryBinding)this.binding).icon.setOnClickListener((View.OnClickListener)this);
+        this.binding.badge.setOnClickListener((View.OnClickListener)this);
+        this.binding.icon.setOnClickListener((View.OnClickListener)this);
         this.refreshRoleUi();
     }
 
     @Override
     public BaseViewModel createViewModel() {
         ViewModel viewModel = new ViewModelProvider(this).get(BaseViewModel.class);
-        Intrinsics.checkNotNullExpressionValue((Object)viewModel, (String)"ViewModelProvider(this).\u2026aseViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026aseViewModel::class.java)");
         return (BaseViewModel)viewModel;
     }
 
@@ -100,26 +100,26 @@ extends BaseNormalVActivity<BaseViewModel, SummaryBinding> {
 
     @Override
     public void onNoDoubleClick(View view) {
-        Intrinsics.checkNotNullParameter((Object)view, (String)"v");
+        Intrinsics.checkNotNullParameter(view, "v");
         super.onNoDoubleClick(view);
         Intent intent;
         if (view.getId() == R.id.img_bd) {
             EventBus.getDefault().post(new RxEvent.SelectRole());
             AppPreferences preferences = AppPreferences.getDefaultInstance();
-            Intrinsics.checkNotNullExpressionValue((Object)preferences, (String)"Preferences.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(preferences, "Preferences.getInstance()");
             preferences.setCurrentRole(AppPreferences.bdKey);
             this.refreshRoleUi();
-            intent = new Intent((Context)this, HomeActivity.class);
+            intent = new Intent(this, HomeActivity.class);
         } else {
             if (view.getId() != R.id.img_om) {
                 return;
             }
             EventBus.getDefault().post(new RxEvent.SelectRole());
             AppPreferences preferences = AppPreferences.getDefaultInstance();
-            Intrinsics.checkNotNullExpressionValue((Object)preferences, (String)"Preferences.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(preferences, "Preferences.getInstance()");
             preferences.setCurrentRole(AppPreferences.ywKey);
             this.refreshRoleUi();
-            intent = new Intent((Context)this, HomeActivity.class);
+            intent = new Intent(this, HomeActivity.class);
         }
         this.startActivity(intent);
         this.finish();
@@ -134,7 +134,7 @@ extends BaseNormalVActivity<BaseViewModel, SummaryBinding> {
         }
 
         public final void start(Context context) {
-            Intrinsics.checkNotNullParameter((Object)context, (String)"context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent();
             intent.setClass(context, SelectRoleActivity.class);
             context.startActivity(intent);
