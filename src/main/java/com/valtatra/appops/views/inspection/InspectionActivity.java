@@ -63,21 +63,21 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
     public static final List access$getMTitleDataList$p(InspectionActivity inspectionActivity) {
         List<String> list = inspectionActivity.mTitleDataList;
         if (list == null) {
-            Intrinsics.throwUninitializedPropertyAccessException((String)"mTitleDataList");
+            Intrinsics.throwUninitializedPropertyAccessException("mTitleDataList");
         }
         return list;
     }
 
     public final void initIndicator() {
-        this.commonNavigator = new CommonNavigator((Context)this);
+        this.commonNavigator = new CommonNavigator(this);
         CommonNavigator commonNavigator = this.commonNavigator;
         if (commonNavigator == null) {
-            Intrinsics.throwUninitializedPropertyAccessException((String)"commonNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("commonNavigator");
         }
         commonNavigator.setAdjustMode(true);
         commonNavigator = this.commonNavigator;
         if (commonNavigator == null) {
-            Intrinsics.throwUninitializedPropertyAccessException((String)"commonNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("commonNavigator");
         }
         commonNavigator.setAdapter((CommonNavigatorAdapter)new CommonNavigatorAdapter(){
 
@@ -86,57 +86,57 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
             }
 
             public IPagerIndicator getIndicator(Context context) {
-                Intrinsics.checkNotNullParameter((Object)context, (String)"context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(2);
                 linePagerIndicator.setYOffset((float)UIUtil.dip2px((Context)context, (double)3.0));
-                linePagerIndicator.setColors(new Integer[]{Color.parseColor((String)"#FF6B00")});
+                linePagerIndicator.setColors(new Integer[]{Color.parseColor("#FF6B00")});
                 linePagerIndicator.setRoundRadius((float)UIUtil.dip2px((Context)context, (double)3.0));
                 linePagerIndicator.setLineHeight((float)UIUtil.dip2px((Context)context, (double)3.5));
                 return linePagerIndicator;
             }
 
             public IPagerTitleView getTitleView(Context context, final int index) {
-                Intrinsics.checkNotNullParameter((Object)context, (String)"context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText((CharSequence)InspectionActivity.access$getMTitleDataList$p(InspectionActivity.this).get(index));
-                colorTransitionPagerTitleView.setNormalColor(Color.parseColor((String)"#7B7E90"));
-                colorTransitionPagerTitleView.setSelectedColor(Color.parseColor((String)"#FF6B00"));
+                colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#7B7E90"));
+                colorTransitionPagerTitleView.setSelectedColor(Color.parseColor("#FF6B00"));
                 colorTransitionPagerTitleView.setTextSize(14.0f);
                 colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener(){
 
                     public final void onClick(View view) {
                         InspectionActivity.access$getPageIndicatorHelper$p(InspectionActivity.this).handlePageSelected(index);
                         ViewPager2 pager = InspectionActivity.access$getMBinding$p(InspectionActivity.this).viewPager;
-                        Intrinsics.checkNotNullExpressionValue((Object)pager, (String)"mBinding.vpWorkOrder");
+                        Intrinsics.checkNotNullExpressionValue(pager, "mBinding.vpWorkOrder");
                         pager.setCurrentItem(index);
                     }
                 });
                 return colorTransitionPagerTitleView;
             }
         });
-        MagicIndicator indicator = ((WorkOrderBaseBinding)this.binding).magicIndicator;
-        Intrinsics.checkNotNullExpressionValue((Object)indicator, (String)"mBinding.magicIndicator");
+        MagicIndicator indicator = this.binding.magicIndicator;
+        Intrinsics.checkNotNullExpressionValue(indicator, "mBinding.magicIndicator");
         commonNavigator = this.commonNavigator;
         if (commonNavigator == null) {
-            Intrinsics.throwUninitializedPropertyAccessException((String)"commonNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("commonNavigator");
         }
         indicator.setNavigator(commonNavigator);
-        this.pageIndicatorHelper.attachMagicIndicator(((WorkOrderBaseBinding)this.binding).magicIndicator);
+        this.pageIndicatorHelper.attachMagicIndicator(this.binding.magicIndicator);
     }
 
     public final void showFilterDialog() {
         this.mFilterDialog = new FilterWorkOrderDialog(this.context, null);
         FilterWorkOrderDialog filterWorkOrderDialog = this.mFilterDialog;
         if (filterWorkOrderDialog == null) {
-            Intrinsics.throwUninitializedPropertyAccessException((String)"mFilterDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("mFilterDialog");
         }
-        filterWorkOrderDialog.showPopupWindow(((WorkOrderBaseBinding)this.binding).includedTitle.topRight);
+        filterWorkOrderDialog.showPopupWindow(this.binding.includedTitle.topRight);
     }
 
     @Override
     public void readIntent(Intent intent) {
-        Intrinsics.checkNotNullParameter((Object)intent, (String)"intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.readIntent(intent);
         this.selectPosition = intent.getIntExtra("select_position", 0);
         this.selectDay = intent.getIntExtra("select_day", 0);
@@ -150,11 +150,11 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
     @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        TextView topTitle = ((WorkOrderBaseBinding)this.binding).includedTitle.tvTitle;
-        Intrinsics.checkNotNullExpressionValue((Object)topTitle, (String)"mBinding.title.topTitle");
-        topTitle.setText((CharSequence)this.getString(R.string.str_my_inspection));
+        TextView topTitle = this.binding.includedTitle.tvTitle;
+        Intrinsics.checkNotNullExpressionValue(topTitle, "mBinding.title.topTitle");
+        topTitle.setText(this.getString(R.string.str_my_inspection));
         this.mTitleDataList = CollectionsKt.listOf(new String[]{this.getString(R.string.str_not_inspection), this.getString(R.string.str_finish_inspection)});
-        ((WorkOrderBaseBinding)this.binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback(){
+        this.binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback(){
 
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -162,11 +162,11 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
                 InspectionActivity.access$getMBinding$p(InspectionActivity.this).magicIndicator.onPageSelected(position);
             }
         });
-        ViewGroup group = ((WorkOrderBaseBinding)this.binding).viewPager;
-        Intrinsics.checkNotNullExpressionValue((Object)group, (String)"mBinding.vpWorkOrder");
+        ViewGroup group = this.binding.viewPager;
+        Intrinsics.checkNotNullExpressionValue(group, "mBinding.vpWorkOrder");
         group.setNestedScrollingEnabled(false);
-        ViewPager2 pager = ((WorkOrderBaseBinding)this.binding).viewPager;
-        Intrinsics.checkNotNullExpressionValue((Object)pager, (String)"mBinding.vpWorkOrder");
+        ViewPager2 pager = this.binding.viewPager;
+        Intrinsics.checkNotNullExpressionValue(pager, "mBinding.vpWorkOrder");
         pager.setAdapter(new StatePagerFragmentAdapter(this, this.tabCount, new StatePagerFragmentAdapter.StateFragmentProvider(){
 
             public final Fragment getFragment(int position) {
@@ -174,15 +174,15 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
             }
         }));
         this.initIndicator();
-        ViewPager2 currentPager = ((WorkOrderBaseBinding)this.binding).viewPager;
-        Intrinsics.checkNotNullExpressionValue((Object)currentPager, (String)"mBinding.vpWorkOrder");
+        ViewPager2 currentPager = this.binding.viewPager;
+        Intrinsics.checkNotNullExpressionValue(currentPager, "mBinding.vpWorkOrder");
         currentPager.setCurrentItem(this.selectPosition);
     }
 
     @Override
     public BaseViewModel createViewModel() {
         ViewModel viewModel = new ViewModelProvider(this).get(BaseViewModel.class);
-        Intrinsics.checkNotNullExpressionValue((Object)viewModel, (String)"ViewModelProvider(this).\u2026aseViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026aseViewModel::class.java)");
         return (BaseViewModel)viewModel;
     }
 
@@ -193,7 +193,7 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
 
     @Override
     public void onNoDoubleClick(View view) {
-        Intrinsics.checkNotNullParameter((Object)view, (String)"v");
+        Intrinsics.checkNotNullParameter(view, "v");
         super.onNoDoubleClick(view);
         if (view.getId() == R.id.topRight) {
             this.showFilterDialog();
@@ -209,7 +209,7 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
         }
 
         public final void start(Context context, int position) {
-            Intrinsics.checkNotNullParameter((Object)context, (String)"context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent();
             intent.putExtra("select_position", position);
             intent.setClass(context, InspectionActivity.class);
@@ -217,7 +217,7 @@ extends BaseNormalVActivity<BaseViewModel, WorkOrderBaseBinding> {
         }
 
         public final void startWithDay(Context context, int position, int day) {
-            Intrinsics.checkNotNullParameter((Object)context, (String)"context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent();
             intent.putExtra("select_position", position);
             intent.putExtra("select_day", day);

@@ -69,7 +69,7 @@ public final class PunchCardConfirmActivity extends BaseNormalVActivity<PunchCar
                 finish();
             }
         });
-        ((SearchInputBinding) this.binding).et.addTextChangedListener(new TextWatcher() {
+        this.binding.et.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
 
@@ -118,7 +118,7 @@ public final class PunchCardConfirmActivity extends BaseNormalVActivity<PunchCar
         TextView timeView = this.binding.textView10;
         // The time shown is when the screen opened, at minute precision, not when the punch is
         // submitted.
-        timeView.setText((CharSequence) TimeUtils.format("yyyy-MM-dd HH:mm", System.currentTimeMillis()));
+        timeView.setText(TimeUtils.format("yyyy-MM-dd HH:mm", System.currentTimeMillis()));
         TextView addressView = this.binding.textView2;
         AppPreferences preferences = AppPreferences.getDefaultInstance();
         String address = preferences.getLocationAddress();
@@ -129,7 +129,7 @@ public final class PunchCardConfirmActivity extends BaseNormalVActivity<PunchCar
 
         addressView.setText(address);
         this.initListeners();
-        Animation animationRefresh = AnimationUtils.loadAnimation((Context) this, com.immotor.appops.R.anim.refresh_rotate);
+        Animation animationRefresh = AnimationUtils.loadAnimation(this, com.immotor.appops.R.anim.refresh_rotate);
         this.refreshAnimation = animationRefresh;
         // Location starts after the label is filled, so the screen first shows the cached address.
         // New fixes only update preferences, never the label directly.
