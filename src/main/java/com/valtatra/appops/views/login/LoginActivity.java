@@ -71,7 +71,7 @@ public class LoginActivity extends BaseNormalVActivity<LoginViewModel, LoginBind
 
     @Override
     public LoginViewModel createViewModel() {
-        return (LoginViewModel)new ViewModelProvider(this).get(LoginViewModel.class);
+        return new ViewModelProvider(this).get(LoginViewModel.class);
     }
 
     public final void initAgreements() {

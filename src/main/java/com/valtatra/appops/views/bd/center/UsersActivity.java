@@ -502,7 +502,7 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
 
     @Override
     public UserViewModel createViewModel() {
-        return (UserViewModel) new ViewModelProvider(this).get(UserViewModel.class);
+        return new ViewModelProvider(this).get(UserViewModel.class);
     }
 
     public final void showCityPicker() {

@@ -29,7 +29,7 @@ public class UnshelveActivity extends BaseNormalVActivity<UnshelveViewModel, Uns
 
     @Override
     public UnshelveViewModel createViewModel() {
-        return (UnshelveViewModel)new ViewModelProvider(this).get(UnshelveViewModel.class);
+        return new ViewModelProvider(this).get(UnshelveViewModel.class);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class UnshelveActivity extends BaseNormalVActivity<UnshelveViewModel, Uns
                 }
             }
         }
-        if (!TextUtils.isEmpty((CharSequence)contents)) {
-            ((UnshelveBinding)this.binding).firstInput.setText((CharSequence)contents);
+        if (!TextUtils.isEmpty(contents)) {
+            this.binding.firstInput.setText(contents);
         }
     }
 
@@ -88,10 +88,10 @@ public class UnshelveActivity extends BaseNormalVActivity<UnshelveViewModel, Uns
         int id = view.getId();
         if (id != R.id.ivScanID) {
             if (id == R.id.tvConfirm) {
-                if (TextUtils.isEmpty((CharSequence)((UnshelveBinding)this.binding).firstInput.getText().toString())) {
+                if (TextUtils.isEmpty(this.binding.firstInput.getText().toString())) {
                     return;
                 }
-                ((UnshelveViewModel)this.getViewModel()).unshelve2(((UnshelveBinding)this.binding).firstInput.getText().toString(), ((UnshelveBinding)this.binding).secondInput.getText().toString()).observe(this, this.finishObserver);
+                this.getViewModel().unshelve2(this.binding.firstInput.getText().toString(), this.binding.secondInput.getText().toString()).observe(this, this.finishObserver);
             }
         } else {
             this.startScan(1);
