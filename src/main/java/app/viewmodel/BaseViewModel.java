@@ -1,6 +1,12 @@
 package app.viewmodel;
 
+import com.base.library.base.BaseApplication;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.orhanobut.logger.Logger;
+
+import java.io.File;
+import java.util.concurrent.ExecutionException;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -36,6 +42,15 @@ public class BaseViewModel extends ViewModel {
         // Null when nothing was ever added, and then there is nothing to clear.
         if (disposables != null) {
             disposables.clear();
+        }
+    }
+
+    /** Waits for a Glide file request's file, then releases the request; the file stays cached. */
+    protected static File downloadedFile(FutureTarget<File> target) throws ExecutionException, InterruptedException {
+        try {
+            return target.get();
+        } finally {
+            Glide.with(BaseApplication.getContext()).clear(target);
         }
     }
 }

@@ -24,7 +24,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.FutureTarget;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -104,13 +103,7 @@ public class CabinetDetailViewModel extends BaseViewModel {
                     RequestBuilder<File> target = Glide
                             .with(BaseApplication.getContext())
                             .asFile();
-                    FutureTarget<File> fileTarget = target.load(urls[i]).submit();
-                    File o;
-                    try {
-                        o = fileTarget.get();
-                    } finally {
-                        Glide.with(BaseApplication.getContext()).clear(fileTarget);
-                    }
+                    File o = downloadedFile(target.load(urls[i]).submit());
                     // Each file becomes an ImageBean with its file Uri and both flags false. The
                     // list keeps the order of the URLs.
                     beans.add(new ImageBean(o, Uri.fromFile(o), false, false));

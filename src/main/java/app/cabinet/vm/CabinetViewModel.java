@@ -25,7 +25,6 @@ import app.viewmodel.BaseViewModel;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.FutureTarget;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -245,12 +244,7 @@ public class CabinetViewModel extends BaseViewModel {
                                 } else {
                                     //从服务器下载图片
                                     RequestBuilder<File> fileRequest = Glide.with(context).asFile();
-                                    FutureTarget<File> fileTarget = fileRequest.load(list.get(i).imgUrl).submit();
-                                    try {
-                                        mFile = fileTarget.get();
-                                    } finally {
-                                        Glide.with(context).clear(fileTarget);
-                                    }
+                                    mFile = downloadedFile(fileRequest.load(list.get(i).imgUrl).submit());
                                     if (mFile == null) {
 
                                         // An image whose download returns null is left out of the

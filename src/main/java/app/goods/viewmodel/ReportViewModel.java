@@ -11,7 +11,6 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.base.library.utils.FileUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.FutureTarget;
 import com.valtatra.appops.beans.ImageBean;
 import com.valtatra.appops.beans.ReportBean;
 import com.valtatra.appops.beans.ReportDetailBean;
@@ -133,13 +132,7 @@ public class ReportViewModel extends BaseViewModel {
                 builder.load(imageUrlArr[j]);
                 // Entries are resolved one at a time inside the emitter, so the list keeps the
                 // order of urlString and is emitted once, after every entry is done.
-                FutureTarget<File> fileTarget = builder.submit();
-                File file;
-                try {
-                    file = fileTarget.get();
-                } finally {
-                    Glide.with(BaseApplication.getContext()).clear(fileTarget);
-                }
+                File file = downloadedFile(builder.submit());
                 uploadImages.add(new ImageBean(file, Uri.fromFile(file), false, false));
             }
             emitter.onNext(uploadImages);

@@ -11,7 +11,6 @@ import com.base.library.net.exception.ErrorMsgBean;
 import com.base.library.utils.FileUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.FutureTarget;
 import com.valtatra.appops.beans.ImageBean;
 import com.valtatra.appops.beans.VisitNotesBean;
 import com.valtatra.appops.http.HttpBdMethods;
@@ -132,13 +131,7 @@ public class VisitLogViewModel extends BaseViewModel {
                 builder.load(imageUrlArr[j]);
                 // Entries are resolved in order inside the emitter, so the list matches urlString
                 // order and is emitted once, after all are done.
-                FutureTarget<File> fileTarget = builder.submit();
-                File file;
-                try {
-                    file = fileTarget.get();
-                } finally {
-                    Glide.with(BaseApplication.getContext()).clear(fileTarget);
-                }
+                File file = downloadedFile(builder.submit());
                 uploadImages.add(new ImageBean(file, Uri.fromFile(file), false, false));
             }
             emitter.onNext(uploadImages);
