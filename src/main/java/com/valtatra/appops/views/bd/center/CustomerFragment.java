@@ -76,9 +76,8 @@ public class CustomerFragment extends BaseNormalListVFragment<CustomerViewModel,
             if (currentPage == startPage) {
                 customers.clear();
             }
-            List<CustomerBean.ContentDTO> page = new ArrayList<>(content.getContent());
-            customers.addAll(page);
-            onListLoaded(page);
+            customers.addAll(content.getContent());
+            onListLoaded(content.getContent());
         }
     }
 

@@ -207,9 +207,8 @@ public class ReportListFragment extends BaseNormalListVFragment<ReportViewModel,
             if (currentPage == startPage) {
                 contentList.clear();
             }
-            List<ReportBean.ContentDTO> page = new ArrayList<>(reportBean.getContent());
-            contentList.addAll(page);
-            onListLoaded(page);
+            contentList.addAll(reportBean.getContent());
+            onListLoaded(reportBean.getContent());
         }
     }
 

@@ -119,9 +119,8 @@ public class UsersActivity extends BaseNormalListVActivity<UserViewModel, Refres
             if (this.currentPage == startPage) {
                 this.users.clear();
             }
-            List<UserBean.ContentDTO> page = new ArrayList<>(usres.getContent());
-            this.users.addAll(page);
-            onListLoaded(page);
+            this.users.addAll(usres.getContent());
+            onListLoaded(usres.getContent());
             return;
         }
         ((RefreshListBinding) this.binding).textView4.setText("用户 0人");

@@ -301,10 +301,9 @@ public class VisitRecordFragment extends BaseNormalListVFragment<VisitViewModel,
             if (currentPage == startPage) {
                 contentList.clear();
             }
-            List<VisitNotesBean.ContentDTO> page = new ArrayList<>(visitNotesBean.getContent());
-            contentList.addAll(page);
+            contentList.addAll(visitNotesBean.getContent());
             binding.tvTitle.setVisibility(contentList.size() > 0 ? View.VISIBLE : View.GONE);
-            onListLoaded(page);
+            onListLoaded(visitNotesBean.getContent());
         }
     }
 
