@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
@@ -20,7 +21,6 @@ import java.util.Locale;
  * 1000 (success).
  */
 public class PoiSearch {
-    private static final int CODE_SUCCESS = 1000;
     private static final int MAX_RESULTS = 10;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -44,7 +44,7 @@ public class PoiSearch {
         final PoiResult result = new PoiResult(query, search());
         handler.post(() -> {
             if (listener != null) {
-                listener.onPoiSearched(result, CODE_SUCCESS);
+                listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.Arrays;
@@ -18,7 +19,6 @@ import java.util.Collections;
  * query missing an end gets a null result and code 1901 (invalid parameter).
  */
 public class RouteSearch {
-    private static final int CODE_SUCCESS = 1000;
     private static final int CODE_INVALID_PARAMETER = 1901;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -45,7 +45,7 @@ public class RouteSearch {
             WalkStep step = new WalkStep(Arrays.asList(from, to));
             WalkPath path = new WalkPath(distance, Collections.singletonList(step));
             result = new WalkRouteResult(from, to, Collections.singletonList(path));
-            code = CODE_SUCCESS;
+            code = AMapException.CODE_AMAP_SUCCESS;
         }
         handler.post(() -> {
             if (listener != null) {
