@@ -156,8 +156,9 @@ public class FileUtils {
                 c = contentResolver.query(uri, null, null, null, null);
                 // An empty result, or one without the name column, leaves the name null. The cursor
                 // is closed in finally.
-                if (c != null && c.moveToFirst() && c.getColumnIndex(OpenableColumns.DISPLAY_NAME) >= 0) {
-                    name = c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+                int nameColumn = c == null ? -1 : c.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                if (nameColumn >= 0 && c.moveToFirst()) {
+                    name = c.getString(nameColumn);
                 }
             } finally {
                 if (c != null)
