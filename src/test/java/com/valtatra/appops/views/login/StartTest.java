@@ -46,6 +46,16 @@ public class StartTest {
         ((EditText) login.findViewById(R.id.etInputPsw)).setText(password);
     }
 
+    /** Agrees to the terms, logs in with the right password and waits until the login screen closes. */
+    private void logIn(String account) {
+        AppPreferences.getDefaultInstance().setUserProtocol(true);
+        Activity login = loginScreen();
+        AppRun.click(login, R.id.ivSelect);
+        type(login, account, "123456");
+        AppRun.click(login, R.id.tvLoginIn);
+        AppRun.await(login::isFinishing);
+    }
+
     @Test
     public void firstStartAsksForConsentOnce() {
         Activity login = loginScreen();
@@ -97,12 +107,7 @@ public class StartTest {
 
     @Test
     public void rightPasswordReachesHomeWithTheRole() {
-        AppPreferences.getDefaultInstance().setUserProtocol(true);
-        Activity login = loginScreen();
-        AppRun.click(login, R.id.ivSelect);
-        type(login, "ops", "123456");
-        AppRun.click(login, R.id.tvLoginIn);
-        AppRun.await(login::isFinishing);
+        logIn("ops");
         assertTrue(AppRun.follow() instanceof HomeActivity);
         assertEquals("YW", AppPreferences.getDefaultInstance().getCurrentRole());
         assertFalse(AppPreferences.getDefaultInstance().getToken().isEmpty());
@@ -111,23 +116,13 @@ public class StartTest {
     @Test
     public void aUserWithoutARoleStillReachesHome() {
         server.table("users").get(0).getAsJsonObject().add("loginType", new com.google.gson.JsonArray());
-        AppPreferences.getDefaultInstance().setUserProtocol(true);
-        Activity login = loginScreen();
-        AppRun.click(login, R.id.ivSelect);
-        type(login, "ops", "123456");
-        AppRun.click(login, R.id.tvLoginIn);
-        AppRun.await(login::isFinishing);
+        logIn("ops");
         assertTrue(AppRun.follow() instanceof HomeActivity);
     }
 
     @Test
     public void aUserWithTwoRolesPicksOne() {
-        AppPreferences.getDefaultInstance().setUserProtocol(true);
-        Activity login = loginScreen();
-        AppRun.click(login, R.id.ivSelect);
-        type(login, "lead", "123456");
-        AppRun.click(login, R.id.tvLoginIn);
-        AppRun.await(login::isFinishing);
+        logIn("lead");
         Activity select = AppRun.follow();
         assertTrue(select instanceof SelectRoleActivity);
         AppRun.click(select, R.id.img_bd);
