@@ -6,6 +6,8 @@ import android.preference.PreferenceManager;
 
 import com.base.library.base.BaseApplication;
 
+import app.config.utils.EncryptUtils;
+
 public class AppPreferences {
 
     public static AppPreferences instance = null;
@@ -142,7 +144,7 @@ public class AppPreferences {
         return preferences.getString(nameKey, "");
     }
 
-    // token and password are stored per phone number
+    // token and password are stored per phone number, the password only as its digest
     public void setToken(String token) {
         editor.putString(getPhone() + tokenKey, token).apply();
     }
@@ -159,7 +161,7 @@ public class AppPreferences {
     }
 
     public void setPassword(String pwd) {
-        editor.putString(getPhone() + passwordKey, pwd).apply();
+        editor.putString(getPhone() + passwordKey, EncryptUtils.encrypt(pwd)).apply();
     }
 
     public String getPassword() {

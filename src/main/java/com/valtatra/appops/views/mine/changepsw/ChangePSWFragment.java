@@ -46,8 +46,8 @@ public class ChangePSWFragment extends BaseNormalVFragment<EmptyMessageViewModel
 
             getStatusListener().onStart();
 
-            addDisposable(HttpMethods.getInstance().changePSW(AppPreferences.getDefaultInstance().getPhone(), EncryptUtils.encrypt(
-                    AppPreferences.getDefaultInstance().getPassword()), EncryptUtils.encrypt(
+            addDisposable(HttpMethods.getInstance().changePSW(AppPreferences.getDefaultInstance().getPhone(),
+                    AppPreferences.getDefaultInstance().getPassword(), EncryptUtils.encrypt(
                             binding.etOldPassword.getText().toString()))
                     .subscribeWith(new NullAbleObserver<String>() {
                         @Override

@@ -8,6 +8,7 @@ import androidx.navigation.Navigation;
 
 import com.base.common.base.mvvm.BaseNormalVFragment;
 import app.config.AppPreferences;
+import app.config.utils.EncryptUtils;
 import com.immotor.appops.R;
 import app.databinding2.ChangePasswordBinding;
 import app.message.empty.EmptyMessageViewModel;
@@ -29,7 +30,7 @@ public class ChangePSWPreFragment extends BaseNormalVFragment<EmptyMessageViewMo
 
     public void onNextClick(View view) {
         if (view.getId() == R.id.tvChangePSWNextStep) {
-            if (!AppPreferences.getDefaultInstance().getPassword().equals(binding.oldPasswordInput.getText().toString())) {
+            if (!AppPreferences.getDefaultInstance().getPassword().equals(EncryptUtils.encrypt(binding.oldPasswordInput.getText().toString()))) {
                 ToastUtils.show(getString(R.string.change_psw_old_psw_error));
                 return;
             }

@@ -76,7 +76,7 @@ public class ChangePswTest {
         type(change, R.id.etConfirm, "654321");
         AppRun.click(change, R.id.tvDone);
         AppRun.await(change::isFinishing);
-        assertEquals("654321", AppPreferences.getDefaultInstance().getPassword());
+        assertEquals(EncryptUtils.encrypt("654321"), AppPreferences.getDefaultInstance().getPassword());
         assertEquals(EncryptUtils.encrypt("654321"), server.table("users").get(0).getAsJsonObject().get("password").getAsString());
 
         AppPreferences.getDefaultInstance().setToken("");
