@@ -161,7 +161,10 @@ public class StatusViewRefreshDelegate extends StatusViewDelegate {
     @Override
     public void hideLoading() {
         if (getRefreshLayout() != null) {
-            // Only does anything when load-more is on.
+            // Ends a pull-to-refresh as showLoading does, and a load-more when that is on.
+            if (isRefreshEnabled()) {
+                getRefreshLayout().finishRefresh();
+            }
             if (isLoadMoreEnabled()) {
                 getRefreshLayout().finishLoadMore();
             }

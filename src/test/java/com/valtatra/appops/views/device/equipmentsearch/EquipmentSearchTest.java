@@ -2,13 +2,17 @@ package com.valtatra.appops.views.device.equipmentsearch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.immotor.appops.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valtatra.appops.AppRun;
 import com.valtatra.appops.views.device.DeviceRun;
 import com.valtatra.appops.views.device.DevicesFragment;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,6 +50,12 @@ public class EquipmentSearchTest {
         DevicesFragment tab = DeviceRun.devicesTab();
         AppRun.click(tab.getView().findViewById(R.id.tvInput));
         EquipmentSearchActivity screen = DeviceRun.next(EquipmentSearchActivity.class);
+
+        // a pull-to-refresh with nothing typed ends at once
+        SmartRefreshLayout pull = screen.findViewById(R.id.swipRefresh);
+        pull.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(RefreshState.None, pull.getState());
 
         search(screen, "1B0016", 1);
         openRow(screen);
