@@ -10,10 +10,13 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.base.library.base.delegate.StatusViewDelegate;
+
 import app.callback.mvp.MvpPresenter;
 import app.callback.mvp.PresenterBase;
 import app.callback.view.PageLifecycle;
 import app.callback.view.StateViewClickListener;
+import app.callback.view.StatefulPageView;
 
 import java.util.List;
 
@@ -121,6 +124,14 @@ public abstract class BaseListMvpFragment<P extends MvpPresenter, V extends View
      */
     public void setAdapter(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
+    }
+
+    /**
+     * The state view hands taps on its error views to onStateViewClick.
+     */
+    @Override
+    public StatefulPageView createStateView() {
+        return new StatusViewDelegate().setStateViewListener(this);
     }
 
     /**
