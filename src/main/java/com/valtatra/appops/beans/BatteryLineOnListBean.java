@@ -36,7 +36,7 @@ public class BatteryLineOnListBean extends BaseObservable {
 
     public void setList(List<BatteryLineOn> list) {
         this.list = list;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(168);
     }
 
     public void setPageCount(int pageCount) {
