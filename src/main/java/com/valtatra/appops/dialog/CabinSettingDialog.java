@@ -69,8 +69,8 @@ public class CabinSettingDialog extends BasePopupWindow {
 
     @Override
     public void showPopupWindow(View target) {
-        super.showPopupWindow(target);
         setPopupGravity(83);
+        super.showPopupWindow(target);
     }
 
     /**
