@@ -19,6 +19,15 @@ public class StatePagerFragmentAdapter extends FragmentStateAdapter {
         this.provider = provider;
     }
 
+    /**
+     * For a pager inside a fragment: its pages live in that fragment's child fragment manager.
+     */
+    public StatePagerFragmentAdapter(Fragment fragment, int count, StateFragmentProvider provider) {
+        super(fragment);
+        this.count = count;
+        this.provider = provider;
+    }
+
     @Override
     public Fragment createFragment(int position) {
         if (provider == null) return null;

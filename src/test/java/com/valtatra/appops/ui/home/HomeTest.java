@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.zxing.client.android.Intents;
 import com.immotor.appops.R;
@@ -56,8 +57,15 @@ public class HomeTest {
 
     public static <T> T page(FragmentActivity activity, Class<T> type) {
         AppRun.idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        return page(activity.getSupportFragmentManager(), type);
+    }
+
+    /** A page of a tab's own pager sits in the tab's child fragment manager. */
+    private static <T> T page(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
+            T inner = page(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
         }
         return null;
     }

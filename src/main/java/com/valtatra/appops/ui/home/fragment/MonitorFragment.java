@@ -174,7 +174,7 @@ public class MonitorFragment extends BaseNormalVFragment<BaseViewModel, ViewPage
     public final void initViews() {
         titles.add(getString(R.string.str_map));
         titles.add(getString(R.string.str_board));
-        pagerAdapter = new StatePagerFragmentAdapter(getActivity(), titles.size(), this::createPage);
+        pagerAdapter = new StatePagerFragmentAdapter(this, titles.size(), this::createPage);
         initNavigator();
         // Swiping is off, so pages change only through tabs or setCurrentItem.
         binding.viewPager.setUserInputEnabled(false);

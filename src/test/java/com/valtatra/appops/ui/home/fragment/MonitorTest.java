@@ -65,5 +65,10 @@ public class MonitorTest {
         Intent filter = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FilterContactActivity.class.getName(), filter.getComponent().getClassName());
         assertEquals(FilterContactActivity.TYPE_CACHED, filter.getIntExtra(FilterContactActivity.EXTRA_FROM, 0));
+
+        // A new intent rebuilds the tabs, and the old tab's pages go with it.
+        home.onNewIntent(new Intent(home, HomeActivity.class).putExtra("type", 1));
+        AppRun.idle();
+        assertFalse(map.isAdded());
     }
 }
