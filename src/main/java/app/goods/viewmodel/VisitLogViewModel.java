@@ -51,8 +51,8 @@ public class VisitLogViewModel extends BaseViewModel {
     public MutableLiveData<List<ImageBean>> images = new MutableLiveData<>();
 
     /**
-     * Add and edit both write commitResult, so an observer cannot tell which call finished. onFail
-     * does nothing, so a failed save posts nothing here.
+     * Add and edit both write commitResult, so an observer cannot tell which call finished. A failed
+     * save leaves it unchanged and shows its message through stateLiveData.
      */
     public LiveData<Object> addVisitLog2(Map<String, Object> params) {
         addDisposable(
@@ -66,7 +66,7 @@ public class VisitLogViewModel extends BaseViewModel {
 
                             @Override
                             public void onFail(ErrorMsgBean errorMsg) {
-
+                                stateLiveData.postValue(UiState.create(3).setError(errorMsg).setLoading(true));
                             }
                         })
         );
@@ -109,7 +109,7 @@ public class VisitLogViewModel extends BaseViewModel {
 
                             @Override
                             public void onFail(ErrorMsgBean errorMsg) {
-
+                                stateLiveData.postValue(UiState.create(3).setError(errorMsg).setLoading(true));
                             }
                         })
         );

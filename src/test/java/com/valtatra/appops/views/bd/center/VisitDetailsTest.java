@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.client.android.Intents;
 import com.immotor.appops.R;
@@ -185,6 +186,14 @@ public class VisitDetailsTest {
         AppRun.click(visit.binding.includedTitle.topRight);
         assertEquals(visit.getString(R.string.commit), visit.binding.includedTitle.topRight.getText().toString());
         visit.binding.etInput.setText("Cabinet moved");
+        // A save the server refuses (the visit is gone meanwhile) keeps the screen and says why.
+        JsonObject row = server.table("visits").get(1).getAsJsonObject();
+        JsonElement id = row.get("id");
+        row.addProperty("id", "gone");
+        AppRun.click(visit.binding.includedTitle.topRight);
+        AppRun.await(() -> "No such visit".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(visit.isFinishing());
+        row.add("id", id);
         AppRun.click(visit.binding.includedTitle.topRight);
         AppRun.await(visit::isFinishing);
         assertEquals("Cabinet moved", server.table("visits").get(1).getAsJsonObject().get("remark").getAsString());
